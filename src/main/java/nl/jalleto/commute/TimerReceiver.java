@@ -1,0 +1,17 @@
+package nl.jalleto.commute;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import unnamed.AsyncRunner;
+import unnamed.BroadcastActionHandler;
+
+public final class TimerReceiver extends BroadcastReceiver {
+
+  @Override
+  public void onReceive(Context context, Intent intent) {
+    // No filtering by action here; every intent this receiver gets is passed on with its context.
+    AsyncRunner.launch(this, new BroadcastActionHandler(intent, context, null));
+  }
+}

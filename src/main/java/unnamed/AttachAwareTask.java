@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.View;
+
+public abstract class AttachAwareTask extends LifecycleBase implements Runnable, ViewCallback, View.OnAttachStateChangeListener {
+    protected AttachAwareTask() {
+        super(0);
+    }
+}

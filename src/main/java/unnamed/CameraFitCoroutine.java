@@ -1,0 +1,87 @@
+package unnamed;
+
+import java.util.List;
+
+import org.maplibre.android.geometry.LatLng;
+import org.maplibre.android.geometry.LatLngBounds;
+
+/**
+ * Moves the camera: an explicit center wins; otherwise a single point is centered at zoom, and
+ * several points are fitted to their bounds.
+ */
+public final class CameraFitCoroutine extends BaseSuspendLambda implements TwoArgFunction {
+   public final LatLng center;
+   public final double zoom;
+   public final List points;
+   public final MutableState2 mapFlow;
+
+   public CameraFitCoroutine(LatLng center, double zoom, List points, MutableState2 mapFlow, ContinuationHandle continuation) {
+      super(2, continuation);
+      this.center = center;
+      this.zoom = zoom;
+      this.points = points;
+      this.mapFlow = mapFlow;
+   }
+
+   @Override
+   public final ContinuationHandle create(ContinuationHandle continuation, Object value) {
+      List points = this.points;
+      MutableState2 mapFlow = this.mapFlow;
+      return new CameraFitCoroutine(this.center, this.zoom, points, mapFlow, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object scopeArg, Object continuationArg) {
+      TaskScope scope = (TaskScope) scopeArg;
+      // Runs the body on a fresh copy and always returns Unit.
+      CameraFitCoroutine task = (CameraFitCoroutine) this.create((ContinuationHandle) continuationArg, scope);
+      KotlinUnit unit = KotlinUnit.INSTANCE;
+      task.invokeBody(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeBody(Object result) {
+      Checks.throwIfFailure(result);
+      // The map value is null until the map is ready, and then nothing happens.
+      org.maplibre.android.maps.f targetMap = (org.maplibre.android.maps.f) this.mapFlow.getValue();
+      KotlinUnit unit = KotlinUnit.INSTANCE;
+      if (targetMap != null) {
+         org.maplibre.android.maps.m map = targetMap.d;
+         double mapZoom = this.zoom;
+         LatLng target = this.center;
+         if (target != null) {
+            targetMap.a(new PositionCameraUpdate(target, -1.0D, -1.0D, -1.0D, -1.0D, -1.0D, mapZoom, null));
+            return unit;
+         }
+
+         List points = this.points;
+         // One point gives no area to fit, so it is centered at the given zoom instead.
+         if (points.size() == 1) {
+            LatLng position = new LatLng(((Circle) points.get(0)).lat, ((Circle) points.get(0)).lng);
+            PositionCameraUpdate update = new PositionCameraUpdate(position, -1.0D, -1.0D, -1.0D, -1.0D, -1.0D, mapZoom, null);
+            targetMap.c();
+            map.h(targetMap, update);
+            return unit;
+         }
+
+         // No points means the camera stays where it is.
+         if (points.size() > 1) {
+            // Fit the camera to the bounds of all points.
+            BoundsBuilder builder = new BoundsBuilder((byte) 1);
+            // Every element must be a Circle, or the cast throws ClassCastException.
+            for (Circle circle : (List<Circle>) points) {
+               LatLng position = new LatLng(circle.lat, circle.lng);
+               builder.points.add(position);
+            }
+
+            LatLngBounds latLngBounds = builder.build();
+            BoundsCameraUpdate update = new BoundsCameraUpdate(latLngBounds);
+            targetMap.c();
+            map.h(targetMap, update);
+         }
+      }
+
+      return unit;
+   }
+}

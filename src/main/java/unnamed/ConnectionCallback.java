@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.os.Bundle;
+
+public final class ConnectionCallback extends BaseCallback {
+  public final com.google.android.gms.common.internal.a client;
+
+  public ConnectionCallback(com.google.android.gms.common.internal.a client, int i, Bundle bundle) {
+    super(client, i, bundle);
+    this.client = client;
+  }
+
+  /**
+   * The fallback reports SUCCESS through the same call that failures use, and always returns true.
+   */
+  @Override
+  public final boolean onFallback() {
+    this.client.i.c(ConnectionStatus.SUCCESS);
+    return true;
+  }
+
+  @Override
+  public final void onConnectionFailed(ConnectionStatus status) {
+    this.client.i.c(status);
+    System.currentTimeMillis();
+  }
+}

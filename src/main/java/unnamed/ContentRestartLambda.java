@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Restart callback that re-renders with the captured arguments.
+ */
+public final class ContentRestartLambda implements FunctionTwo {
+
+    public final LongOperation state;
+    public final SuspendFunction2 content;
+    public final Modifier modifier;
+    public final ComposeContext density;
+    public final int flags;
+    public final byte sourceFlags;
+
+    public ContentRestartLambda(LongOperation state, SuspendFunction2 content, Modifier modifier, ComposeContext density, int flags, int sourceFlags) {
+        this.state = state;
+        this.content = content;
+        this.modifier = modifier;
+        this.density = density;
+        this.flags = flags;
+        this.sourceFlags = (byte)sourceFlags;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer)p1;
+        Integer integer = (Integer)p2;
+        // Unboxing rejects a null Integer. The value itself is unused.
+        integer.intValue();
+        // Bit 0 is forced on before the flags are adjusted for the restarted call.
+        int changed = ComposeInts.updateChangedFlags(flags | 1);
+        ComposableInvoker.render(state, content, modifier, density, composer, changed, sourceFlags);
+        return KotlinUnit.INSTANCE;
+    }
+}

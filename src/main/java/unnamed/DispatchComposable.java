@@ -1,0 +1,470 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.List;
+
+/**
+ * Holds several composable bodies taking (composer, flags), picked by caseId. Captured fields are
+ * cast per case, so caseId and the argument order must agree.
+ */
+public final class DispatchComposable implements FunctionTwo {
+		
+  public final byte caseId;
+  
+  public final Object captured5;
+  public final Object captured4;
+  public final Object captured3;
+  public final Object captured2;
+  public final Object captured1;
+
+  
+  public DispatchComposable(Object d2data1, Object d2data2, Object d2data3, Object d2data4, Object d2data5, byte caseId) {
+    this.caseId = caseId;
+    captured1 = d2data1;
+    captured2 = d2data2;
+    captured3 = d2data3;
+    captured4 = d2data4;
+    captured5 = d2data5;
+  }
+
+  /**
+   * This constructor always selects case 3 and ignores defaults.
+   */
+  public DispatchComposable(RouteArgs navArgs, RouteController controller, Object d2data3, Object d2data4, NavHostState hostState, int defaults) {
+    this.caseId = 3;
+    captured1 = navArgs;
+    captured2 = controller;
+    captured3 = d2data3;
+    captured4 = d2data4;
+    captured5 = hostState;
+  }
+
+
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    NodeFactory nodeFactory = LayoutNodes.FACTORY;
+    SlotMarker empty = RememberSlots.EMPTY;
+    KotlinUnit unit = KotlinUnit.INSTANCE;
+    
+    switch (caseId) {
+      case 0: {
+        BackStackEntry state1 = (BackStackEntry) captured1;
+        ModelHolder model = (ModelHolder) captured2;
+        ScreenState eventSink = (ScreenState) captured3;
+        ScreenCallbacks state2 = (ScreenCallbacks) captured4;
+        EntryModel state3 = (EntryModel) captured5;
+
+        UiComposer composer = (UiComposer) obj;
+        int flags0 = ((Integer) obj2).intValue();
+        // The body runs only when shouldExecute allows it, judged from the low two flag bits.
+        // Otherwise skipToGroupEnd keeps the group structure intact.
+        if (composer.shouldExecute(flags0 & 1, (flags0 & 3) != 2)) {
+
+          // A single | rather than || makes both change checks always run. The callback is rebuilt
+          // when either input changed or nothing is remembered yet.
+          boolean arg1 = composer.changedInstance(state1) | composer.changedInstance(model);
+          Object rv = composer.rememberedValue();
+          if (arg1 || rv == empty) {
+            LayoutMode popup1 = new LayoutMode(state2, state1, model, (byte) 9);
+            composer.updateRememberedValue(popup1);
+            rv = popup1;
+          }
+          ComposeSpacing.disposableEffect(state1, (FunctionOne) rv, composer);
+          EntryHost.content(state1, eventSink, ComposeLambdas.composableLambda(-497631156, new EntryContent(state3, state1, (byte) 17), composer), composer, 384);
+        }
+        else {
+          composer.skipToGroupEnd();
+        }
+        return unit;
+      }
+
+
+      case 1: {
+        UiModifier modifier = (UiModifier) captured1;
+        MutableState2 state4 = (MutableState2) captured2; 
+        ScopeLambda content = (ScopeLambda) captured3;
+        ComposeButtonHolder buttonHolder = (ComposeButtonHolder) captured4;
+        FunctionZero clickAction = (FunctionZero) captured5;
+
+        UiComposer composer2 = (UiComposer) obj;
+        int res = ((Integer) obj2).intValue();
+        if (composer2.shouldExecute(res & 1, (res & 3) != 2)) {
+
+          Object rv = composer2.rememberedValue();
+
+
+          // Remembered once with no inputs checked, so a later different state4 does not rebuild
+          // the callback.
+          if (rv == empty) {
+            StateSetter popup3 = new StateSetter(state4, (byte) 23);
+            composer2.updateRememberedValue(popup3);
+            rv = popup3;
+          }
+
+          UiModifier modifier2 = HubHelpers.withAction(modifier, (FunctionOne) rv);
+          LayoutPolicy pr = ComposeLayout.boxPolicy(LayoutKeys.boxAlignment, true);
+          // The 64-bit compound key is folded to an int before it is stored on the node.
+          int currentCompositeKeyHash = Long.hashCode(composer2.compoundKeyHash);
+          Object sm = composer2.currentLocals();
+          UiModifier modifier3 = ComposeUtils.materialize(composer2, modifier2);
+          NodeDefaults.companion.getClass();
+
+          // Node steps keep a fixed order: start, create or reuse, set policy, locals and key
+          // hash, finishUpdate, then modifier, children, and endGroup(true).
+          composer2.startNode();
+          if (composer2.inserting) {
+            composer2.createNode(nodeFactory);
+          } else {
+            composer2.useNode();
+          }
+          CommonHelpers.set(LayoutKeys.setMeasurePolicy, composer2, pr);
+          CommonHelpers.set(LayoutKeys.setLocals, composer2, sm);
+          Integer valueOf = Integer.valueOf(currentCompositeKeyHash);
+          CommonHelpers.set(LayoutKeys.setCompositeKeyHash, composer2, valueOf);
+          CommonHelpers.finishUpdate(composer2);
+          CommonHelpers.set(LayoutKeys.setModifier, composer2, modifier3);
+          content.render(composer2, 0);
+          buttonHolder.draw(clickAction, composer2, 6);
+          composer2.endGroup(true);
+        }
+        else {
+          composer2.skipToGroupEnd();
+        }
+        return unit;
+      }
+
+
+      case 2: {
+        Context context = (Context) captured1;
+        FunctionZero audioSource = (FunctionZero) captured2;
+        MutableState2 isSetupComplete = (MutableState2) captured3;
+        MutableState2 state6 = (MutableState2) captured4;
+        MutableState2 state7 = (MutableState2) captured5;
+
+        UiComposer composer3 = (UiComposer) obj;
+        int flags3 = ((Integer) obj2).intValue();
+        if (composer3.shouldExecute(flags3 & 1, (flags3 & 3) != 2)) {
+
+          // audioSource is compared with changed, while context uses changedInstance.
+          boolean arg2 = composer3.changedInstance(context) | composer3.changed(audioSource);
+          Object rv = composer3.rememberedValue();
+          if (arg2 || rv == empty) {
+
+            NavLambda popup5 = new NavLambda(context, audioSource, isSetupComplete, state6, state7, (byte) 2);
+            composer3.updateRememberedValue(popup5);
+            rv = popup5;
+
+          }
+          ComposeUtils.button((FunctionZero) rv, null, false, null, null, null, HubHelpers.buttonContent, composer3, 805306368, 510);
+        }
+        else {
+          composer3.skipToGroupEnd();
+        }
+        return unit;
+      }
+
+
+      case 3: {
+        RouteArgs navArgs = (RouteArgs) captured1;
+        RouteController controller = (RouteController) captured2;
+        NavHostState hostState = (NavHostState) captured5; 
+
+        UiComposer composer4 = (UiComposer) obj;
+        ((Integer) obj2).getClass();
+        // The incoming flags are only unboxed. navHost gets flags from changedFlags(1) instead.
+        int res2 = ColumnHelper.changedFlags(1);
+        NavRouter.navHost(navArgs, controller, captured3, captured4, hostState, composer4, res2);
+        return unit;
+      }
+
+
+      case 4: {
+        Context context2 = (Context) captured1;
+        TextState label = (TextState) captured2;
+        TextState summary = (TextState) captured3;
+        SetupState controller2 = (SetupState) captured4;
+        MutableState2 state10 = (MutableState2) captured5;
+
+        UiComposer composer5 = (UiComposer) obj;
+        int flags5 = ((Integer) obj2).intValue();
+        if (composer5.shouldExecute(flags5 & 1, (flags5 & 3) != 2)) {
+
+          // resId4 is reassigned before each row that takes it, so each row gets its own icon id.
+          int resId4 = (int) 2131165237;
+          boolean arg3 = composer5.changedInstance(context2);
+
+          Object rv = composer5.rememberedValue();
+          if (arg3 || rv == empty) {
+
+            ContextAction popup6 = new ContextAction(context2, (byte) 16);
+            composer5.updateRememberedValue(popup6);
+            rv = popup6;
+
+          }
+
+          ComposeButton.settingRow("Navigate when Android Auto connects", "Workday mornings from home to the office, afternoons from the office home", resId4, (FunctionZero) rv, ComposeLambdas.composableLambda(-312983354, new ContextSection(context2, (byte) 12), composer5), composer5, 24630, 0);
+
+          // Each branch opens a group with its own key. The empty group in the else keeps both
+          // paths group-balanced.
+          if (label == null || summary == null) {
+            composer5.startGroup(1811571900);
+            resId4 = 2131165259;
+
+            boolean arg4 = composer5.changedInstance(controller2);
+            Object rv2 = composer5.rememberedValue();
+            if (arg4 || rv2 == empty) {
+
+              SetupAction popup4 = new SetupAction(controller2, (byte) 14);
+              composer5.updateRememberedValue(popup4);
+              rv2 = popup4;
+
+            }
+            ComposeButton.settingRow("Save your home and office first", "Navigate tab, Add place", resId4, (FunctionZero) rv2, null, composer5, 54, 16);
+
+            composer5.endGroup(false);
+          }
+          else {
+            composer5.startGroup(1811743919);
+            composer5.endGroup(false);
+          }
+          // The whole auto-navigation block, including its group, exists only while isAutoNav is
+          // true.
+          if (AppPrefs.INSTANCE.isAutoNav(context2)) {
+            composer5.startGroup(1811840019);
+            ComposeSpacing.spacer(0, composer5);
+
+            List<Boolean> options;
+            // Choices are false then true. The selected one comes from "auto_nav_ask", which
+            // defaults to false.
+            options = CollectionUtils.listOf(new Boolean[] {
+              Boolean.valueOf(false),
+              Boolean.valueOf(true)
+            });
+
+            boolean autoNavAsk = AppPrefs.INSTANCE.getPrefs(context2).getBoolean("auto_nav_ask", false);
+
+            Object rv3 = composer5.rememberedValue();
+            // The label mapper has no inputs, so it is created once and reused.
+            if (rv3 == empty) {
+
+              OptionLabel popup1 = new OptionLabel((byte) 13);
+              composer5.updateRememberedValue(popup1);
+              rv3 = popup1;
+
+            }
+
+            boolean arg5 = composer5.changedInstance(context2);
+            Object rv4 = composer5.rememberedValue();
+            if (arg5 || rv4 == empty) {
+
+              PrefToggle popup2 = new PrefToggle(context2, (byte) 18);
+              composer5.updateRememberedValue(popup2);
+              rv4 = popup2;
+
+            }
+            ComposeSpacing.choiceRow("Start", null, 2131165211, options, autoNavAsk, (FunctionOne) rv3, (FunctionOne) rv4, composer5, 199734);
+
+            ComposeSpacing.spacer(0, composer5);
+
+            UiModifier modifier4 = ComposeLambdas.padding(ModifierRoot.INSTANCE, 0.0f, 0.0f, 0.0f, 12.0f, 7);
+            StackPolicy policy = ColumnPolicies.column(CollectionUtils.verticalTop, LayoutKeys.startAlignment, composer5, 0);
+
+            int currentCompositeKeyHash2 = Long.hashCode(composer5.compoundKeyHash);
+            Object sm2 = composer5.currentLocals();
+            UiModifier modifier3 = ComposeUtils.materialize(composer5, modifier4);
+            NodeDefaults.companion.getClass();
+
+
+            // Opens the column node that the endGroup(true) after the flow row closes.
+            composer5.startNode();
+            if (composer5.inserting) {
+              composer5.createNode(nodeFactory);
+            } else {
+              composer5.useNode();
+            }
+            CommonHelpers.set(LayoutKeys.setMeasurePolicy, composer5, policy);
+            CommonHelpers.set(LayoutKeys.setLocals, composer5, sm2);
+            Integer valueOf = Integer.valueOf(currentCompositeKeyHash2);
+            CommonHelpers.set(LayoutKeys.setCompositeKeyHash, composer5, valueOf);
+            CommonHelpers.finishUpdate(composer5);
+            CommonHelpers.set(LayoutKeys.setModifier, composer5, modifier3);
+            ComposeButton.settingRow("Workdays", null, 2131165245, null, null, composer5, 54, 24);
+
+            // The flow row is indented 56 on the start and 16 on the end, inside the column.
+            UiModifier modifier5 = ComposeLambdas.padding(ModifierRoot.INSTANCE, 56.0f, 0.0f, 16.0f, 0.0f, 10);
+            SpacedArrangement params = new SpacedArrangement(6.0f, new AlignmentSpec((byte) 0));
+            ComposeSpacing.flowRow(modifier5, params, null, null, 0, 0, ComposeLambdas.composableLambda(-1196680442, new ContextRow(context2, (byte) 8), composer5), composer5, 1572918, 60);
+            composer5.endGroup(true);
+            ComposeSpacing.spacer(0, composer5);
+
+
+            TimeWindow workWindow = AppPrefs.INSTANCE.getIntSetting(context2);
+            String str3 = "To work between";
+            boolean arg6 = composer5.changedInstance(context2);
+            Object rv5 = composer5.rememberedValue();
+            if (arg6 || rv5 == empty) {
+
+              PrefToggle popup7 = new PrefToggle(context2, (byte) 19);
+              composer5.updateRememberedValue(popup7);
+              rv5 = popup7;
+
+            }
+            CarScreens.timeRangeRow(str3, workWindow, (FunctionOne) rv5, composer5, 6);
+            ComposeSpacing.spacer(0, composer5);
+
+
+            TimeWindow homeWindow = AppPrefs.INSTANCE.getEveningWindow(context2);
+
+            boolean arg7 = composer5.changedInstance(context2);
+            Object rv6 = composer5.rememberedValue();
+            if (arg7 || rv6 == empty) {
+
+              PrefToggle popup8 = new PrefToggle(context2, (byte) 20);
+              composer5.updateRememberedValue(popup8);
+              rv6 = popup8;
+
+            }
+            CarScreens.timeRangeRow("Home between", homeWindow, (FunctionOne) rv6, composer5, 6);
+
+            ComposeSpacing.spacer(0, composer5);
+            resId4 = 2131165240;
+
+            boolean arg8 = composer5.changedInstance(context2);
+            Object rv7 = composer5.rememberedValue();
+            if (arg8 || rv7 == empty) {
+
+              ContextAction popup9 = new ContextAction(context2, (byte) 17);
+              composer5.updateRememberedValue(popup9);
+              rv7 = popup9;
+
+            }
+            ComposeButton.settingRow("Ask about a stop when leaving work", "Notification when you reach the car after work; the answer becomes the destination", resId4, (FunctionZero) rv7, ComposeLambdas.composableLambda(-270037836, new ContextSection(context2, (byte) 13), composer5), composer5, 24630, 0);
+
+            // The stop rows show unless "ask_stops" is stored as false, because it defaults to
+            // true.
+            if (AppPrefs.INSTANCE.getPrefs(context2).getBoolean("ask_stops", true)) {
+
+              composer5.startGroup(1813268716);
+              String str6 = AppPrefs.INSTANCE.getPrefs(context2).getString("store_place", (String) null);
+
+              TextState storePlace;
+              // A missing saved id, or one that findPlace cannot resolve, falls back to the
+              // default STORE place. If that is null too, the fallback text is shown.
+              if (str6 == null || (storePlace = CommonHelpers.findPlace(context2, str6)) == null) {
+                storePlace = CommonHelpers.defaultPlace(context2, PlaceKind.STORE);
+              }
+
+              TextState visitPlace;
+              String playlistUri = AppPrefs.INSTANCE.getVisitPlace(context2);
+              if (playlistUri != null) {
+                visitPlace = CommonHelpers.findPlace(context2, playlistUri);
+              } else {
+                visitPlace = null;
+              }
+              String str8 = "None: add a place of kind Store";
+
+              String title;
+              if (storePlace == null || (title = storePlace.name) == null) 
+                title = str8;
+
+
+              resId4 = 2131165232;
+
+              Object rv8 = composer5.rememberedValue();
+              if (rv8 == empty) {
+
+                // Both rows toggle the same state10, told apart by case id 0 and 1. Each callback
+                // is remembered once.
+                rv8 = new StateToggle(state10, (byte) 0);
+                composer5.updateRememberedValue(rv8);
+              }
+
+
+              ComposeButton.settingRow("Supermarket", title, resId4, (FunctionZero) rv8, null, composer5, (int) 3078, (int) 16);
+
+
+              String str9;
+              if (visitPlace != null) {
+                String visitName = visitPlace.name;
+                // The day comes from "visit_day", default 2, looked up in dayNames.
+                String suffix = visitName + " on " + CarScreens.dayNames.get(Integer.valueOf(AppPrefs.INSTANCE.getPrefs(context2).getInt("visit_day", 2))) + " (asked instead of the supermarket)";
+                str9 = suffix;
+              } else {
+                str9 = "None";
+              }
+
+              resId4 = 2131165228;
+
+              Object rv9 = composer5.rememberedValue();
+              if (rv9 == empty) {
+
+                rv9 = new StateToggle(state10, (byte) 1);
+                composer5.updateRememberedValue(rv9);
+              }
+
+
+              ComposeButton.settingRow("Weekly visit", str9, resId4, (FunctionZero) rv9, null, composer5, (int) 3078, (int) 16);
+
+              composer5.endGroup(false);
+
+            } else {
+
+              composer5.startGroup(1813855887);
+              composer5.endGroup(false);
+            }
+            // Closes the group opened when isAutoNav was true.
+            composer5.endGroup(false);
+          }
+          else {
+
+            composer5.startGroup(1813865807);
+            composer5.endGroup(false);
+          }
+        }
+        else {
+
+          composer5.skipToGroupEnd();
+        }
+        return unit;
+      }
+
+
+      default: {
+        Context context3 = (Context) captured1;
+        PlaybackStateHolder playbackState = (PlaybackStateHolder) captured2;
+        MutableState2 state8 = (MutableState2) captured3;
+        MutableState2 state9 = (MutableState2) captured4;
+        MutableState2 state11 = (MutableState2) captured5;
+
+        UiComposer composer6 = (UiComposer) obj;
+        int flags6 = ((Integer) obj2).intValue();
+        if (composer6.shouldExecute(flags6 & 1, (flags6 & 3) != 2)) {
+
+          // The button is enabled only when the state8 text has at least 16 characters and state9
+          // is false.
+          boolean arg5 = ((String) state8.getValue()).length() >= 16 && !((Boolean) state9.getValue()).booleanValue();
+
+          boolean arg6 = composer6.changedInstance(context3) | composer6.changedInstance(playbackState);
+          Object rv = composer6.rememberedValue();
+          if (arg6 || rv == empty) {
+
+            NavLambda popup5 = new NavLambda(context3, playbackState, state8, state9, state11, (byte) 3);
+            composer6.updateRememberedValue(popup5);
+            rv = popup5;
+
+          }
+          ComposeUtils.button((FunctionZero) rv, null, arg5, null, null, null, ComposeSpacing.buttonContent, composer6, 805306368, 506);
+        }
+        else {
+
+          composer6.skipToGroupEnd();
+        }
+        return unit;
+      }
+
+    }
+  }
+	
+}

@@ -1,0 +1,36 @@
+package unnamed
+
+class FallbackHandler {
+    @JvmField
+    var primaryHandler: RequestHandler? = null
+    @JvmField
+    var secondaryHandler: RequestHandler? = null
+    @JvmField
+    var dispatcher: TaskScope? = null
+    @JvmField
+    var dispatcherSlot: ValueProvider = DispatcherSupplier(this, 26)
+
+    // Goes to the primary handler's parent when it has one, otherwise to the secondary handler.
+    suspend fun invokeWithFallback(l: Long, l2: Long): PackedLong {
+        // Falls back only when the primary handler or its parent is null; a null secondary handler
+        // gives a zero result.
+        if (primaryHandler?.parentHandler() == null) {
+            val fallback = secondaryHandler
+            return if (fallback == null) PackedLong(0L) else fallback.resolvePair(l, l2)
+        }
+
+        val primaryDispatcher = primaryHandler?.parentHandler() ?: return PackedLong(0L)
+        return primaryDispatcher.resolvePair(l, l2)
+    }
+
+    suspend fun invokePrimary(l: Long): PackedLong {
+        // There is no secondary fallback here; a missing primary handler or parent yields zero.
+        val primaryDispatcher = primaryHandler?.parentHandler() ?: return PackedLong(0L)
+        return primaryDispatcher.resolveSingle(l)
+    }
+
+    fun getDispatcher(): TaskScope {
+        // A null value from the slot falls back to the shared default scope.
+        return dispatcherSlot.get() as TaskScope? ?: DefaultScope.instance
+    }
+}

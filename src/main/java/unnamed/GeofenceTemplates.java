@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.List;
+
+/**
+ * Holds the static template catalogue and the composable panel for it.
+ */
+public abstract class GeofenceTemplates {
+
+    public static final List templates;
+
+    public static final void GeofenceTemplatesPanel(final TemplatePanelState state, Composer composer, final int changed) {
+        composer.startRestartGroup(1758826751);
+        // 4 marks state as changed and 2 as unchanged, ORed with the caller's bits.
+        int $dirty = (composer.changed(state) ? 4 : 2) | changed;
+        // When skipping is allowed and nothing changed, the group is closed without running the
+        // body.
+        if (composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+            Context context = (Context)composer.consume(CompositionLocals.LocalContext);
+            TemplateCallbacks callbacks = state.callbacks;
+            boolean needsUpdate = (($dirty & 0xe) == 4 || composer.changed(state)) | composer.changed(callbacks) | composer.changed(context);
+            Object remembered = composer.rememberedValue();
+            // The listener is rebuilt only on first use or when state, callbacks or context
+            // change. Otherwise the button receives the same instance.
+            if (needsUpdate || remembered == ComposerSentinels.Empty) {
+                remembered = new EditListener(state, callbacks, context, (byte) 23);
+                composer.updateRememberedValue(remembered);
+            }
+            ComposeButton.Content(null, (FunctionOne) remembered, composer, 0, 1);
+        } else {
+            composer.endGroup();
+        }
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            // On restart the panel recomposes with the same state and the original changed flags.
+            endRestartGroup.updateScope = new ScopeRestartLambda(state, changed, (byte) 1);
+        }
+    }
+
+    static {
+        // Each place gets its own enter and exit action instance.
+        EnterGeofenceAction entergeofenceaction = new EnterGeofenceAction(Place.HOME);
+        ExitGeofenceAction exitgeofenceaction = new ExitGeofenceAction(Place.HOME);
+        EnterGeofenceAction entergeofenceaction1 = new EnterGeofenceAction(Place.OFFICE);
+        ExitGeofenceAction exitgeofenceaction1 = new ExitGeofenceAction(Place.OFFICE);
+        EnterGeofenceAction entergeofenceaction2 = new EnterGeofenceAction(Place.CAR);
+        ExitGeofenceAction exitgeofenceaction2 = new ExitGeofenceAction(Place.CAR);
+
+        // Three groups in fixed order. Beacons pairs found/lost for home, office and car. Android
+        // Auto holds connect and disconnect. Areas uses true for near/entered and false for
+        // away/left.
+        templates = CollectionUtils.listOf(
+            new BundleEntry[] {
+                new BundleEntry("Beacons", CollectionUtils.listOf(new BundleEntry[] {new BundleEntry("Home found", entergeofenceaction), new BundleEntry("Home lost", exitgeofenceaction), new BundleEntry("Office found", entergeofenceaction1), new BundleEntry("Office lost", exitgeofenceaction1), new BundleEntry("Car found", entergeofenceaction2), new BundleEntry("Car lost", exitgeofenceaction2)})),
+                new BundleEntry("Android Auto", CollectionUtils.listOf(new BundleEntry[] {new BundleEntry("Connected", ConnectAction.INSTANCE), new BundleEntry("Disconnected", DisconnectAction.INSTANCE)})),
+                new BundleEntry("Areas", CollectionUtils.listOf(new BundleEntry[] {new BundleEntry("Near home", new ProximityAction(true)), new BundleEntry("Away from home", new ProximityAction(false)), new BundleEntry("Store entered", new StoreAction(true)), new BundleEntry("Store left", new StoreAction(false))}))
+            }
+        );
+    }
+}

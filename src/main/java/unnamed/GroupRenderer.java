@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class GroupRenderer implements SuspendFunction2 {
+
+    public final GroupOwner owner;
+    public final int index;
+
+    public GroupRenderer(GroupOwner owner, int index) {
+        this.owner = owner;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object integer) {
+        dh0 composer = (dh0) o;
+        int i = (Integer) integer;
+        // Content renders only when composer.S accepts the flag bits in i. Otherwise composer.V()
+        // is called.
+        if (composer.S(i & 1, (i & 3) != 2)) {
+            GroupOwner owner = this.owner;
+            Group group = owner.b.a;
+            int index = this.index;
+            GroupInfo info = group.find(index);
+            // This converts the flat index to a position inside its group. For example, index 7 in
+            // a group starting at 5 gives 2.
+            int i1 = index - info.a;
+            ((Renderable) info.c.d).render(owner.c, i1, composer, 0);
+        } else {
+            composer.V();
+        }
+
+        return KotlinUnit.a;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ObservableStateNode extends BaseFragment implements StateObserver {
+    public FunctionOne listener;
+    public NodeState state;
+
+    @Override
+    public final void onStateChanged(NodeState state) {
+        // An equal state is ignored, so the listener fires only on change, after the field is
+        // updated.
+        if (Objects2.equals(this.state, state)) {
+            return;
+        }
+        this.state = state;
+        this.listener.invoke(state);
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed
+
+class ProbeCoroutine(
+    @JvmField
+    val service: PlaylistRequest,
+    @JvmField
+    val variant: Byte,
+) : suspend (TaskScope) -> Unit {
+
+    override suspend fun invoke(scope: TaskScope) {
+        // Any variant other than 0 or 1 takes the last branch.
+        when (variant.toInt()) {
+            0 -> {
+                service.run()
+            }
+
+            1 -> {
+                val reporter = ReportService(service, 5)
+                val successFlow = FlowBuilders.fromSupplier(reporter)
+                val unique = FlowOperators.deduplicate(
+                    successFlow,
+                    FlowOperators.defaultKey,
+                    EqualityRules.changeCheck,
+                )
+                val tracker = ServiceCollector(service, 0)
+                val extractor = ValueRef()
+                unique.collect(FlowTransform(extractor, tracker, 0))
+            }
+
+            else -> {
+                val reporter = ReportService(service, 4)
+                val successFlow = FlowBuilders.fromSupplier(reporter)
+                val converter = KeyExtractor(5)
+                // This branch compares the KeyExtractor key with default equality. Variant 1 uses
+                // the default key with a change check instead.
+                val unique = FlowOperators.deduplicate(
+                    successFlow,
+                    converter,
+                    FlowOperators.defaultEquality,
+                )
+                unique.collect(ServiceCollector(service, 1))
+            }
+        }
+    }
+}

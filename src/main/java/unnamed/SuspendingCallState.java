@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendingCallState extends ContinuationBase2 {
+
+    public Object result;
+    public int label;
+    public final FlowTransform owner;
+
+    public SuspendingCallState(FlowTransform owner, CoroutineOwner completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invokeSuspend(Object p1) {
+        this.result = p1;
+        // The sign bit in label marks a resumption. transform is re-entered with null input and
+        // this continuation.
+        label |= Integer.MIN_VALUE;
+        return owner.transform(null, this);
+    }
+}

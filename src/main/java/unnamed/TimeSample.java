@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A SampleBase with a mutable timestamp that callers set directly.
+ */
+public final class TimeSample extends SampleBase {
+
+    public long timestamp;
+}

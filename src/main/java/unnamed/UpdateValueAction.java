@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * One-argument suspend lambda that recomputes the value for key and publishes it.
+ */
+public final class UpdateValueAction extends BaseSuspendLambda implements FunctionOne {
+
+    public final ValueStore owner;
+    public final Object key;
+
+    public UpdateValueAction(ValueStore valueStore, Object key, SuspendContinuation continuation) {
+        super(1, continuation);
+        this.owner = valueStore;
+        this.key = key;
+    }
+
+    @Override
+    public final Object invoke(Object continuation) {
+        UpdateValueAction action = new UpdateValueAction(this.owner, this.key, (SuspendContinuation) continuation);
+        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+        action.invokeSuspend(kotlinUnit);
+        return kotlinUnit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object object;
+        Checks.throwIfFailure(obj);
+        ValueStore store = this.owner;
+        // prepare must run before compute. The result goes to the holder state first, then to the
+        // flow.
+        store.prepare();
+        object = store.compute(this.key);
+        store.holder.state.setValue(object);
+        store.flow.setValue(object);
+        return KotlinUnit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Toggles a radio from the app and reports a failure as a short message.
+ */
+class WifiToggleAction(
+    private val context: Context,
+    private val enable: RadioStation,
+    private val enabled: Boolean,
+    val pending: RequestGate,
+    private val busyState: MutableState<Boolean?>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        // enabled is the current state, so the rule asks for the opposite.
+        val toggled = RuleEngine.applyRule(context, enable, !enabled, "tapped in app")
+        // Busy is cleared before the message, because runWithText suspends until that message is
+        // answered.
+        busyState.value = false
+        if (toggled == false) {
+            val detail = when (ShizukuManager.shellStatus()) {
+                ShellStatus.READY ->
+                    "Could not turn ${enable.displayName} ${if (enabled) "off" else "on"}, see the notification"
+                else -> "Could not switch ${enable.displayName}: Shizuku ${ShizukuManager.shellStatus().displayName}"
+            }
+            RequestGate.runWithText(pending, detail)
+        }
+    }
+}
