@@ -3,9 +3,9 @@ package unnamed;
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
 
-public class ArrayTypeAdapterFactory implements AdapterFactory {
+public class ArrayTypeAdapterFactory implements TypeAdapterFactory {
     @Override
-    public final ValueAdapter create(AdapterRegistry adapterRegistry, TypeRef typeRef) {
+    public final JsonAdapter create(GsonContext adapterRegistry, TypeToken typeRef) {
         Type componentType;
         Type type = typeRef.type;
         // Covers both generic arrays and array classes; any other type yields null.
@@ -23,7 +23,7 @@ public class ArrayTypeAdapterFactory implements AdapterFactory {
         }
         // The component adapter is looked up through the registry before the array adapter is
         // built.
-        ValueAdapter componentAdapter = adapterRegistry.getAdapter(new TypeRef<>(componentType));
+        JsonAdapter componentAdapter = adapterRegistry.getAdapter(new TypeToken<>(componentType));
         // The raw class of the component type is passed alongside its adapter.
         return new ArrayValueAdapter(adapterRegistry, componentAdapter, Objects2.getRawType(componentType));
     }

@@ -15,7 +15,7 @@ import java.util.GregorianCalendar;
 import java.util.List;
 
 // Reads and writes a date/time value as an object of named long fields; classId selects the type.
-public final class JavaTimeTypeAdapter extends js2 {
+public final class JavaTimeTypeAdapter extends JsonAdapter {
     public final byte classId;
     /**
      * Index i of names is index i of the long array on both read and write. The names must
@@ -30,7 +30,7 @@ public final class JavaTimeTypeAdapter extends js2 {
     }
 
     @Override
-    public Object read(au0 jsonReader) {
+    public Object read(JsonReader jsonReader) {
         Object ofSeconds;
         if (jsonReader.C() == 9) {
             jsonReader.y();
@@ -92,7 +92,7 @@ public final class JavaTimeTypeAdapter extends js2 {
     }
 
     @Override
-    public void write(iu0 jsonWriter, Object obj) throws IOException {
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         long[] jArr;
         if (obj == null) {
             jsonWriter.n();

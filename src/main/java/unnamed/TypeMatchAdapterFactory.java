@@ -3,16 +3,16 @@ package unnamed;
 public final class TypeMatchAdapterFactory implements TypeAdapterFactory {
     public final Class rawType;
     public final Class boxedType;
-    public final TypeAdapter adapter;
+    public final JsonAdapter adapter;
 
-    public TypeMatchAdapterFactory(Class rawType, Class boxedType, TypeAdapter adapter) {
+    public TypeMatchAdapterFactory(Class rawType, Class boxedType, JsonAdapter adapter) {
         this.rawType = rawType;
         this.boxedType = boxedType;
         this.adapter = adapter;
     }
 
     @Override
-    public final TypeAdapter create(Gson gson, TypeToken typeToken) {
+    public final JsonAdapter create(GsonContext gson, TypeToken typeToken) {
         Class<?> rawType = typeToken.rawType;
         if (rawType != this.rawType) {
             if (rawType != this.boxedType) {

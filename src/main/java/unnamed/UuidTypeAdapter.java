@@ -3,9 +3,9 @@ package unnamed;
 import java.io.IOException;
 import java.util.UUID;
 
-public class UuidTypeAdapter extends js2 {
+public class UuidTypeAdapter extends JsonAdapter {
     @Override
-    public final Object read(au0 jsonReader) {
+    public final Object read(JsonReader jsonReader) {
         if (jsonReader.C() == 9) {
             jsonReader.y();
             return null;
@@ -22,7 +22,7 @@ public class UuidTypeAdapter extends js2 {
     }
 
     @Override
-    public final void write(iu0 jsonWriter, Object obj) throws IOException {
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
         UUID uuid = (UUID) obj;
         // A null UUID is passed to w as null.
         jsonWriter.w(uuid == null ? null : uuid.toString());
