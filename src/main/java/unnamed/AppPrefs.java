@@ -37,10 +37,10 @@ public final class AppPrefs {
         return string == null ? "" : string;
     }
 
-    public final SharedPreferences getPrefs(Context context) {
+    public static SharedPreferences getPrefs(Context context) {
         SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("commute", 0);
         if (listener == null) {
-            synchronized (this) {
+            synchronized (INSTANCE) {
                 if (listener == null) {
                     PrefsChangeListener prefsChangeListener = new PrefsChangeListener();
                     sharedPreferences.registerOnSharedPreferenceChangeListener(prefsChangeListener);
@@ -62,7 +62,7 @@ public final class AppPrefs {
         if (string == null) {
             string = "";
         }
-        if (TextKt.isBlank(string)) {
+        if (StringsKt.isBlank(string)) {
             return "";
         }
         return string;
@@ -73,20 +73,20 @@ public final class AppPrefs {
         return string == null ? "" : string;
     }
 
-    public final RadioPlan getRadioPlan(Context context) {
+    public static RadioPlan getRadioPlan(Context context) {
         Map defaults = RadioPlan.defaultRules;
         String string = getPrefs(context).getString("radio_plan", null);
-        if (string == null || TextKt.isBlank(string)) {
+        if (string == null || StringsKt.isBlank(string)) {
             return new RadioPlan();
         }
         LinkedHashMap routeChannels = new LinkedHashMap();
         LinkedHashMap keptStations = new LinkedHashMap();
-        Iterator entries = ((List<String>) TextKt.split(string, new char[0], 6)).iterator();
+        Iterator entries = ((List<String>) StringsKt.split(string, new char[]{';'}, 0)).iterator();
         while (true) {
             if (!entries.hasNext()) {
                 return new RadioPlan(routeChannels, keptStations);
             }
-            List parts = TextKt.split((String) entries.next(), new char[0], 2);
+            List parts = StringsKt.split((String) entries.next(), new char[]{'='}, 2);
             if (parts.size() != 2) {
                 parts = null;
             }
@@ -102,12 +102,12 @@ public final class AppPrefs {
                             break;
                         }
                         keepGroup = (KeepGroup) groups.next();
-                        if (keepGroup.name().equals(TextKt.removePrefix(key, "keep."))) {
+                        if (keepGroup.name().equals(StringsKt.removePrefix(key, "keep."))) {
                             break;
                         }
                     }
                     if (keepGroup != null) {
-                        Iterable names = TextKt.split(value, new char[]{','}, 6);
+                        Iterable names = StringsKt.split(value, new char[]{','}, 6);
                         ArrayList stations = new ArrayList();
                         for (String stationName : (Iterable<String>) names) {
                             Iterator candidates = RadioStation.entries.iterator();
@@ -129,7 +129,7 @@ public final class AppPrefs {
                         keptStations.put(keepGroup, CollectionsKt.toSet(stations));
                     }
                 } else {
-                    List routeParts = TextKt.split(key, new char[0], 2);
+                    List routeParts = StringsKt.split(key, new char[]{'.'}, 2);
                     if (routeParts.size() != 2) {
                         routeParts = null;
                     }
@@ -213,35 +213,35 @@ public final class AppPrefs {
         return (i < 0 || i >= ThemeMode.entries.getSize()) ? ThemeMode.SYSTEM : (ThemeMode) ThemeMode.entries.get(i);
     }
 
-    public final boolean getCarVolume(Context context) {
-        return PrefsHelper.readBoolean(context, this, context, "car_volume", true);
+    public static boolean isCarVolume(Context context) {
+        return PrefsHelper.getBooleanPref(context, INSTANCE, context, "car_volume", true);
     }
 
-    public final boolean getSpotifyPaused(Context context) {
-        return PrefsHelper.readBoolean(context, this, context, "spotify_paused", true);
+    public final boolean isSpotifyPaused(Context context) {
+        return PrefsHelper.getBooleanPref(context, this, context, "spotify_paused", true);
     }
 
-    public final int getIntOption(Context context) {
-        return getPrefs(context).getInt("", 75);
+    public static int getIntSetting(Context context) {
+        return getPrefs(context).getInt("car_media_pct", 75);
     }
 
     public final IntRange getEveningRange(Context context) {
         return new IntRange(getPrefs(context).getInt("evening_from", 720), getPrefs(context).getInt("evening_to", 1260), 1);
     }
 
-    public final boolean getApplyRules(Context context) {
-        return PrefsHelper.readBoolean(context, this, context, "apply_rules", false);
+    public static boolean isApplyRules(Context context) {
+        return PrefsHelper.getBooleanPref(context, INSTANCE, context, "apply_rules", false);
     }
 
-    public final boolean getAutoNav(Context context) {
-        return PrefsHelper.readBoolean(context, this, context, "auto_nav", false);
+    public final boolean isAutoNav(Context context) {
+        return PrefsHelper.getBooleanPref(context, this, context, "auto_nav", false);
     }
 
-    public final boolean getBooleanOption(Context context) {
-        return PrefsHelper.readBoolean(context, this, context, "", false);
+    public static boolean isEnabledFlag(Context context) {
+        return PrefsHelper.getBooleanPref(context, INSTANCE, context, "car_call", false);
     }
 
-    public final void setBeaconPassword(Context context, String password) {
+    public static void setBeaconPassword(Context context, String password) {
         SharedPreferences sharedPreferences = getPrefs(context);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("beacon_password", password);
@@ -251,21 +251,21 @@ public final class AppPrefs {
     public final void setSpotifyClientId(Context context, String clientId) {
         SharedPreferences sharedPreferences = getPrefs(context);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        if (clientId == null || (clientId = TextKt.trim(clientId).toString()) == null || clientId.length() == 0) {
+        if (clientId == null || (clientId = StringsKt.trim(clientId).toString()) == null || clientId.length() == 0) {
             clientId = null;
         }
         editor.putString("spotify_client_id", clientId);
         editor.apply();
     }
 
-    public final void setCarDevice(Context context, String address, String name) {
+    public static void setCarDevice(Context context, String address, String name) {
         SharedPreferences.Editor editor = getPrefs(context).edit();
         editor.putString("car_device", address);
         editor.putString("car_device_name", name);
         editor.apply();
     }
 
-    public final void setSpotifyEnabled(Context context, boolean enabled) {
+    public static void setSpotify(Context context, boolean enabled) {
         SharedPreferences.Editor editor = getPrefs(context).edit();
         editor.putBoolean("spotify", enabled);
         editor.apply();

@@ -42,16 +42,16 @@ public final class HeaderReader {
     }
 
     /**
-     * Asks the plan to classify every ComposeState. Ordinal 0 adds an event with the flag true,
+     * Asks the plan to classify every RadioStation. Ordinal 0 adds an event with the flag true,
      * ordinal 1 adds one with the flag false, and ordinal 2 adds none. Any other ordinal stops the
      * loop, so no later states are visited.
      */
     public static final void addEventsForAction(HeaderReader self, ArrayList destinationList, Route route, String baseReason) {
-        EnumEntries states = ComposeState.entries;
+        EnumEntries states = RadioStation.entries;
         EntryIterator rawStates = new EntryIterator(states, (byte) 0);
 
         while (rawStates.hasNext()) {
-            ComposeState state = (ComposeState) rawStates.next();
+            RadioStation state = (RadioStation) rawStates.next();
 
             int ordinal = ((RadioPlan) self.source).classify(route, state).ordinal();
 
@@ -325,33 +325,33 @@ public final class HeaderReader {
         }
 
         // Suppress duplicate events: keep the last event per state
-        LinkedHashMap<ComposeState, CommuteEvent> eventMap = new LinkedHashMap<>();
+        LinkedHashMap<RadioStation, CommuteEvent> eventMap = new LinkedHashMap<>();
         Iterator<CommuteEvent> eventIter = events.iterator();
 
         while (eventIter.hasNext()) {
             CommuteEvent event = eventIter.next();
             // put replaces the value but keeps the key's first insertion position. The result is
             // ordered by first occurrence and holds the last event for each state.
-            eventMap.put(event.state, event);
+            eventMap.put(event.radio, event);
         }
 
         MutableSetBuilder areaBBs = new MutableSetBuilder();
 
         // Home counts as a current area through either the beacon or the area flag.
         if (nextState2.beacons.contains(Place.HOME) || nextState2.inHomeArea) {
-            areaBBs.add(Area.HOME);
+            areaBBs.add(KeepGroup.HOME);
         }
 
         if (nextState2.beacons.contains(Place.OFFICE)) {
-            areaBBs.add(Area.OFFICE);
+            areaBBs.add(KeepGroup.OFFICE);
         }
 
         if (nextState2.beacons.contains(Place.CAR) || nextState2.autoConnected) {
-            areaBBs.add(Area.CAR);
+            areaBBs.add(KeepGroup.CAR);
         }
 
         if (nextState2.inStore) {
-            areaBBs.add(Area.STORE);
+            areaBBs.add(KeepGroup.STORE);
         }
 
         MutableMapBuilder dataSet = areaBBs.backing;
@@ -369,7 +369,7 @@ public final class HeaderReader {
         iterator: for (CommuteEvent event : filteredIterable) {
             // Unconditional events are always kept. A conditional event is kept when there is no
             // current area, and is dropped when any current area covers its state.
-            if (!event.unconditional) {
+            if (!event.on) {
                 if (areaBBs != null && areaBBs.backing.isEmpty()) {
                     filtered.add(event);
                     continue;
@@ -377,8 +377,8 @@ public final class HeaderReader {
 
                 Iterator areaIter = areaBBs.iterator();
                 while (((BuilderIterator) areaIter).hasNext()) {
-                    Area nextArea = (Area) ((BuilderKeyIterator) areaIter).next();
-                    ComposeState eventState = event.state;
+                    KeepGroup nextArea = (KeepGroup) ((BuilderKeyIterator) areaIter).next();
+                    RadioStation eventState = event.radio;
 
                     if (((RadioPlan) source).isCoveredBy(nextArea, eventState)) {
                         continue iterator;

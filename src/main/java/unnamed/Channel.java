@@ -1,0 +1,10 @@
+package unnamed;
+
+/** What a situation does with one radio: turn it on, turn it off, or leave it as it is. */
+public enum Channel {
+    ON,
+    OFF,
+    LEAVE;
+
+    public static final EnumEntries<Channel> entries = new EnumEntries<>(values());
+}

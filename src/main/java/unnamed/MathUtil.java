@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class MathUtil {
+    private MathUtil() {
+    }
+
+    /**
+     * Saves the plan under "radio_plan" in the form AppPrefs.getRadioPlan reads: entries split by
+     * ';', each "ROUTE.RADIO=CHANNEL" or "keep.AREA=RADIO,RADIO".
+     */
+    public static void apply(Context context, RadioPlan plan) {
+        List<String> entries = new ArrayList<>();
+        for (Route route : Route.entries) {
+            for (RadioStation radio : RadioStation.entries) {
+                entries.add(route.name() + '.' + radio.name() + '=' + plan.classify(route, radio).name());
+            }
+        }
+        for (KeepGroup group : KeepGroup.entries) {
+            List<String> kept = new ArrayList<>();
+            for (RadioStation radio : RadioStation.entries) {
+                if (plan.isCoveredBy(group, radio)) {
+                    kept.add(radio.name());
+                }
+            }
+            entries.add("keep." + group.name() + '=' + String.join(",", kept));
+        }
+        AppPrefs.getPrefs(context).edit().putString("radio_plan", String.join(";", entries)).apply();
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class PrefsHelper {
+    private PrefsHelper() {
+    }
+
+    /** A boolean setting from the app's prefs. */
+    public static boolean getBooleanPref(Context context, AppPrefs prefs, Context appContext, String key, boolean fallback) {
+        return AppPrefs.getPrefs(context).getBoolean(key, fallback);
+    }
+}
