@@ -125,7 +125,7 @@ public final class BeaconScanner implements ContentModifier, SizeProvider, Equal
             }
             candidate = installed.get(index);
             index++;
-        } while (!Intrinsics.areEqual(((NavApp) candidate).name(), AppPrefs.INSTANCE.prefs(context).getString("nav_app", null)));
+        } while (!Intrinsics.areEqual(((NavApp) candidate).name(), AppPrefs.INSTANCE.getPrefs(context).getString("nav_app", null)));
         NavApp navApp = (NavApp) candidate;
         // Also reached when nothing is stored, because no name equals null.
         if (navApp == null) {
@@ -184,7 +184,7 @@ public final class BeaconScanner implements ContentModifier, SizeProvider, Equal
      * missing or empty preference gives an empty list.
      */
     public static ArrayList recentScanStarts(Context context, long elapsed) {
-        String string = AppPrefs.INSTANCE.prefs(context).getString("scan_starts", "");
+        String string = AppPrefs.INSTANCE.getPrefs(context).getString("scan_starts", "");
         String stored = string != null ? string : "";
         char[] separators = new char[1];
         separators[0] = ',';
@@ -220,7 +220,7 @@ public final class BeaconScanner implements ContentModifier, SizeProvider, Equal
      * at once rather than batched.
      */
     public static ScanSettings buildScanSettings(Context context) {
-        ScanSettings settings = new ScanSettings.Builder().setScanMode(AppPrefs.INSTANCE.scanMode(context).mode).setCallbackType(1)
+        ScanSettings settings = new ScanSettings.Builder().setScanMode(AppPrefs.INSTANCE.getScanMode(context).mode).setCallbackType(1)
                 .setReportDelay(0L).build();
         return settings;
     }

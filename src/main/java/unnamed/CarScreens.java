@@ -146,7 +146,7 @@ public abstract class CarScreens {
          // playlistId stays null unless the input matches.
          String playlistId = null;
          if (remembered == empty) {
-            String storedName = AppPrefs.INSTANCE.prefs(ctx).getString("spotify_playlist_name", null);
+            String storedName = AppPrefs.INSTANCE.getPrefs(ctx).getString("spotify_playlist_name", null);
             // Falls back to "CarList" when no name is stored.
             remembered = StateHelpers.mutableStateOf(storedName == null ? "CarList" : storedName);
             composer.updateRememberedValue(remembered);
@@ -204,7 +204,7 @@ public abstract class CarScreens {
          if (Dispatchers.isEqual(selected, "store")) {
             composer.startReplaceableGroup(-170544866);
             // The preferred store is read from preferences on every composition.
-            final String preferredStore = AppPrefs.INSTANCE.prefs(ctx).getString("store_place", null);
+            final String preferredStore = AppPrefs.INSTANCE.getPrefs(ctx).getString("store_place", null);
             boolean contextChanged = composer.changedInstance(ctx);
             Object onSelect = composer.rememberedValue();
             // The callback captures ctx and kind and is rebuilt only when ctx changes.
@@ -257,7 +257,7 @@ public abstract class CarScreens {
          remembered = composer.rememberedValue();
          if (remembered == empty) {
             // Defaults to day 2, which is Monday in shortDays.
-            remembered = StateHelpers.mutableStateOf(AppPrefs.INSTANCE.prefs(ctx).getInt("visit_day", 2));
+            remembered = StateHelpers.mutableStateOf(AppPrefs.INSTANCE.getPrefs(ctx).getInt("visit_day", 2));
             composer.updateRememberedValue(remembered);
          }
 

@@ -954,13 +954,13 @@ public final class CarSettingsContent implements kg0 {
                     dh0 composer = (dh0) firstArg;
                     int changed = (Integer) secondArg;
                     if (composer.S(changed & 1, (changed & 3) != 2)) {
-                        SpotifyPrefs prefs = SpotifyPrefs.INSTANCE;
+                        AppPrefs prefs = AppPrefs.INSTANCE;
                         context.getClass();
-                        String playlistName = prefs.prefs(context).getString("spotify_playlist_name", null);
+                        String playlistName = prefs.getPrefs(context).getString("spotify_playlist_name", null);
                         // A stored playlist name wins. Without a name, the summary only says
                         // whether a link is stored.
                         String playlistSummary = playlistName != null ? "Playlist: ".concat(playlistName)
-                                : prefs.playlistLink(context) == null ? "No playlist set" : "Playlist set";
+                                : prefs.getSpotifyPlaylist(context) == null ? "No playlist set" : "Playlist set";
                         Integer autoPlayIcon = 2131165211;
                         boolean contextChanged = composer.h(context);
                         Object autoPlayToggle = composer.P();
@@ -974,9 +974,9 @@ public final class CarSettingsContent implements kg0 {
                         u61.j(0, composer);
                         // The row label falls back from the name to the raw link, and then to a
                         // prompt when neither is stored.
-                        String playlistLabel = prefs.prefs(context).getString("spotify_playlist_name", null);
+                        String playlistLabel = prefs.getPrefs(context).getString("spotify_playlist_name", null);
                         if (playlistLabel == null) {
-                            playlistLabel = prefs.playlistLink(context);
+                            playlistLabel = prefs.getSpotifyPlaylist(context);
                             if (playlistLabel == null) {
                                 playlistLabel = "Paste a Spotify share link";
                             }
@@ -993,9 +993,9 @@ public final class CarSettingsContent implements kg0 {
                         // Without a client id, the summary describes phone playback. With one, the
                         // authorized flag chooses between the connected text and the connect-once
                         // hint.
-                        String connectionSummary = prefs.clientId(context) == null
+                        String connectionSummary = prefs.getSpotifyClientId(context) == null
                                 ? "Not set: the playlist opens on the phone, first song"
-                                : prefs.prefs(context).getBoolean("spotify_authorized", false)
+                                : prefs.getPrefs(context).getBoolean("spotify_authorized", false)
                                 ? "Connected: random song, shown in Android Auto" : "Client ID set; tap to connect once";
                         Integer connectionIcon = 2131165241;
                         Object openConnectionDialog = composer.P();

@@ -300,7 +300,7 @@ public final class DispatchComposable implements FunctionTwo {
             ComposeSpacing.spacer(0, composer5);
 
 
-            TimeWindow workWindow = AppPrefs.INSTANCE.getIntSetting(context2);
+            IntRange workWindow = AppPrefs.INSTANCE.getMorningRange(context2);
             String str3 = "To work between";
             boolean arg6 = composer5.changedInstance(context2);
             Object rv5 = composer5.rememberedValue();
@@ -315,7 +315,7 @@ public final class DispatchComposable implements FunctionTwo {
             ComposeSpacing.spacer(0, composer5);
 
 
-            TimeWindow homeWindow = AppPrefs.INSTANCE.getEveningWindow(context2);
+            IntRange homeWindow = AppPrefs.INSTANCE.getEveningRange(context2);
 
             boolean arg7 = composer5.changedInstance(context2);
             Object rv6 = composer5.rememberedValue();
