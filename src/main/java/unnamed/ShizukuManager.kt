@@ -45,7 +45,7 @@ object ShizukuManager {
             ServiceBinderHolder.binderListeners.add(BinderListenerEntry(task))
         }
         try {
-            withTimeoutOrNull(timeout) { BinderWait(ready).invoke() }
+            withTimeoutOrNull(timeout) { ready.await() }
         } catch (cause: Throwable) {
             // The task is removed on timeout, normal return and cancellation alike, so no listener
             // stays registered.
@@ -73,7 +73,7 @@ object ShizukuManager {
         }
         try {
             withContext(Dispatchers.Main) {
-                AppTask(args, ServiceConnectionListener(connected)).invoke()
+                rikka.shizuku.Shizuku.bindUserService(args, ServiceConnectionListener(connected))
             }
         } catch (_: Exception) {
             // A failed bind yields null, which runShellCommand reports as the service not
@@ -81,7 +81,7 @@ object ShizukuManager {
             return null
         }
         // Null when no connection arrives within 8000 ms.
-        withTimeoutOrNull(8000) { BinderWait(connected).invoke() }
+        withTimeoutOrNull(8000) { connected.await() }
     }
 
     suspend fun runShellCommand(context: Context, command: FunctionOne): Result<String> {
@@ -92,10 +92,10 @@ object ShizukuManager {
         }
         val radio = bindShellService(context) ?: return failure("Shizuku shell service did not start")
         return try {
-            val raw = withContext(Dispatchers.IO) { command(radio) }
+            val raw = withContext(Dispatchers.IO) { command(radio) as String }
             // Text that is not an integer gives code -1; output is the text after the first '|',
             // or all of it if none.
-            val code = raw.trim().toIntOrNull() ?: -1
+            val code = raw.substringBefore('|').trim().toIntOrNull() ?: -1
             val output = raw.substringAfter('|')
             if (code == 0) Result.success(output) else failure("exit $code: $output")
         } catch (e: Exception) {
@@ -114,7 +114,7 @@ object ShizukuManager {
     }
 
     suspend fun runCommandText(context: Context, commandText: String): Result<String> {
-        return runShellCommand(context, SpotifyPlaylistAction(commandText))
+        return runShellCommand(context, SpotifyPlaylistAction(commandText, 3))
     }
 
     suspend fun runWithRequest(context: Context, request: FlitsmeisterTarget): Result<String> {

@@ -28,6 +28,7 @@ public class AppStart {
   public void start() throws Exception {
     android.content.Context app = RuntimeEnvironment.getApplication();
     System.out.println("Application: " + app.getClass().getName());
+    moe.shizuku.server.ShizukuServer.start(app, true);
     String broadcast = System.getProperty("broadcast", "");
     if (!broadcast.isEmpty()) {
       app.sendBroadcast(new Intent(broadcast).setPackage(app.getPackageName()));

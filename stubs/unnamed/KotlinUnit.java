@@ -1,0 +1,6 @@
+// Stand-in for kotlin.Unit under the name the code uses: the one "no value" result.
+package unnamed;
+
+public final class KotlinUnit {
+  public static final KotlinUnit INSTANCE = new KotlinUnit();
+}
