@@ -17,6 +17,8 @@ import android.content.pm.SigningInfo;
 import android.os.SystemClock;
 import android.util.Log;
 
+import androidx.core.app.NotificationManagerCompat;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.Serializable;
@@ -148,7 +150,7 @@ public final class BeaconScanner implements ContentModifier, SizeProvider, Equal
      */
     public static ScanFilter buildScanFilter() {
         ScanFilter.Builder builder = new ScanFilter.Builder();
-        byte[] data = ByteArrays.concat(ByteArrays.concat(new byte[]{2, 21}, BeaconUuids.UUID), new byte[4]);
+        byte[] data = ByteArrays.concat(ByteArrays.concat(new byte[]{2, 21}, BeaconUuid.BYTES), new byte[4]);
         byte[] mask = new byte[18];
         for (int i = 0; i < 18; i++) {
             mask[i] = -1;
@@ -164,9 +166,9 @@ public final class BeaconScanner implements ContentModifier, SizeProvider, Equal
      * preferredNavApp falls back to the first entry.
      */
     public static ArrayList<NavApp> installedNavApps(Context context) {
-        EnumEntryList entries = NavApp.ENTRIES;
+        EnumEntries entries = NavApp.ENTRIES;
         ArrayList<NavApp> list = new ArrayList<>();
-        IndexedIterator iterator = new IndexedIterator(entries, (byte) 0);
+        EntryIterator iterator = new EntryIterator(entries, (byte) 0);
         while (iterator.hasNext()) {
             NavApp navApp = (NavApp) iterator.next();
             try {
@@ -229,7 +231,7 @@ public final class BeaconScanner implements ContentModifier, SizeProvider, Equal
      * Returns the NavApp that was started, or a Failure when no app is installed or the activity
      * cannot be found.
      */
-    public static Serializable launchNavigation(Context context, Destination destination, NavApp preferredNavApp) {
+    public static Serializable launchNavigation(Context context, LocationResult destination, NavApp preferredNavApp) {
         Serializable result = preferredNavApp;
         BeaconScanner logger = KIND_21;
         double longitude = destination.longitude;
@@ -441,7 +443,7 @@ public final class BeaconScanner implements ContentModifier, SizeProvider, Equal
      * Returns true only when a scan was started with result code 0. Synchronized, so overlapping
      * arm calls on one instance run one at a time.
      */
-    public final synchronized boolean startScan(Context applContext, String path) {
+    public static synchronized boolean startScan(Context applContext, String path) {
         // 0 is PERMISSION_GRANTED.
         if (applContext.checkSelfPermission("android.permission.BLUETOOTH_SCAN") != 0) {
             logArm(applContext, path, "FAILED, no Bluetooth scan permission");
@@ -498,13 +500,13 @@ public final class BeaconScanner implements ContentModifier, SizeProvider, Equal
                 ArrayList plus2 = recentScanStarts(applContext, elapsedRealtime2);
                 plus2.add(Long.valueOf(elapsedRealtime2));
                 AppPrefs prefs = AppPrefs.INSTANCE;
-                prefs.prefs(applContext).edit().putString("scan_starts", CollectionsKt.joinToString(plus2, ",", null, null, null, 62)).apply();
+                prefs.getPrefs(applContext).edit().putString("scan_starts", CollectionsKt.joinToString(plus2, ",", null, null, null, 62)).apply();
                 if (startScan != 0) {
                     logArm(applContext, path, "FAILED, code " + startScan);
                     return false;
                 }
                 // Wall-clock time, unlike the elapsed-realtime values in scan_starts.
-                prefs.prefs(applContext).edit().putLong("scan_armed_at", System.currentTimeMillis()).apply();
+                prefs.getPrefs(applContext).edit().putLong("scan_armed_at", System.currentTimeMillis()).apply();
                 AlarmManager alarmManager = applContext.getSystemService(AlarmManager.class);
                 if (alarmManager != null) {
                     // An ELAPSED_REALTIME watchdog every 15 minutes, first firing 15 minutes from
@@ -515,9 +517,8 @@ public final class BeaconScanner implements ContentModifier, SizeProvider, Equal
                             new Intent(applContext, TimerReceiver.class).setAction("nl.jalleto.commute.WATCHDOG"),
                             201326592));
                 }
-                int appMarker = CommuteApp.initMarker;
                 // Clears notification id 2, with no tag, once a scan is armed.
-                new NotificationManagerCompat(applContext).mNotificationManager.cancel(null, 2);
+                NotificationManagerCompat.from(applContext).cancel(null, 2);
                 logArm(applContext, path, "OK");
                 return true;
             }
@@ -554,7 +555,7 @@ public final class BeaconScanner implements ContentModifier, SizeProvider, Equal
             try {
                 CollectionUtils.writeText(fileOutputStream, str, charset);
             } catch (Throwable e) {
-                MathUtil.closeFinally(fileOutputStream, e);
+                IoUtils.closeFinally(fileOutputStream, e);
                 throw e;
             }
             fileOutputStream.close();
@@ -566,7 +567,7 @@ public final class BeaconScanner implements ContentModifier, SizeProvider, Equal
                 try {
                     CollectionUtils.writeText(fileOutputStream2, joined, charset);
                 } catch (Throwable e) {
-                    MathUtil.closeFinally(fileOutputStream2, e);
+                    IoUtils.closeFinally(fileOutputStream2, e);
                     throw e;
                 }
                 fileOutputStream2.close();

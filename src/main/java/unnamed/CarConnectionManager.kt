@@ -43,7 +43,7 @@ object CarConnectionManager {
         val call = prefs.getInt("saved_call", -1)
         // Call volume is restored under the same flag that let applyCarVolume change it.
         if (AppPrefs.isEnabledFlag(context) && call >= 0) setVolumePercent(context, AudioManager.STREAM_VOICE_CALL, call)
-        if (media >= 0) Logger.log(context, "car", "Volume restored: media ${media} %")
+        if (media >= 0) BeaconScanner.KIND_21.appendHistory(context, "car", "Volume restored: media ${media} %")
     }
 
     fun scheduleAutoCheck(context: Context, attempt: Int) {
@@ -126,13 +126,13 @@ object CarConnectionManager {
             // Flags 0 change the volume without showing the system volume UI.
             audio.setStreamVolume(stream, index, 0)
         } catch (error: SecurityException) {
-            Logger.log(context, "car", "Volume not changed (Do Not Disturb?): ${error.message}")
+            BeaconScanner.KIND_21.appendHistory(context, "car", "Volume not changed (Do Not Disturb?): ${error.message}")
         }
     }
 
     fun muteMedia(context: Context, reason: String) {
         setVolumePercent(context, AudioManager.STREAM_MUSIC, 0)
-        Logger.log(context, "car", "Media volume 0 ($reason)")
+        BeaconScanner.KIND_21.appendHistory(context, "car", "Media volume 0 ($reason)")
     }
 
     fun applyCarVolume(context: Context, firstTime: Boolean) {
@@ -147,7 +147,7 @@ object CarConnectionManager {
         }
         setVolumePercent(context, AudioManager.STREAM_MUSIC, AppPrefs.getIntSetting(context))
         if (AppPrefs.isEnabledFlag(context)) setVolumePercent(context, AudioManager.STREAM_VOICE_CALL, prefs.getInt("car_call_pct", 80))
-        Logger.log(
+        BeaconScanner.KIND_21.appendHistory(
             context,
             "car",
             "Volume set: media ${AppPrefs.getIntSetting(context)} %" +
@@ -193,16 +193,16 @@ object CarConnectionManager {
             prefs.edit().putBoolean("auto_connected", true).apply()
             if (deviceId != null && prefs.getString("car_device", null) == null) {
                 AppPrefs.setCarDevice(context, deviceId, prefs.getString("car_device_hint", null) ?: deviceId)
-                Logger.log(context, "car", "Car Bluetooth device learned: ${prefs.getString("car_device_name", null)}")
+                BeaconScanner.KIND_21.appendHistory(context, "car", "Car Bluetooth device learned: ${prefs.getString("car_device_name", null)}")
             }
             prefs.edit().putBoolean("auto_ready", false).apply()
-            Logger.log(context, "car", "Android Auto connected ($source)")
+            BeaconScanner.KIND_21.appendHistory(context, "car", "Android Auto connected ($source)")
             RuleEngine.evaluate(context, Trigger.ConnectAction)
             // The mutex stays held for the whole start wait (about 12 s), so a disconnect in that
             // window waits until it finishes.
             if (awaitCarStart(context)) {
                 prefs.edit().putBoolean("auto_ready", true).apply()
-                Logger.log(context, "car", "Android Auto started")
+                BeaconScanner.KIND_21.appendHistory(context, "car", "Android Auto started")
                 if (AppPrefs.isCarVolume(context)) applyCarVolume(context, true)
                 if (prefs.getBoolean("car_notify", true)) showVolumeNotification(context)
                 CommuteController.persistCarConnected(context)
@@ -216,7 +216,7 @@ object CarConnectionManager {
             if (!isAutoConnected(context)) return
             val prefs = AppPrefs.getPrefs(context)
             prefs.edit().putBoolean("auto_connected", false).apply()
-            Logger.log(context, "car", "Android Auto disconnected ($source)")
+            BeaconScanner.KIND_21.appendHistory(context, "car", "Android Auto disconnected ($source)")
             // This is read before the reset below, so a restore happens only after a start that
             // fully completed.
             val wasReady = prefs.getBoolean("auto_ready", false)
@@ -241,7 +241,7 @@ object CarConnectionManager {
             delay(2_000)
             if (queryBeaconStatus(context) != 2) {
                 AppPrefs.getPrefs(context).edit().putBoolean("auto_connected", false).apply()
-                Logger.log(context, "car", "Android Auto dropped out while starting; volume and apps left alone")
+                BeaconScanner.KIND_21.appendHistory(context, "car", "Android Auto dropped out while starting; volume and apps left alone")
                 RuleEngine.evaluate(context, Trigger.DisconnectAction)
                 return false
             }
@@ -253,13 +253,13 @@ object CarConnectionManager {
         try {
             context.packageManager.getPackageInfo("nl.flitsmeister", 0)
         } catch (ignored: Exception) {
-            Logger.log(context, "car", "Flitsmeister is not installed")
+            BeaconScanner.KIND_21.appendHistory(context, "car", "Flitsmeister is not installed")
             return
         }
         // This gives Android Auto a short head start before the app is opened.
         delay(3_000)
         ShizukuManager.runWithRequest(context, FlitsmeisterTarget.OPEN_FLITSMEISTER)
-            .onSuccess { Logger.log(context, "car", "Flitsmeister opened on the phone") }
-            .onFailure { Logger.log(context, "car", "Could not open Flitsmeister: ${it.message}") }
+            .onSuccess { BeaconScanner.KIND_21.appendHistory(context, "car", "Flitsmeister opened on the phone") }
+            .onFailure { BeaconScanner.KIND_21.appendHistory(context, "car", "Could not open Flitsmeister: ${it.message}") }
     }
 }

@@ -343,7 +343,7 @@ public final class DispatchLambda implements FunctionOne {
                 // The registration time is saved before logging, whatever the list holds. The
                 // count comes from list and the labels from names.
                 AppPrefs.INSTANCE.getPrefs(context3).edit().putLong("geofences_at", System.currentTimeMillis()).apply();
-                BeaconScanner.KIND_21.l(context3, "geofence", list.size() + " area(s) registered (" + source + "): " + vq.t0(names, null, null, null, new Labeler((byte) 3), 31));
+                BeaconScanner.KIND_21.appendHistory(context3, "geofence", list.size() + " area(s) registered (" + source + "): " + vq.t0(names, null, null, null, new Labeler((byte) 3), 31));
                 return unit;
             }
             case 5: {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class HorizontalBias implements Alignment {
+public final class HorizontalBias extends Alignment {
     public final float bias;
 
     public HorizontalBias(float bias) {

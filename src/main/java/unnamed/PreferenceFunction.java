@@ -156,7 +156,7 @@ public final class PreferenceFunction implements FunctionOne {
                 return controller;
             }
             case 2:
-                NavigationApp navigationApp = (NavigationApp) obj;
+                NavApp navigationApp = (NavApp) obj;
                 navigationApp.getClass();
                 AppPrefs appPrefs = AppPrefs.INSTANCE;
                 String name = navigationApp.name();

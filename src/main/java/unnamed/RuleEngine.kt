@@ -29,7 +29,7 @@ object RuleEngine {
         saveState(context, next)
         // Quiet ticks with no event and no actions leave no log line.
         if (event != RuleEvent.NONE || actions.isNotEmpty()) {
-            Logger.log(context, "rules", "event: $event")
+            BeaconScanner.KIND_21.appendHistory(context, "rules", "event: $event")
         }
         // Reschedule the next rule tick, or drop the pending one when none is due.
         if (nextTickAt > 0L) Alarms.schedule(context, "com.example.commute.RULE_TICK", nextTickAt)
@@ -78,12 +78,12 @@ object RuleEngine {
         val desc = "${spec.radio.label} ${if (spec.on) "on" else "off"} (${spec.reason})"
         // If the radio is already in the wanted state, it is not toggled again.
         if (CommuteController.isRadioEnabled(context, spec.radio) == spec.on) {
-            Logger.log(context, "rules", "$desc: already ${if (spec.on) "on" else "off"}")
+            BeaconScanner.KIND_21.appendHistory(context, "rules", "$desc: already ${if (spec.on) "on" else "off"}")
             return
         }
         // When applying rules is disabled, the intended change is only logged.
         if (!AppPrefs.isApplyRules(context)) {
-            Logger.log(context, "rules", "DRY RUN, would turn $desc")
+            BeaconScanner.KIND_21.appendHistory(context, "rules", "DRY RUN, would turn $desc")
             return
         }
         setRadio(context, spec.radio, spec.on, spec.reason)
@@ -94,17 +94,17 @@ object RuleEngine {
      */
     suspend fun setRadio(context: Context, radio: RadioStation, on: Boolean, reason: String): Boolean {
         // This record is taken while Bluetooth is still on.
-        if (radio == RadioStation.BLUETOOTH && !on) BeaconScanner.record(context, "before Bluetooth off")
+        if (radio == RadioStation.BLUETOOTH && !on) BeaconScanner.startScan(context, "before Bluetooth off")
         val result = CommuteController.awaitRadioToggle(context, radio, on)
 
         val desc = "${radio.label} ${if (on) "on" else "off"} ($reason)"
         result.onSuccess {
-            Logger.log(context, "radio", "$desc: OK")
+            BeaconScanner.KIND_21.appendHistory(context, "radio", "$desc: OK")
             // Id 3 is the same id that is passed to Builders.log when a toggle fails.
             NotificationManagerCompat.from(context).cancel(null, 3)
-            if (radio == RadioStation.BLUETOOTH && on) BeaconScanner.record(context, "Bluetooth on")
+            if (radio == RadioStation.BLUETOOTH && on) BeaconScanner.startScan(context, "Bluetooth on")
         }.onFailure { error ->
-            Logger.log(context, "radio", "$desc: FAILED, ${error.message}")
+            BeaconScanner.KIND_21.appendHistory(context, "radio", "$desc: FAILED, ${error.message}")
             // The Shizuku status is added to the message only when it is not READY.
             val shizukuNote = if (ShizukuManager.shellStatus() != ShellStatus.READY) " Shizuku: ${ShizukuManager.shellStatus().label}." else ""
             Builders.log(context, 3, "Could not turn ${radio.label} ${if (on) "on" else "off"}", "${error.message}.$shizukuNote")

@@ -130,7 +130,7 @@ public final class SettingsActionRunner implements Supplier {
                 if (routeName == null) {
                     routeName = "no navigation";
                 }
-                BeaconScanner.KIND_21.appendHistory(context, "navigation", Strings.concat("Trip check now: ", routeName, " (", detail, ")"));
+                BeaconScanner.KIND_21.appendHistory(context, "navigation", StringUtil.concat("Trip check now: ", routeName, " (", detail, ")"));
                 return kotlinUnit;
             }
             case 16: {

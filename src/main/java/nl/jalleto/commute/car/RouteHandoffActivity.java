@@ -9,7 +9,8 @@ import android.os.Bundle;
 import unnamed.AppPrefs;
 import unnamed.CarConnectionManager;
 import unnamed.IntegerParser;
-import unnamed.Logger;
+import unnamed.NavApp;
+import unnamed.BeaconScanner;
 import unnamed.NavComponents;
 
 /**
@@ -19,7 +20,7 @@ public final class RouteHandoffActivity extends Activity {
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    final Logger opsFeed = Logger.KIND_21;
+    final BeaconScanner opsFeed = BeaconScanner.KIND_21;
     super.onCreate(savedInstanceState);
     final SharedPreferences prefs = AppPrefs.INSTANCE.getPrefs(this);
     final String stashed = prefs.getString("handoff_link", null);
@@ -39,7 +40,7 @@ public final class RouteHandoffActivity extends Activity {
       // The target component follows the car state at open time; NEW_TASK is added for the
       // navigation app's activity.
       startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url))
-          .setComponent(car ? NavComponents.ANDROID_AUTO : NavComponents.STANDALONE)
+          .setComponent(car ? NavComponents.ANDROID_AUTO : NavApp.COMMUTE_NAV_COMPONENT)
           .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
       opsFeed.appendHistory(this, "navigation", "Route handed to Commute Navi" + (car ? " (Android Auto)" : ""));
     } catch (Exception e) {

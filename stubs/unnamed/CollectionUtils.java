@@ -1,0 +1,28 @@
+// Stands in for Kotlin's collection and file helpers (listOf, OutputStream text writing, File.readLines) under this name.
+package unnamed;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class CollectionUtils {
+    private CollectionUtils() {
+    }
+
+    public static <T> List<T> singletonList(T item) {
+        return kotlin.collections.CollectionsKt.listOf(item);
+    }
+
+    public static void writeText(OutputStream out, String text, Charset charset) throws IOException {
+        out.write(text.getBytes(charset));
+    }
+
+    /** The file's lines in UTF-8, without line ends. */
+    public static ArrayList<String> readLines(File file) {
+        return new ArrayList<>(kotlin.io.FilesKt.readLines(file, StandardCharsets.UTF_8));
+    }
+}
