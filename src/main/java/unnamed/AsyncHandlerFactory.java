@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Choreographer;
+import kotlin.Result.Failure;
 
 public abstract class AsyncHandlerFactory {
     public static final int DEFAULT_VALUE;

@@ -1,11 +1,13 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * A unit of work that can be started, cancelled, joined and observed on completion.
  */
-public interface CoroutineJob extends CoroutineElement {
+public interface CoroutineJob extends CoroutineContext.Element {
     boolean start();
 
     void cancel(CancellationException cause);

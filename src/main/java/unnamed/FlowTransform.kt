@@ -36,7 +36,7 @@ class FlowTransform(private val owner: Any?, private val source: Any?, private v
                 val samples = spec.samples
                 val sampled = when (val p = value) {
                     is TimeSample -> {
-                        val fresh = TimeSample(TimeValue.combine(p.position, (spec.offsetProvider.invoke() as TimeValue).packed))
+                        val fresh = TimeSample(TimeValue.combine(p.timestamp, (spec.offsetProvider.invoke() as TimeValue).packed))
                         // The map is keyed by the incoming sample so a later start or stop can
                         // find its shifted copy.
                         samples[p] = fresh

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class InvokeSuspendContinuation extends ContinuationBase2 {
     public Object result;
     public int label;
@@ -19,6 +21,6 @@ public final class InvokeSuspendContinuation extends ContinuationBase2 {
         outcome = this.delegate.execute(null, this);
         // The suspension marker is passed through unchanged; any other outcome is wrapped in
         // CallResult.
-        return outcome == SuspendMarker.COROUTINE_SUSPENDED ? outcome : new CallResult(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new CallResult(outcome);
     }
 }

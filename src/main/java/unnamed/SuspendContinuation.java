@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+
+public final class SuspendContinuation extends ContinuationBase2 {
 
     public byte state;
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingCallState extends ContinuationBase2 {
 
     public Object result;
     public int label;
     public final FlowTransform owner;
 
-    public SuspendingCallState(FlowTransform owner, CoroutineOwner completion) {
+    public SuspendingCallState(FlowTransform owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -14,9 +16,9 @@ public final class SuspendingCallState extends ContinuationBase2 {
     @Override
     public Object invokeSuspend(Object p1) {
         this.result = p1;
-        // The sign bit in label marks a resumption. transform is re-entered with null input and
+        // The sign bit in label marks a resumption. emit is re-entered with null input and
         // this continuation.
         label |= Integer.MIN_VALUE;
-        return owner.transform(null, this);
+        return owner.emit(null, this);
     }
 }

@@ -6,4 +6,8 @@ package unnamed;
 public final class TimeSample extends SampleBase {
 
     public long timestamp;
+
+    public TimeSample(long timestamp) {
+        this.timestamp = timestamp;
+    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 public final class TimeoutTask extends ScopedJob implements Runnable {
     public final long timeMillis;
 
@@ -15,7 +18,7 @@ public final class TimeoutTask extends ScopedJob implements Runnable {
 
     @Override
     public final void run() {
-        TimeoutKt context = this.context;
+        CoroutineContext context = this.context;
         ContextUtils.checkContext(context);
         if (context.get(TimeoutKey.KEY) != null) {
             Errors.fail();

@@ -1,0 +1,42 @@
+// Stands in for Kotlin's collection helpers (kotlin.collections.CollectionsKt, TypeIntrinsics, CollectionToArray); hands on to kotlin-stdlib.
+package unnamed;
+
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.jvm.internal.TypeIntrinsics;
+
+public class CollectionsKt {
+    public static List listOf(Object[] elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
+
+    public static List listOf(Object element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
+
+    public static int collectionSizeOrDefault(Iterable iterable, int defaultSize) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
+    }
+
+    public static void throwIndexOverflow() {
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
+    }
+
+    // CollectionToArray builds the array by iterating, so a list whose own toArray calls these does not recurse.
+    @SuppressWarnings("deprecation")
+    public static Object[] toArray(Collection collection) {
+        return CollectionToArray.toArray(collection);
+    }
+
+    @SuppressWarnings("deprecation")
+    public static Object[] toTypedArray(Collection collection, Object[] array) {
+        return CollectionToArray.toArray(collection, array);
+    }
+
+    /** Throws ClassCastException unless function is a Kotlin function taking arity arguments. */
+    public static Object checkArity(int arity, Object function) {
+        return TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity);
+    }
+}

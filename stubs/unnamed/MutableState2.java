@@ -1,0 +1,6 @@
+// Stands in for Compose's MutableState under the local name.
+package unnamed;
+
+public interface MutableState2<T> {
+    T getValue();
+}

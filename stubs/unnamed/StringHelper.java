@@ -1,0 +1,16 @@
+// Stands in for Kotlin's string helpers (kotlin.text.StringsKt); hands on to kotlin-stdlib.
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+public class StringHelper {
+    /** The part after the first delimiter, or the whole text when it has none. */
+    public static String substringAfter(String text, String delimiter) {
+        return StringsKt.substringAfter(text, delimiter, text);
+    }
+
+    /** The part after the last delimiter, or the whole text when it has none. */
+    public static String substringAfterLastChar(String text, char delimiter) {
+        return StringsKt.substringAfterLast(text, delimiter, text);
+    }
+}
