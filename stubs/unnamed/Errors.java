@@ -1,11 +1,17 @@
-// Stands in for library failure helpers kept under this name: Gson's number failure and Kotlin's
-// outlined "no when branch matched" spot.
+// Stands in for library failure helpers kept under this name: Kotlin's exception helpers and outlined
+// "no when branch matched" spot, and Gson's number failure.
 package unnamed;
 
 import com.google.gson.JsonSyntaxException;
+import java.util.NoSuchElementException;
 
-public final class Errors {
-    private Errors() {
+public class Errors {
+    public static void noSuchElement() {
+        throw new NoSuchElementException();
+    }
+
+    public static void fail() {
+        throw new IllegalStateException("Check failed.");
     }
 
     /** Gson's out-of-range number failure: the parts joined into the message. */
