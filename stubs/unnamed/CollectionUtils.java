@@ -1,4 +1,5 @@
-// Stands in for Kotlin's collection and file helpers (listOf, OutputStream text writing, File.readLines) under this name.
+// Stands in for Kotlin's collection helpers under a second name: the same holder as CollectionsKt, plus
+// listOf(element), OutputStream text writing and File.readLines.
 package unnamed;
 
 import java.io.File;
@@ -9,10 +10,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class CollectionUtils {
-    private CollectionUtils() {
-    }
-
+public final class CollectionUtils extends CollectionsKt {
     public static <T> List<T> singletonList(T item) {
         return kotlin.collections.CollectionsKt.listOf(item);
     }

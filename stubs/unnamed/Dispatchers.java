@@ -1,10 +1,11 @@
-// Stands in for Kotlin's Intrinsics equality helper under this name.
+// Stands in for Kotlin runtime helpers kept under this name (equality from Objects2, the class key of kotlin.jvm.internal.ClassReference).
 package unnamed;
 
-import java.util.Objects;
+import kotlin.jvm.JvmClassMappingKt;
 
-public final class Dispatchers {
-    public static boolean areEqual(Object a, Object b) {
-        return Objects.equals(a, b);
+public class Dispatchers extends Objects2 {
+    /** The boxed Java class of a reference, so int and Integer give the same key. */
+    public static Object keyOf(ClassReference reference) {
+        return JvmClassMappingKt.getJavaObjectType(JvmClassMappingKt.getKotlinClass(reference.jClass));
     }
 }

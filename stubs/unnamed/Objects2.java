@@ -1,9 +1,22 @@
-// Stands in for Kotlin and Gson object helpers under this name.
+// Stands in for Kotlin's Intrinsics.areEqual and Gson's raw-type helper under the local names; Dispatchers and Comparisons extend it, so all equality names meet here.
 package unnamed;
 
 import java.lang.reflect.Type;
+import java.util.Objects;
 
-public final class Objects2 {
+public class Objects2 {
+    public static boolean equals(Object a, Object b) {
+        return Objects.equals(a, b);
+    }
+
+    public static boolean areEqual(Object a, Object b) {
+        return Objects.equals(a, b);
+    }
+
+    public static boolean isEqual(Object a, Object b) {
+        return Objects.equals(a, b);
+    }
+
     public static Class getRawType(Type type) {
         return com.google.gson.reflect.TypeToken.get(type).getRawType();
     }
