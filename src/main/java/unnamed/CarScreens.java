@@ -194,8 +194,8 @@ public abstract class CarScreens {
          }
 
          final MutableState kind = (MutableState)remembered;
-         PlaceEntry home = CommonHelpers.findPlaceByKind(ctx, PlaceKind.HOME);
-         PlaceEntry office = CommonHelpers.findPlaceByKind(ctx, PlaceKind.OFFICE);
+         PlaceRecord home = CommonHelpers.findPlaceByKind(ctx, PlaceKind.HOME);
+         PlaceRecord office = CommonHelpers.findPlaceByKind(ctx, PlaceKind.OFFICE);
          ComposeSpacing.rememberEntryPoint(ComposeHelpers.composableLambda(-988945133, new DispatchComposable(ctx, home, office, setupState, kind, (byte) 4), composer), composer, 6);
          String selected = (String)kind.getValue();
          // The value of kind picks the sub-screen. Each branch uses its own group key so the slots
@@ -267,7 +267,7 @@ public abstract class CarScreens {
 
          // Home and office are handled elsewhere, keep only the other places
          for (Object element : allPlaces) {
-            PlaceKind kind = ((PlaceEntry)element).kind;
+            PlaceKind kind = ((PlaceRecord)element).kind;
             if (kind != PlaceKind.HOME && kind != PlaceKind.OFFICE) {
                places.add(element);
             }

@@ -196,7 +196,7 @@ public final class CarSettingsContent implements kg0 {
 
     // Saved places list; the current place is marked with a check.
     private final Object placesListContent(Object composerArg, Object changedArg) {
-        // For kind 21, third must be a list of SavedPlace, first the current place id and second
+        // For kind 21, third must be a list of PlaceRecord, first the current place id and second
         // the select callback.
         List places = (List) this.third;
         String currentId = (String) this.first;
@@ -235,7 +235,7 @@ public final class CarSettingsContent implements kg0 {
             }
             composer.p(false);
             composer.b0(615154486);
-            for (SavedPlace place : (Iterable<SavedPlace>) placeItems) {
+            for (PlaceRecord place : (Iterable<PlaceRecord>) placeItems) {
                 // Two spaces and a check mark are appended to the current place. Every other place
                 // shows its plain name.
                 String title = place.name + (is0.g(place.id, currentId) ? "  \u2713" : "");
@@ -325,7 +325,7 @@ public final class CarSettingsContent implements kg0 {
                         while (index < size) {
                             Object item = places.get(index);
                             index++;
-                            SavedPlace place = (SavedPlace) item;
+                            PlaceRecord place = (PlaceRecord) item;
                             String title = place.name + (is0.g(place.id, (String) selectedPlaceId.getValue()) ? "  \u2713" : "");
                             PlaceKind placeKind = place.kind;
                             String subtitle = placeKind.label;

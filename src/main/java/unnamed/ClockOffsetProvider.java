@@ -12,7 +12,7 @@ public final class ClockOffsetProvider implements LongOperation {
     }
 
     @Override
-    public final long apply(long originPacked, long sizePacked, IntPoint offset, UiLayoutDirection lastOffset) {
+    public final long apply(long originPacked, long sizePacked, IntPoint offset, LayoutDirection lastOffset) {
         long currentTime = this.clock.now();
 
         // an unspecified packed value falls back to the last known one

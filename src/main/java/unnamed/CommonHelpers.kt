@@ -1,3 +1,5 @@
+@file:JvmName("CommonHelpers")
+
 package unnamed
 
 import android.content.Context
@@ -9,6 +11,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.window.BackEvent
+import androidx.core.os.BundleCompat
 import org.json.JSONArray
 import org.json.JSONObject
 import java.lang.reflect.Constructor
@@ -240,7 +243,7 @@ fun listPlacesWithDeleted(context: Context): ArrayList<EditablePlace> {
                     PlaceKind.HOME -> "home"
                     PlaceKind.OFFICE -> "work"
                     else -> "favourite"
-                }, uz.name, uz.address.takeIf { !it.isBlank() }, uz.lat, uz.lon, uz.updated, uz.kind.name, 1920
+                }, uz.name, uz.address.takeIf { !it.isBlank() }, uz.lat, uz.lon, uz.updated, uz.kind.name
             )
         })
         // A deleted entry whose id still exists is dropped, so each place appears once.
@@ -522,7 +525,7 @@ fun rememberViewTracker(dh: Composer): ViewTracker {
     val changed = dh.changed(tracker) or dh.changed(view)
     var effect = dh.rememberedValue()
     // The effect is rebuilt on first composition or when the tracker or view changes.
-    if (changed || effect === Composer.Empty) {
+    if (changed || effect === Composer.EMPTY) {
         effect = TrackerFunction(tracker, view, 19)
         dh.updateRememberedValue(effect)
     }
@@ -651,7 +654,7 @@ fun markPlaceDeleted(context: Context, place: PlaceRecord) {
         else -> "favourite"
     }
     val updated = remaining + EditablePlace(
-        place.id(), type, place.name, null, place.lat, place.lon, System.currentTimeMillis(), null, 3840
+        place.id(), type, place.name, null, place.lat, place.lon, System.currentTimeMillis(), deleted = true
     )
     // New entries go last, so takeLast keeps the 200 most recent deletions.
     AppPrefs.getPrefs(context).edit().putString("places_deleted", updated.takeLast(200).asJson).apply()
@@ -767,7 +770,7 @@ fun addResolveItems(pi: ItemsBuilder, context: Context, explicitHome: Boolean, q
     pi.addSeparator()
     for (index in activities.indices) {
         val resolve = activities[index]
-        val item = ContextMenuItem(
+        val item = TextContextMenuItem(
             ItemIndex(index), resolve.loadLabel(pm).toString(), 0,
             ItemAction(context, resolve, explicitHome, query, place)
         )

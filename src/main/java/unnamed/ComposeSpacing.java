@@ -3,6 +3,7 @@ package unnamed;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
+import kotlin.jvm.functions.Function1;
 
 /** The Bluetooth adapter and its state, as the scan arm reads them. */
 public final class ComposeSpacing {
@@ -32,6 +33,18 @@ public final class ComposeSpacing {
                 return "turning off";
             default:
                 return "unavailable";
+        }
+    }
+
+    /** DisposableEffect: effect runs when key changes; the Runnable it returned last runs first. */
+    public static void register(Object key, Function1 effect, Composer composer) {
+        boolean changed = composer.changed(key);
+        Object last = composer.rememberedValue();
+        if (changed || last == Composer.EMPTY) {
+            if (last instanceof Runnable) {
+                ((Runnable) last).run();
+            }
+            composer.updateRememberedValue(effect.invoke(key));
         }
     }
 }

@@ -29,7 +29,7 @@ public final class ConditionalMapper implements FunctionOne {
             case 0 -> {
                 var state = (WaitState)this.state;
                 var trackInfo = (TrackInfo)p1;
-                boolean isWaiting = Comparisons.equalsOf(trackInfo.getStatusText(), "waiting");
+                boolean isWaiting = Comparisons.areEqual(trackInfo.getStatusText(), "waiting");
                 Orientation orientation = trackInfo.getMode();
                 edge = threshold;
                 // Horizontal mode accepts thresholds up to 30, other modes accept (30, 90], and a

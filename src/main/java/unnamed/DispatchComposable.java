@@ -349,17 +349,17 @@ public final class DispatchComposable implements FunctionTwo {
               composer5.startGroup(1813268716);
               String str6 = AppPrefs.INSTANCE.getPrefs(context2).getString("store_place", (String) null);
 
-              TextState storePlace;
-              // A missing saved id, or one that findPlace cannot resolve, falls back to the
+              PlaceRecord storePlace;
+              // A missing saved id, or one that findPlaceById cannot resolve, falls back to the
               // default STORE place. If that is null too, the fallback text is shown.
-              if (str6 == null || (storePlace = CommonHelpers.findPlace(context2, str6)) == null) {
-                storePlace = CommonHelpers.defaultPlace(context2, PlaceKind.STORE);
+              if (str6 == null || (storePlace = CommonHelpers.findPlaceById(context2, str6)) == null) {
+                storePlace = CommonHelpers.findPlaceByKind(context2, PlaceKind.STORE);
               }
 
-              TextState visitPlace;
+              PlaceRecord visitPlace;
               String playlistUri = AppPrefs.INSTANCE.getVisitPlace(context2);
               if (playlistUri != null) {
-                visitPlace = CommonHelpers.findPlace(context2, playlistUri);
+                visitPlace = CommonHelpers.findPlaceById(context2, playlistUri);
               } else {
                 visitPlace = null;
               }

@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class FallbackHandler {
     @JvmField
     var primaryHandler: RequestHandler? = null
     @JvmField
     var secondaryHandler: RequestHandler? = null
     @JvmField
-    var dispatcher: TaskScope? = null
+    var dispatcher: CoroutineScope? = null
     @JvmField
     var dispatcherSlot: ValueProvider = DispatcherSupplier(this, 26)
 
@@ -29,8 +31,8 @@ class FallbackHandler {
         return primaryDispatcher.resolveSingle(l)
     }
 
-    fun getDispatcher(): TaskScope {
+    fun getDispatcher(): CoroutineScope {
         // A null value from the slot falls back to the shared default scope.
-        return dispatcherSlot.get() as TaskScope? ?: DefaultScope.instance
+        return dispatcherSlot.get() as CoroutineScope? ?: DefaultScope.instance
     }
 }

@@ -5,5 +5,5 @@ package unnamed;
  * long.
  */
 public interface LongOperation {
-    long apply(long value, long operand, MeasureScope scope, LayoutDirection direction);
+    long apply(long value, long operand, IntPoint scope, LayoutDirection direction);
 }

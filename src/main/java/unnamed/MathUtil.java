@@ -31,4 +31,9 @@ public final class MathUtil {
         }
         AppPrefs.getPrefs(context).edit().putString("radio_plan", String.join(";", entries)).apply();
     }
+
+    /** Kotlin's roundToLong: the nearest Long, ties up; NaN fails. */
+    public static long roundToLong(double value) {
+        return kotlin.math.MathKt.roundToLong(value);
+    }
 }

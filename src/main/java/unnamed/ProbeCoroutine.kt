@@ -1,13 +1,15 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class ProbeCoroutine(
     @JvmField
     val service: PlaylistRequest,
     @JvmField
     val variant: Byte,
-) : suspend (TaskScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: TaskScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Any variant other than 0 or 1 takes the last branch.
         when (variant.toInt()) {
             0 -> {
@@ -23,7 +25,7 @@ class ProbeCoroutine(
                     EqualityRules.changeCheck,
                 )
                 val tracker = ServiceCollector(service, 0)
-                val extractor = ValueRef()
+                val extractor = CountGate()
                 unique.collect(FlowTransform(extractor, tracker, 0))
             }
 

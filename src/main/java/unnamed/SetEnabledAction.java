@@ -25,7 +25,7 @@ public final class SetEnabledAction extends BaseSuspendLambda implements Compose
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Checks.throwIfFailure(obj);
+        Checks.throwOnFailure(obj);
         this.store.setEnabled(true);
         return KotlinUnit.INSTANCE;
     }

@@ -25,7 +25,7 @@ public final class UpdateValueAction extends BaseSuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         Object object;
-        Checks.throwIfFailure(obj);
+        Checks.throwOnFailure(obj);
         ValueStore store = this.owner;
         // prepare must run before compute. The result goes to the holder state first, then to the
         // flow.
