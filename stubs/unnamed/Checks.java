@@ -1,11 +1,27 @@
 // Stands in for Kotlin's Result checks (kotlin.ResultKt); hands on to kotlin-stdlib.
 package unnamed;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
 import kotlin.ResultKt;
 
 public class Checks {
     /** Throws the exception held by a failed Kotlin result; does nothing for a success. */
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
+    }
+
+    /** Kotlin's HashMap capacity for a map that will hold expectedSize entries. */
+    public static int mapCapacity(int expectedSize) {
+        return kotlin.collections.MapsKt.mapCapacity(expectedSize);
+    }
+
+    /** Kotlin's mapOf(pairs): the entries in order, a later key wins. */
+    public static <K, V> Map<K, V> mapOfEntries(BundleEntry[] entries) {
+        Map<K, V> map = new LinkedHashMap<>();
+        for (BundleEntry entry : entries) {
+            map.put((K) entry.first, (V) entry.second);
+        }
+        return map;
     }
 }

@@ -19,6 +19,10 @@ public final class CollectionUtils extends CollectionsKt {
         out.write(text.getBytes(charset));
     }
 
+    public static byte[] readFileBytes(File file) {
+        return kotlin.io.FilesKt.readBytes(file);
+    }
+
     /** The file's lines in UTF-8, without line ends. */
     public static ArrayList<String> readLines(File file) {
         return new ArrayList<>(kotlin.io.FilesKt.readLines(file, StandardCharsets.UTF_8));

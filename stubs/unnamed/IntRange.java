@@ -2,7 +2,6 @@
 package unnamed;
 
 import java.util.Iterator;
-import java.util.NoSuchElementException;
 
 public final class IntRange implements Iterable<Integer> {
     public final int first;
@@ -17,23 +16,6 @@ public final class IntRange implements Iterable<Integer> {
 
     @Override
     public Iterator<Integer> iterator() {
-        return new Iterator<Integer>() {
-            private int next = first;
-
-            @Override
-            public boolean hasNext() {
-                return step > 0 ? next <= last : next >= last;
-            }
-
-            @Override
-            public Integer next() {
-                if (!hasNext()) {
-                    throw new NoSuchElementException();
-                }
-                int value = next;
-                next += step;
-                return value;
-            }
-        };
+        return new IntegerProgressionIterator(first, last, step);
     }
 }

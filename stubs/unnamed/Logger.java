@@ -1,4 +1,4 @@
-// Stands in for Kotlin's failure helpers (error(), check()) kept under this name.
+// Stands in for Kotlin's failure helpers (error(), check()) kept under this name, and Shizuku's log of a failed bind.
 package unnamed;
 
 public class Logger {
@@ -8,5 +8,9 @@ public class Logger {
 
     public static void error(String message) {
         throw new IllegalStateException(message);
+    }
+
+    public static void logException(Throwable e) {
+        android.util.Log.e("Shizuku", "bindUserService", e);
     }
 }

@@ -22,4 +22,17 @@ public class StringHelper {
     public static CharSequence trim(CharSequence text) {
         return kotlin.text.StringsKt.trim(text);
     }
+
+    public static boolean isBlank(String text) {
+        return StringsKt.isBlank(text);
+    }
+
+    public static boolean contains(String text, char c) {
+        return StringsKt.contains(text, c, false);
+    }
+
+    /** The first n characters, or the whole text when it is shorter. */
+    public static String take(int n, String text) {
+        return StringsKt.take(text, n);
+    }
 }

@@ -37,6 +37,11 @@ public final class AppPrefs {
         return string == null ? "" : string;
     }
 
+    /** The beacon device's address on its own Wi-Fi; a run on a computer points it at 127.0.0.1. */
+    public static String getBeaconUrl(Context context) {
+        return getPrefs(context).getString("beacon_url", "http://192.168.4.1");
+    }
+
     public static SharedPreferences getPrefs(Context context) {
         SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("commute", 0);
         if (listener == null) {

@@ -21,6 +21,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.collections.IntIterator;
+import kotlin.coroutines.Continuation;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import nl.jalleto.commute.IShellService;
 
 import org.json.JSONArray;
@@ -161,7 +167,7 @@ public final class AppTask extends BaseSuspendLambda implements SuspendFunction2
             }
 
             case 5:
-                return new AppTask((Context) stateHolder, (ScanRequest) argument,
+                return new AppTask((Context) stateHolder, (ScanMode) argument,
                         completion, (byte) 5);
 
             case 6: {
@@ -222,7 +228,7 @@ public final class AppTask extends BaseSuspendLambda implements SuspendFunction2
                                 body.getClass();
                                 Charset charset = Charsets.UTF_8;
 
-                                String text = StreamUtils.readText(
+                                String text = StreamUtils.readAll(
                                         new BufferedReader(new InputStreamReader(body, charset), 8192));
 
                                 Object parsed;
@@ -321,7 +327,7 @@ public final class AppTask extends BaseSuspendLambda implements SuspendFunction2
                                     double angularRadius = (radius != null ? radius.intValue() : 0) / 6.371E06;
 
                                     // 65 steps so that the last point closes the ring on the first one.
-                                    IntegerProgression steps = new IntegerRange(0, 64, 1);
+                                    IntRange steps = new IntRange(0, 64, 1);
                                     List points = new ArrayList<>(
                                             CollectionUtils.collectionSizeOrDefault(steps, 10));
                                     Iterator iterator = steps.iterator();
@@ -477,7 +483,7 @@ public final class AppTask extends BaseSuspendLambda implements SuspendFunction2
                                         if (!jsonObject.optBoolean("draft")) {
                                             JSONArray jsonArray = jsonObject.getJSONArray("assets");
 
-                                            IntegerProgression indices = RangeUtils.until(0,
+                                            IntRange indices = RangeUtils.until(0,
                                                     jsonArray.length());
 
                                             int capacity = Checks.mapCapacity(CollectionUtils
@@ -512,12 +518,12 @@ public final class AppTask extends BaseSuspendLambda implements SuspendFunction2
                                                 Iterator<String> keys = ota.keys();
                                                 keys.getClass();
 
-                                                ValueSequence firmwareData = SequenceUtils
+                                                Sequence firmwareData = SequencesKt
                                                         .asSequence(keys);
 
                                                 Map firmwareArtifacts = new LinkedHashMap();
 
-                                                for (Iterator entries = ((IterableSequence) firmwareData)
+                                                for (Iterator entries = ((Sequence) firmwareData)
                                                         .iterator(); entries.hasNext(); ) {
                                                     Object label = entries.next();
                                                     JSONObject entry = ota.getJSONObject((String) label);
@@ -584,7 +590,7 @@ public final class AppTask extends BaseSuspendLambda implements SuspendFunction2
                                     .apply();
                         }
 
-                        return new Result(outcome);
+                        return new ResultBox(outcome);
                     }
 
                 case 5:
@@ -593,7 +599,7 @@ public final class AppTask extends BaseSuspendLambda implements SuspendFunction2
                     {
                         Context scanContext = (Context) this.stateHolder;
                         BeaconScanner scanner = BeaconScanner.KIND_5;
-                        ScanRequest request = (ScanRequest) f;
+                        ScanMode request = (ScanMode) f;
 
                         // The scan reason is "scan mode " followed by the request label.
                         scanner.startScan(scanContext, "scan mode ".concat(request.label));
@@ -721,10 +727,10 @@ public final class AppTask extends BaseSuspendLambda implements SuspendFunction2
                     // Two probes run side by side, and only the second job is returned to the
                     // caller.
                     CoroutineBuilders.launch(scope, null,
-                            new ProbeCoroutine(requestInfo, null, (byte) 1), 3);
+                            new ProbeCoroutine(requestInfo, (byte) 1), 3);
 
                     return CoroutineBuilders.launch(scope, null,
-                            new ProbeCoroutine(requestInfo, null, (byte) 2), 3);
+                            new ProbeCoroutine(requestInfo, (byte) 2), 3);
             }
         } catch (Throwable thrown) {
             // sneakyThrow always throws; the throw keyword here only tells the compiler that this

@@ -17,7 +17,7 @@ class BeaconConnector(
     private val message: MutableState<String?>,
     private val connecting: MutableState<ConnectState>,
     private val info: MutableState<NetworkApiClient?>,
-    private val firmware: MutableState<BeaconReport?>,
+    private val firmware: MutableState<BeaconStatus?>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         error.value = null
@@ -29,7 +29,7 @@ class BeaconConnector(
         // If Wi-Fi is off, the app tries to turn it on first and gives up before the state ever
         // becomes CONNECTING.
         if (isWifiOn == false) {
-            val connected = RuleEngine.applyRule(context, RadioStation.WIFI, true, "beacon firmware update")
+            val connected = RuleEngine.setRadio(context, RadioStation.WIFI, true, "beacon firmware update")
             if (connected == false) {
                 UiMessages.show(context, error, message, "Turn Wi-Fi on to connect to the beacon", true)
                 return
@@ -40,7 +40,7 @@ class BeaconConnector(
         val pw = password.value
         // On failure the state drops back to IDLE and the return leaves invoke, so info is never
         // set for a failed connect.
-        val handle = NetworkApiClient.helper.connect(context, pw).getOrElse { e ->
+        val handle = NetworkApiClient.connect(context, pw).getOrElse { e ->
             connecting.value = ConnectState.IDLE
             UiMessages.show(context, error, message, e.message ?: "Connection failed", true)
             return
@@ -50,7 +50,7 @@ class BeaconConnector(
         // Read the beacon's report off the main thread.
         val result = runCatching {
             withContext(Dispatchers.IO) {
-                handle.getSettings()
+                handle.readBeaconInfo()
             }
         }
 
@@ -61,7 +61,7 @@ class BeaconConnector(
                 context,
                 error,
                 message,
-                "Connected to beacon ${report.name} (firmware ${report.firmware})",
+                "Connected to beacon ${report.name} (firmware ${report.version})",
                 false,
             )
             handle.getTime()

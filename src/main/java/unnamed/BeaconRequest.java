@@ -11,28 +11,31 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.nio.charset.Charset;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 import org.json.JSONObject;
 
 /**
  * Suspend lambda with three bodies picked by kind: 0 fetches beacon status over HTTP, 1 opens a
  * text classification session, 2 runs a Function0.
  */
-public final class BeaconRequest extends SuspendLambda implements SuspendFunction2 {
+public final class BeaconRequest extends BaseSuspendLambda implements SuspendFunction2 {
 
    public final byte kind;
    public final Object payload;
 
    public BeaconRequest(Object payload, Continuation completion, byte kind) {
+      super(2, completion);
       this.kind = kind;
       this.payload = payload;
-      super(2, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
       byte kind = this.kind;
       KotlinUnit unit = KotlinUnit.INSTANCE;
-      TaskScope taskScope = (TaskScope)scope;
+      CoroutineScope taskScope = (CoroutineScope)scope;
       Continuation completion = (Continuation)continuation;
       switch(kind) {
       case 0:
@@ -56,7 +59,7 @@ public final class BeaconRequest extends SuspendLambda implements SuspendFunctio
       Object payload = this.payload;
       switch(kind) {
       case 0:
-         return new BeaconRequest((BeaconClient)payload, completion, (byte)0);
+         return new BeaconRequest((NetworkApiClient)payload, completion, (byte)0);
       case 1:
          return new BeaconRequest((ClassifierRequest)payload, completion, (byte)1);
       default:
@@ -74,7 +77,7 @@ public final class BeaconRequest extends SuspendLambda implements SuspendFunctio
             // A failed resume result is rethrown before any work starts.
             Checks.throwOnFailure(result);
             // The finally block disconnects whether parsing succeeds or throws.
-            HttpURLConnection connection = ((BeaconClient)payload).openConnection("/api/status");
+            HttpURLConnection connection = ((NetworkApiClient)payload).openConnection("/api/status");
             try {
                // Any status except 200 fails, and the code goes into the message.
                if (connection.getResponseCode() != 200) {
@@ -83,7 +86,7 @@ public final class BeaconRequest extends SuspendLambda implements SuspendFunctio
                }
 
                InputStream inputStream = connection.getInputStream();
-               Charset charset = Charsets.utf8;
+               Charset charset = Charsets.UTF_8;
                InputStreamReader reader = new InputStreamReader(inputStream, charset);
                // The body is read as UTF-8 through an 8192-char buffer.
                String body = StreamUtils.readAll(new BufferedReader(reader, 8192));
@@ -154,7 +157,7 @@ public final class BeaconRequest extends SuspendLambda implements SuspendFunctio
             String widgetType;
             if (ordinal != 0) {
                if (ordinal != 1) {
-                  Errors.unreachable();
+                  Errors.unexpectedBranch();
                   return null;
                }
                widgetType = "textview";

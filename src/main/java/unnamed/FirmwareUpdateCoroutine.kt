@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -8,13 +10,13 @@ import kotlinx.coroutines.withContext
 
 class FirmwareUpdateCoroutine(
     val appContext: Context,
-    private val firmwareFlow: MutableState2<FirmwareRelease?>,
-    private val installerFlow: MutableState2<NetworkApiClient?>,
-    private val beaconFlow: MutableState2<BeaconInfo?>,
-    private val statusFlow: MutableState2<FirmwareState>,
-    private val notificationFlow: MutableState2<String>,
-    private val logFlow: MutableState2<String>,
-    private val progress: FloatState,
+    private val firmwareFlow: MutableState<FirmwareRelease?>,
+    private val installerFlow: MutableState<NetworkApiClient?>,
+    private val beaconFlow: MutableState<BeaconStatus?>,
+    private val statusFlow: MutableState<FirmwareState>,
+    private val notificationFlow: MutableState<String?>,
+    private val logFlow: MutableState<String?>,
+    private val progress: MutableFloatState,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // A missing release, client or beacon ends the run at once and leaves the status
@@ -22,13 +24,13 @@ class FirmwareUpdateCoroutine(
         val release = firmwareFlow.value ?: return
         val client = installerFlow.value ?: return
         val board = beaconFlow.value ?: return
-        statusFlow.setValue(FirmwareState.DOWNLOADING)
+        statusFlow.value = FirmwareState.DOWNLOADING
         // Board kind 2 gets the "office" build; every other kind gets "home".
-        val variant = if (board.kind == 2) "office" else "home"
-        val download = CommuteController.instance.downloadFirmware(appContext, release, variant)
+        val variant = if (board.minor == 2) "office" else "home"
+        val download = CommuteController.downloadFirmware(appContext, release, variant)
         download.exceptionOrNull()?.let { error ->
-            statusFlow.setValue(FirmwareState.CONNECTED)
-            JsonConverter.notify(
+            statusFlow.value = FirmwareState.CONNECTED
+            UiMessages.show(
                 appContext, notificationFlow, logFlow,
                 "Download failed: ${error.message}",
                 isError = true
@@ -36,21 +38,21 @@ class FirmwareUpdateCoroutine(
             return
         }
         val file = download.getOrThrow()
-        statusFlow.setValue(FirmwareState.INSTALLING)
+        statusFlow.value = FirmwareState.INSTALLING
         // Progress is reset so a value left from an earlier run is not shown during this upload.
-        progress.setValue(0.0f)
+        progress.floatValue = 0.0f
         val upload = client.uploadFile(file, ProgressListener(progress, 7))
         upload.exceptionOrNull()?.let { error ->
-            statusFlow.setValue(FirmwareState.CONNECTED)
-            JsonConverter.notify(
+            statusFlow.value = FirmwareState.CONNECTED
+            UiMessages.show(
                 appContext, notificationFlow, logFlow,
                 "Update failed: ${error.message}",
                 isError = true
             )
             return
         }
-        statusFlow.setValue(FirmwareState.REBOOTING)
-        JsonConverter.notify(
+        statusFlow.value = FirmwareState.REBOOTING
+        UiMessages.show(
             appContext, notificationFlow, logFlow,
             "Firmware ${release.version} sent to ${board.name}, the beacon is rebooting",
             isError = false
@@ -67,12 +69,12 @@ class FirmwareUpdateCoroutine(
                     client.readBeaconInfo()
                 }
             }.getOrNull()
-            if (fetched != null && fetched.firmwareVersion == release.version) {
-                beaconFlow.setValue(fetched)
-                statusFlow.setValue(FirmwareState.DONE)
-                JsonConverter.notify(
+            if (fetched != null && fetched.version == release.version) {
+                beaconFlow.value = fetched
+                statusFlow.value = FirmwareState.DONE
+                UiMessages.show(
                     appContext, notificationFlow, logFlow,
-                    "${fetched.name} now runs firmware ${fetched.firmwareVersion}",
+                    "${fetched.name} now runs firmware ${fetched.version}",
                     isError = false
                 )
                 return
@@ -81,8 +83,8 @@ class FirmwareUpdateCoroutine(
         }
         // Timing out still ends in DONE rather than an error; the message says the version was not
         // confirmed.
-        statusFlow.setValue(FirmwareState.DONE)
-        JsonConverter.notify(
+        statusFlow.value = FirmwareState.DONE
+        UiMessages.show(
             appContext, notificationFlow, logFlow,
             "Installed. The beacon did not come back on this connection (setup mode off?), so the new version could not be confirmed. Reconnect to check.",
             isError = false

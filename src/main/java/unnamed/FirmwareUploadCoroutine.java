@@ -16,10 +16,12 @@ import java.security.MessageDigest;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import org.json.JSONObject;
 
 // Shared suspend body for several tasks; kind selects which one runs.
-public final class FirmwareUploadCoroutine extends BaseSuspendLambda implements TwoArgFunction {
+public final class FirmwareUploadCoroutine extends BaseSuspendLambda implements SuspendFunction2 {
     /**
      * Kind selects the task: 0 uploads firmware, 1 posts a form, 2 launches two collectors, 3 sets
      * up the map, and any other value serves the cached firmware file. The meaning of first,
@@ -35,7 +37,7 @@ public final class FirmwareUploadCoroutine extends BaseSuspendLambda implements 
     public Object receiver;
 
     public FirmwareUploadCoroutine(org.maplibre.android.maps.j mapView, MutableState2 firstState, MutableState2 secondState,
-            MutableState2 thirdState, ContinuationHandle continuation) {
+            MutableState2 thirdState, Continuation continuation) {
         super(2, continuation);
         kind = 3;
         receiver = mapView;
@@ -48,7 +50,7 @@ public final class FirmwareUploadCoroutine extends BaseSuspendLambda implements 
      * The client goes into first and the form into second, the reverse of the parameter order;
      * create for kind 1 reads them back the same way.
      */
-    public FirmwareUploadCoroutine(Map form, NetworkApiClient client, String path, ContinuationHandle continuation) {
+    public FirmwareUploadCoroutine(Map form, NetworkApiClient client, String path, Continuation continuation) {
         super(2, continuation);
         kind = 1;
         second = form;
@@ -56,7 +58,7 @@ public final class FirmwareUploadCoroutine extends BaseSuspendLambda implements 
         third = path;
     }
 
-    public FirmwareUploadCoroutine(Object firstArg, Object secondArg, Object thirdArg, ContinuationHandle continuation, byte kind) {
+    public FirmwareUploadCoroutine(Object firstArg, Object secondArg, Object thirdArg, Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
         first = firstArg;
@@ -72,8 +74,8 @@ public final class FirmwareUploadCoroutine extends BaseSuspendLambda implements 
     public final Object invoke(Object scopeArg, Object continuationArg) {
         byte kind = this.kind;
         KotlinUnit unit = KotlinUnit.INSTANCE;
-        TaskScope scope = (TaskScope) scopeArg;
-        ContinuationHandle continuation = (ContinuationHandle) continuationArg;
+        CoroutineScope scope = (CoroutineScope) scopeArg;
+        Continuation continuation = (Continuation) continuationArg;
         switch (kind) {
             case 0:
                 return ((FirmwareUploadCoroutine) create(continuation, scope)).invokeBody(unit);
@@ -95,7 +97,7 @@ public final class FirmwareUploadCoroutine extends BaseSuspendLambda implements 
     }
 
     @Override
-    public final ContinuationHandle create(ContinuationHandle continuation, Object value) {
+    public final Continuation create(Continuation continuation, Object value) {
         byte kind = this.kind;
         Object third = this.third;
         Object second = this.second;
@@ -146,9 +148,9 @@ public final class FirmwareUploadCoroutine extends BaseSuspendLambda implements 
             case 0:
                 {
                     // Uploads a firmware image, reporting progress while sending.
-                    TaskScope scope = (TaskScope) receiver;
+                    CoroutineScope scope = (CoroutineScope) receiver;
                     // A failed resume result is rethrown before any network or file work starts.
-                    Checks.throwIfFailure(result);
+                    Checks.throwOnFailure(result);
                     NetworkApiClient client = (NetworkApiClient) first;
                     File file = (File) second;
                     ProgressListener listener = (ProgressListener) third;
@@ -210,9 +212,9 @@ public final class FirmwareUploadCoroutine extends BaseSuspendLambda implements 
                             }
                             String responseText;
                             if (inputStream != null) {
-                                Charset charset = TextCharsets.UTF8;
+                                Charset charset = Charsets.UTF_8;
                                 InputStreamReader reader = new InputStreamReader(inputStream, charset);
-                                responseText = ReaderUtils.readAll(new BufferedReader(reader, 8192));
+                                responseText = StreamUtils.readAll(new BufferedReader(reader, 8192));
                             } else {
                                 responseText = null;
                             }
@@ -223,15 +225,15 @@ public final class FirmwareUploadCoroutine extends BaseSuspendLambda implements 
                             try {
                                 parsed = new JSONObject(text).getString("message");
                             } catch (Throwable e) {
-                                parsed = new FailureResult(e);
+                                parsed = new Failure(e);
                             }
-                            String message = (String) (!(parsed instanceof FailureResult) ? parsed : text);
+                            String message = (String) (!(parsed instanceof Failure) ? parsed : text);
                             // Any code other than 200 fails, including other 2xx codes. A 401 gets
                             // a fixed text, and a blank message becomes "HTTP <code>".
                             if (responseCode != 200) {
                                 String reply = message;
                                 if (responseCode != 401) {
-                                    if (StringHelper.isBlankText(message)) {
+                                    if (StringHelper.isBlank(message)) {
                                         reply = "HTTP " + responseCode;
                                     }
                                 } else {
@@ -244,15 +246,15 @@ public final class FirmwareUploadCoroutine extends BaseSuspendLambda implements 
                             connection.disconnect();
                         }
                     } catch (Throwable e) {
-                        outcome = new FailureResult(e);
+                        outcome = new Failure(e);
                     }
                     return new ResultBox(outcome);
                 }
             case 1:
                 {
                     // Posts form fields to the given path.
-                    TaskScope scope = (TaskScope) receiver;
-                    Checks.throwIfFailure(result);
+                    CoroutineScope scope = (CoroutineScope) receiver;
+                    Checks.throwOnFailure(result);
                     Map form = (Map) second;
                     NetworkApiClient client = (NetworkApiClient) first;
                     String path = (String) third;
@@ -274,7 +276,7 @@ public final class FirmwareUploadCoroutine extends BaseSuspendLambda implements 
                             try {
                                 // charset is assigned here so the same UTF-8 charset also decodes
                                 // the reply below.
-                                charset = TextCharsets.UTF8;
+                                charset = Charsets.UTF_8;
                                 byte[] bytes = formBody.getBytes(charset);
                                 outputStream.write(bytes);
                             } catch (Throwable e) {
@@ -292,7 +294,7 @@ public final class FirmwareUploadCoroutine extends BaseSuspendLambda implements 
                             String responseText;
                             if (inputStream != null) {
                                 InputStreamReader reader = new InputStreamReader(inputStream, charset);
-                                responseText = ReaderUtils.readAll(new BufferedReader(reader, 8192));
+                                responseText = StreamUtils.readAll(new BufferedReader(reader, 8192));
                             } else {
                                 responseText = null;
                             }
@@ -301,13 +303,13 @@ public final class FirmwareUploadCoroutine extends BaseSuspendLambda implements 
                             try {
                                 parsed = new JSONObject(text).getString("message");
                             } catch (Throwable e) {
-                                parsed = new FailureResult(e);
+                                parsed = new Failure(e);
                             }
-                            String message = (String) (!(parsed instanceof FailureResult) ? parsed : text);
+                            String message = (String) (!(parsed instanceof Failure) ? parsed : text);
                             // Unlike the upload, a 401 here gets no special text.
                             if (responseCode != 200) {
                                 String reply = message;
-                                if (StringHelper.isBlankText(message)) {
+                                if (StringHelper.isBlank(message)) {
                                     reply = "HTTP " + responseCode;
                                 }
                                 throw new IllegalStateException(reply.toString());
@@ -317,24 +319,24 @@ public final class FirmwareUploadCoroutine extends BaseSuspendLambda implements 
                             connection.disconnect();
                         }
                     } catch (Throwable e) {
-                        outcome = new FailureResult(e);
+                        outcome = new Failure(e);
                     }
                     return new ResultBox(outcome);
                 }
             case 2:
                 {
-                    TaskScope scope = (TaskScope) receiver;
-                    Checks.throwIfFailure(result);
+                    CoroutineScope scope = (CoroutineScope) receiver;
+                    Checks.throwOnFailure(result);
                     ScreenModel model = (ScreenModel) first;
                     // Both collectors are launched in the scope, and the task returns without
                     // waiting for them.
-                    CoroutineLauncher.launch(scope, null, new CollectTask(model, (ValueStream) second, null, (byte) 0), 1);
-                    CoroutineLauncher.launch(scope, null, new TaggedTask(model, (UpdateStream) third, null, (byte) 12), 1);
+                    CoroutineBuilders.launch(scope, null, new CollectTask(model, (ValueStream) second, null, (byte) 0), 1);
+                    CoroutineBuilders.launch(scope, null, new TaggedTask(model, (UpdateStream) third, null, (byte) 12), 1);
                     return unit;
                 }
             case 3:
                 {
-                    Checks.throwIfFailure(result);
+                    Checks.throwOnFailure(result);
                     org.maplibre.android.maps.j mapView = (org.maplibre.android.maps.j) receiver;
                     MutableState2 firstState = (MutableState2) first;
                     MutableState2 secondState = (MutableState2) second;
@@ -352,8 +354,8 @@ public final class FirmwareUploadCoroutine extends BaseSuspendLambda implements 
             default:
                 {
                     // Returns the cached firmware file, downloading it when missing or outdated.
-                    TaskScope scope = (TaskScope) receiver;
-                    Checks.throwIfFailure(result);
+                    CoroutineScope scope = (CoroutineScope) receiver;
+                    Checks.throwOnFailure(result);
                     FirmwareRelease release = (FirmwareRelease) first;
                     String variant = (String) second;
                     Context context = (Context) third;
@@ -362,9 +364,9 @@ public final class FirmwareUploadCoroutine extends BaseSuspendLambda implements 
                         LinkedHashMap variants = release.variants;
                         // An unknown variant falls back to the first entry in insertion order. The
                         // file name still uses the requested variant.
-                        ValuePair entry = (ValuePair) variants.get(variant);
+                        BundleEntry entry = (BundleEntry) variants.get(variant);
                         if (entry == null) {
-                            entry = (ValuePair) IterableHelper.firstElement((Iterable) variants.values());
+                            entry = (BundleEntry) IterableHelper.firstElement((Iterable) variants.values());
                         }
                         String url = (String) entry.first;
                         String checksum = (String) entry.second;
@@ -394,7 +396,7 @@ public final class FirmwareUploadCoroutine extends BaseSuspendLambda implements 
                         }
                         // The download is checked in memory before writing, so mismatched bytes
                         // never reach the cache file.
-                        byte[] bytes = FirmwareFiles.download(context, url);
+                        byte[] bytes = CommuteController.downloadBytes(context, url);
                         if (!FirmwareFiles.sha256Hex(bytes).equals(checksum)) {
                             throw new IllegalStateException("Checksum mismatch: download damaged");
                         }
@@ -408,7 +410,7 @@ public final class FirmwareUploadCoroutine extends BaseSuspendLambda implements 
                         }
                         stream.close();
                     } catch (Throwable e) {
-                        outcome = new FailureResult(e);
+                        outcome = new Failure(e);
                     }
                     return new ResultBox(outcome);
                 }

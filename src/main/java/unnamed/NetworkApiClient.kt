@@ -1,7 +1,15 @@
 package unnamed
 
+import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
+import android.net.NetworkCapabilities
+import android.net.NetworkRequest
+import android.net.wifi.WifiNetworkSpecifier
+import android.os.Build
+import android.os.PatternMatcher
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Dispatchers
 
 import java.io.File
 import java.io.IOException
@@ -17,18 +25,21 @@ class NetworkApiClient(
     @JvmField
     val networkCallback: ConnectivityManager.NetworkCallback,
     @JvmField
-    val label: String,
+    val setupPassword: String,
+    /** The beacon's address, from the beacon_url setting. */
+    @JvmField
+    val baseUrl: String,
 ) {
-    suspend fun clearDetection(): CallOutcome =
-        request("/api/detect/clear", NoArguments.instance)
+    suspend fun clearDetection(): ResultBox<String> =
+        request("/api/detect/clear", emptyMap())
 
-    suspend fun detect(args: Map<String, String>?): CallOutcome =
+    suspend fun detect(args: Map<String, String>?): ResultBox<String> =
         request("/api/detect", args)
 
-    suspend fun getSettings(args: Map<String, String>?): CallOutcome =
+    suspend fun getSettings(args: Map<String, String>?): ResultBox<String> =
         request("/api/settings", args)
 
-    suspend fun getTime(): CallOutcome {
+    suspend fun getTime(): ResultBox<String> {
         // Whole seconds since the epoch, truncated; 1700000000999 ms is sent as "1700000000".
         val arguments = Collections.singletonMap(
             "epoch",
@@ -37,7 +48,7 @@ class NetworkApiClient(
         return request("/api/time", arguments)
     }
 
-    suspend fun testPattern(pattern: Int, color1: String?, color2: String?): CallOutcome {
+    suspend fun testPattern(pattern: Int, color1: String?, color2: String?): ResultBox<String> {
         return request(
             "/api/detect/test",
             Checks.mapOfEntries(
@@ -50,13 +61,16 @@ class NetworkApiClient(
         )
     }
 
-    suspend fun uploadFile(file: File?, callback: FirmwareImage?): CallOutcome =
-        switchContext(IoDispatcher.instance, FirmwareUploadCoroutine(this, file, callback, null, 0))
+    suspend fun uploadFile(file: File?, callback: ProgressListener?): ResultBox<String> =
+        switchContext(Dispatchers.IO, FirmwareUploadCoroutine(this, file, callback, null, 0))
+
+    /** Reads the beacon's status, name and settings (GET /api/status). */
+    suspend fun readBeaconInfo(): BeaconStatus = switchContext(Dispatchers.IO, BeaconRequest(this, null, 0))
 
     @Throws(IOException::class)
     fun openConnection(path: String): HttpURLConnection {
         // The path is appended as is, so it must start with "/".
-        val url = URL(Texts.concat("http://192.168.4.1", path))
+        val url = URL(baseUrl + path)
         // Opening through this network sends the request over it rather than the default route.
         val connection = network.openConnection(url) as HttpURLConnection
         // Timeouts are in milliseconds; exceeding either throws an IOException.
@@ -69,11 +83,50 @@ class NetworkApiClient(
      * Every request runs on the IO dispatcher, so the blocking HTTP work stays off the caller's
      * thread.
      */
-    suspend fun request(path: String?, arguments: Map<String, String>?): CallOutcome =
-        switchContext(IoDispatcher.instance, FirmwareUploadCoroutine(arguments, this, path, null))
+    suspend fun request(path: String?, arguments: Map<String, String>?): ResultBox<String> =
+        switchContext(Dispatchers.IO, FirmwareUploadCoroutine(arguments, this, path, null))
 
     companion object {
-        @JvmField
-        val holder: ByteHolder = ByteHolder(6)
+        /** The beacon's own Wi-Fi networks are named with this prefix. */
+        const val BEACON_SSID_PREFIX = "CommuteBeacon"
+
+        /** How long the phone looks for the beacon's Wi-Fi before connect gives up. */
+        const val JOIN_TIMEOUT_MS = 30_000
+
+        /**
+         * Joins the beacon's Wi-Fi with the password as its WPA2 passphrase and returns a client bound
+         * to that network. A wrong password or no beacon in reach ends as a failure.
+         */
+        suspend fun connect(context: Context, password: String): Result<NetworkApiClient> {
+            val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val request = runCatching {
+                val builder = NetworkRequest.Builder()
+                    .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+                    .removeCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                if (Build.VERSION.SDK_INT >= 29) {
+                    builder.setNetworkSpecifier(
+                        WifiNetworkSpecifier.Builder()
+                            .setSsidPattern(PatternMatcher(BEACON_SSID_PREFIX, PatternMatcher.PATTERN_PREFIX))
+                            .setWpa2Passphrase(password)
+                            .build(),
+                    )
+                }
+                builder.build()
+            }.getOrElse { return Result.failure(it) }
+            val joined = CompletableDeferred<Network?>()
+            val callback = object : ConnectivityManager.NetworkCallback() {
+                override fun onAvailable(network: Network) {
+                    joined.complete(network)
+                }
+
+                override fun onUnavailable() {
+                    joined.complete(null)
+                }
+            }
+            connectivityManager.requestNetwork(request, callback, JOIN_TIMEOUT_MS)
+            val network = joined.await()
+                ?: return Result.failure(IllegalStateException("Could not join the beacon's Wi-Fi: wrong password, or the beacon is not in setup mode"))
+            return Result.success(NetworkApiClient(connectivityManager, network, callback, password, AppPrefs.getBeaconUrl(context)))
+        }
     }
 }

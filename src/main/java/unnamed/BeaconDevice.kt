@@ -1,0 +1,100 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
+import java.net.URLEncoder
+import java.security.MessageDigest
+import org.json.JSONObject
+
+/** The beacon's answer to GET /api/status. */
+class BeaconStatus(
+    @JvmField val name: String,
+    @JvmField val minor: Int,
+    @JvmField val version: String,
+    @JvmField val mac: String,
+    @JvmField val advertising: Boolean,
+    @JvmField val mustChangePassword: Boolean,
+    @JvmField val settings: BeaconSettings,
+)
+
+/** The beacon's settings as it reports them; POST /api/settings changes them. */
+class BeaconSettings(
+    @JvmField val name: String,
+    @JvmField val uuid: String,
+    @JvmField val major: Int,
+    @JvmField val minor: Int,
+    @JvmField val intervalMin: Int,
+    @JvmField val intervalMax: Int,
+    @JvmField val txPower: Int,
+    @JvmField val measuredPower: Int,
+    @JvmField val switchGpio: Int,
+    @JvmField val ledGpio: Int,
+    @JvmField val ledBrightness: Int?,
+    @JvmField val aliveSeconds: Int?,
+    @JvmField val oled: OledSettings?,
+)
+
+/** The settings of the beacon's display, when it has one. */
+class OledSettings(
+    @JvmField val flip: Boolean,
+    @JvmField val sda: Int,
+    @JvmField val scl: Int,
+    @JvmField val contrast: Int,
+    @JvmField val sleep: Int,
+)
+
+/** A firmware release: version, name, date and, per build (home, office), its download URL and SHA-256. */
+class FirmwareRelease(
+    @JvmField val version: String,
+    @JvmField val name: String,
+    @JvmField val date: String,
+    variants: Map<String, BundleEntry>,
+) {
+    @JvmField
+    val variants: LinkedHashMap<String, BundleEntry> = LinkedHashMap(variants)
+}
+
+/** The beacon's detection setup (GET /api/detect) as it sent it. */
+class JsonValue(@JvmField val json: JSONObject)
+
+object JsonConverter {
+    @JvmStatic
+    fun fromJson(json: JSONObject): JsonValue = JsonValue(json)
+}
+
+/** The connection to the beacon. */
+enum class ConnectState { IDLE, CONNECTING, CONNECTED }
+
+/** Where a firmware update stands. */
+enum class FirmwareState { DOWNLOADING, CONNECTED, INSTALLING, REBOOTING, DONE }
+
+/** Puts a result on the beacon screen: an error in error, anything else in message. */
+object UiMessages {
+    @JvmStatic
+    fun show(context: Context, error: MutableState<String?>, message: MutableState<String?>, text: String, isError: Boolean) {
+        if (isError) error.value = text else message.value = text
+    }
+}
+
+/** Upload progress: the share sent so far, 0 to 1, goes to the progress the screen shows. */
+class ProgressListener(private val progress: MutableFloatState, kind: Int) {
+    fun onProgress(fraction: Float) {
+        progress.floatValue = fraction
+    }
+}
+
+/** One form field, a map entry, as key=value, both URL-encoded; a missing value is sent empty. */
+class SelectorLambda(kind: Byte) : (Any?) -> Any? {
+    override fun invoke(entry: Any?): Any? {
+        val field = entry as Map.Entry<*, *>
+        return URLEncoder.encode(field.key.toString(), "UTF-8") + "=" + URLEncoder.encode(field.value?.toString() ?: "", "UTF-8")
+    }
+}
+
+object FirmwareFiles {
+    /** SHA-256 of the bytes in lowercase hex, two digits per byte. */
+    @JvmStatic
+    fun sha256Hex(bytes: ByteArray): String =
+        MessageDigest.getInstance("SHA-256").digest(bytes).joinToString("") { "%02x".format(it) }
+}

@@ -1,0 +1,16 @@
+// Stands in for Kotlin's collection helpers under a third name (the same holder as CollectionsKt): joinToString as
+// joinToText, and first.
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public final class IterableHelper extends CollectionsKt {
+    public static String joinToText(Iterable<?> items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+            Function1 transform, int mask) {
+        return joinToString(items, separator, prefix, postfix, transform, mask);
+    }
+
+    public static <T> T firstElement(Iterable<? extends T> items) {
+        return kotlin.collections.CollectionsKt.first(items);
+    }
+}

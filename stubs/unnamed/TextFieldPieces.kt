@@ -1,0 +1,62 @@
+// Stands in, compile-only, for the Compose foundation pieces that AppTask's text-replace branch and BeaconRequest's
+// text-classification branch name.
+package unnamed
+
+import android.content.Context
+import android.util.Log
+import android.view.textclassifier.TextClassifier
+
+class TextLayoutSnapshot(@JvmField val text: CharSequence)
+
+/** An edit of the text: content is the new text, cursor where the cursor goes. */
+class TextFieldBuffer(original: TextLayoutSnapshot, selection: Any?, composition: Any?, mask: Int) {
+    @JvmField val content = StringBuilder(original.text)
+    @JvmField var cursor = 0
+
+    fun replace(text: String, start: Int, end: Int) {
+        content.replace(start, end, text)
+    }
+}
+
+object TextEditing {
+    @JvmStatic
+    fun placeCursorAtEnd(buffer: TextFieldBuffer) {
+        buffer.cursor = buffer.content.length
+    }
+}
+
+abstract class TextFieldEditor(@JvmField val isEditing: ParcelableMutableState) {
+    abstract fun currentText(): TextLayoutSnapshot
+
+    abstract fun commitEdit(buffer: TextFieldBuffer)
+
+    abstract fun finishEditing(cancelled: Boolean)
+}
+
+interface SnapshotHandle {
+    fun readObserver(): FunctionOne?
+}
+
+/** No snapshot system here, so there is no current snapshot to step out of. */
+object SnapshotUtils {
+    @JvmStatic
+    fun currentThreadSnapshot(): SnapshotHandle? = null
+
+    @JvmStatic
+    fun makeCurrentNonObservable(current: SnapshotHandle?): SnapshotHandle? = current
+
+    @JvmStatic
+    fun restoreNonObservable(current: SnapshotHandle?, nonObservable: SnapshotHandle?, observer: FunctionOne?) {
+    }
+}
+
+object ErrorReporter {
+    @JvmStatic
+    fun report(message: String) {
+        Log.w("TextFieldState", message)
+    }
+}
+
+class ClassifierRequest(@JvmField val context: Context, @JvmField val type: Enum<*>) {
+    @JvmField var classifier: TextClassifier? = null
+}
