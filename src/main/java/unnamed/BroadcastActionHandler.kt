@@ -16,18 +16,18 @@ import nl.jalleto.commute.TimerReceiver
 internal suspend fun handleBroadcast(intent: Intent, context: Context) {
     // An intent without an action is ignored.
     when (intent.action ?: return) {
-        "nl.jalleto.commute.RULE_TICK" -> RuleEngine.evaluate(context, RuleTick.INTERVAL)
+        "nl.jalleto.commute.RULE_TICK" -> RuleEngine.evaluate(context, TimerTick)
         "nl.jalleto.commute.AUTO_CHECK" -> {
             // A re-check is only run while the car is not already connected.
-            if (!CarConnectionManager.isConnected(context)) {
+            if (!CarConnectionManager.isAutoConnected(context)) {
                 // The attempt number defaults to 1. Each failed re-check schedules the next one
                 // with the number raised by one, so the third attempt reads 3.
                 val rechecks = AppPrefs.getPrefs(context).getInt("auto_recheck", 1)
                 val device = AppPrefs.getPrefs(context).getString("auto_recheck_device", null)
                 val headline = "re-check $rechecks after Bluetooth connected"
-                val found = CarConnectionManager.runRecheck(context, headline, 20_000L, device)
+                val found = CarConnectionManager.pollForConnection(context, headline, 20_000L, device)
                 if (!found) {
-                    CarConnectionManager.scheduleRecheck(context, rechecks + 1)
+                    CarConnectionManager.scheduleAutoCheck(context, rechecks + 1)
                 }
             }
         }

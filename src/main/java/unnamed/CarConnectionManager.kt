@@ -92,7 +92,7 @@ object CarConnectionManager {
         if (!regularSeen && isAutoConnected(context)) disconnectCar(context, "found when the app opened")
     }
 
-    suspend fun pollForConnection(context: Context, source: String, timeoutMs: Long, deviceId: String): Boolean {
+    suspend fun pollForConnection(context: Context, source: String, timeoutMs: Long, deviceId: String?): Boolean {
         val deadline = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < deadline) {
             if (queryBeaconStatus(context) == 2) {
@@ -112,13 +112,13 @@ object CarConnectionManager {
         AppPrefs.getPrefs(context).getBoolean("auto_connected", false)
 
     fun streamPercent(context: Context, stream: Int): Int {
-        val audio = context.getSystemService(AudioManager::class.java)
+        val audio = context.getSystemService(AudioManager::class.java)!!
         // Example: index 7 of max 15 gives 46.67, which rounds to 47 %.
         return (100f * audio.getStreamVolume(stream) / audio.getStreamMaxVolume(stream)).roundToInt()
     }
 
     fun setVolumePercent(context: Context, stream: Int, percent: Int) {
-        val audio = context.getSystemService(AudioManager::class.java)
+        val audio = context.getSystemService(AudioManager::class.java)!!
         // Example: 47 % of max 15 gives 7.05, which rounds to index 7, so the round trip returns
         // the same index.
         val index = (percent.coerceIn(0, 100) * audio.getStreamMaxVolume(stream) / 100f).roundToInt()
@@ -197,7 +197,7 @@ object CarConnectionManager {
             }
             prefs.edit().putBoolean("auto_ready", false).apply()
             BeaconScanner.KIND_21.appendHistory(context, "car", "Android Auto connected ($source)")
-            RuleEngine.evaluate(context, Trigger.ConnectAction)
+            RuleEngine.evaluate(context, ConnectAction)
             // The mutex stays held for the whole start wait (about 12 s), so a disconnect in that
             // window waits until it finishes.
             if (awaitCarStart(context)) {
@@ -221,7 +221,7 @@ object CarConnectionManager {
             // fully completed.
             val wasReady = prefs.getBoolean("auto_ready", false)
             prefs.edit().putBoolean("auto_ready", false).apply()
-            val atWork = CommuteController.readBeaconState(context, Place.OFFICE).wifiLinked
+            val atWork = CommuteController.readBeaconState(context, Place.OFFICE).here
             // At the office, media is muted instead of restored, even if saved volumes exist.
             when {
                 atWork -> muteMedia(context, "at the office")
@@ -229,7 +229,7 @@ object CarConnectionManager {
                 else -> Unit
             }
             NotificationManagerCompat.from(context).cancel(null, 20)
-            RuleEngine.evaluate(context, Trigger.DisconnectAction)
+            RuleEngine.evaluate(context, DisconnectAction)
         }
     }
 
@@ -242,7 +242,7 @@ object CarConnectionManager {
             if (queryBeaconStatus(context) != 2) {
                 AppPrefs.getPrefs(context).edit().putBoolean("auto_connected", false).apply()
                 BeaconScanner.KIND_21.appendHistory(context, "car", "Android Auto dropped out while starting; volume and apps left alone")
-                RuleEngine.evaluate(context, Trigger.DisconnectAction)
+                RuleEngine.evaluate(context, DisconnectAction)
                 return false
             }
         }

@@ -35,6 +35,6 @@ class RequestGate {
         suspend fun runWithText(
             incoming: RequestGate,
             uploadServer: String,
-        ): Any? = incoming.execute(NameTypeKey(uploadServer, MessageDuration.Short))
+        ): Any? = incoming.execute(NameTypeKey(uploadServer, KeyKind.Short))
     }
 }

@@ -17,23 +17,23 @@ object RuleEngine {
      */
     private val mutex = Mutex()
 
-    suspend fun evaluate(context: Context, event: RuleEvent) = mutex.withLock {
+    suspend fun evaluate(context: Context, event: CommuteSignal) = mutex.withLock {
         val store = AppPrefs.getPrefs(context)
         val state = loadState(context)
         // The setting is in minutes and defaults to 5, so the default grace is 5 * 60,000 =
         // 300,000 ms.
         val grace = store.getInt("grace_min", 5) * 60_000L
-        val (next, actions, nextTickAt) = RuleEvaluator(grace, AppPrefs.getRadioPlan(context)).evaluate(state, event, System.currentTimeMillis())
+        val (next, actions, nextTickAt) = HeaderReader(grace, AppPrefs.getRadioPlan(context)).computeState(state, event, System.currentTimeMillis())
         // The new state is saved before any action runs, so it is persisted even if a radio toggle
         // fails or suspends.
         saveState(context, next)
         // Quiet ticks with no event and no actions leave no log line.
-        if (event != RuleEvent.NONE || actions.isNotEmpty()) {
+        if (event != TimerTick || actions.isNotEmpty()) {
             BeaconScanner.KIND_21.appendHistory(context, "rules", "event: $event")
         }
         // Reschedule the next rule tick, or drop the pending one when none is due.
-        if (nextTickAt > 0L) Alarms.schedule(context, "com.example.commute.RULE_TICK", nextTickAt)
-        else context.getSystemService(AlarmManager::class.java)?.cancel(Alarms.pendingIntent(context, "com.example.commute.RULE_TICK"))
+        if (nextTickAt > 0L) Alarms.schedule(context, "nl.jalleto.commute.RULE_TICK", nextTickAt)
+        else context.getSystemService(AlarmManager::class.java)?.cancel(Alarms.pendingIntent(context, "nl.jalleto.commute.RULE_TICK"))
         actions.forEach { applyRule(context, it) }
     }
 
@@ -41,40 +41,40 @@ object RuleEngine {
      * Stored place names that no longer match a Place entry are dropped. Missing keys read as
      * false or 0.
      */
-    private fun loadState(context: Context): RuleState {
+    private fun loadState(context: Context): CommuteState {
         val store = AppPrefs.getPrefs(context)
-        return RuleState(
-            seen = (store.getStringSet("rule_seen", emptySet()) ?: emptySet())
+        return CommuteState(
+            beacons = (store.getStringSet("rule_seen", emptySet()) ?: emptySet())
                 .mapNotNull { name -> Place.entries.find { it.name == name } }.toSet(),
-            auto = store.getBoolean("rule_auto", false),
-            nearHome = store.getBoolean("rule_near_home", false),
-            store = store.getBoolean("rule_store", false),
-            storeActive = store.getBoolean("rule_store_active", false),
-            graceUntil = store.getLong("rule_grace_until", 0L),
-            graceCar = store.getBoolean("rule_grace_car", false),
-            homeWait = store.getBoolean("rule_home_wait", false),
-            officeLostAt = store.getLong("rule_office_lost_at", 0L),
+            autoConnected = store.getBoolean("rule_auto", false),
+            inHomeArea = store.getBoolean("rule_near_home", false),
+            inStoreArea = store.getBoolean("rule_store", false),
+            inStore = store.getBoolean("rule_store_active", false),
+            homeLeaveDeadline = store.getLong("rule_grace_until", 0L),
+            leftByCar = store.getBoolean("rule_grace_car", false),
+            homeLeavePending = store.getBoolean("rule_home_wait", false),
+            officeLeftAt = store.getLong("rule_office_lost_at", 0L),
         )
     }
 
     /**
      * commit() writes synchronously, so the state is stored before the actions are applied.
      */
-    private fun saveState(context: Context, state: RuleState) {
+    private fun saveState(context: Context, state: CommuteState) {
         AppPrefs.getPrefs(context).edit()
-            .putStringSet("rule_seen", state.seen.map { it.name }.toSet())
-            .putBoolean("rule_auto", state.auto)
-            .putBoolean("rule_near_home", state.nearHome)
-            .putBoolean("rule_store", state.store)
-            .putBoolean("rule_store_active", state.storeActive)
-            .putLong("rule_grace_until", state.graceUntil)
-            .putBoolean("rule_grace_car", state.graceCar)
-            .putBoolean("rule_home_wait", state.homeWait)
-            .putLong("rule_office_lost_at", state.officeLostAt)
+            .putStringSet("rule_seen", state.beacons.map { it.name }.toSet())
+            .putBoolean("rule_auto", state.autoConnected)
+            .putBoolean("rule_near_home", state.inHomeArea)
+            .putBoolean("rule_store", state.inStoreArea)
+            .putBoolean("rule_store_active", state.inStore)
+            .putLong("rule_grace_until", state.homeLeaveDeadline)
+            .putBoolean("rule_grace_car", state.leftByCar)
+            .putBoolean("rule_home_wait", state.homeLeavePending)
+            .putLong("rule_office_lost_at", state.officeLeftAt)
             .commit()
     }
 
-    private suspend fun applyRule(context: Context, spec: RuleSpec) {
+    private suspend fun applyRule(context: Context, spec: CommuteEvent) {
         val desc = "${spec.radio.label} ${if (spec.on) "on" else "off"} (${spec.reason})"
         // If the radio is already in the wanted state, it is not toggled again.
         if (CommuteController.isRadioEnabled(context, spec.radio) == spec.on) {
@@ -100,14 +100,14 @@ object RuleEngine {
         val desc = "${radio.label} ${if (on) "on" else "off"} ($reason)"
         result.onSuccess {
             BeaconScanner.KIND_21.appendHistory(context, "radio", "$desc: OK")
-            // Id 3 is the same id that is passed to Builders.log when a toggle fails.
+            // Id 3 is the same id that is passed to showStatusNotification when a toggle fails.
             NotificationManagerCompat.from(context).cancel(null, 3)
             if (radio == RadioStation.BLUETOOTH && on) BeaconScanner.startScan(context, "Bluetooth on")
         }.onFailure { error ->
             BeaconScanner.KIND_21.appendHistory(context, "radio", "$desc: FAILED, ${error.message}")
             // The Shizuku status is added to the message only when it is not READY.
             val shizukuNote = if (ShizukuManager.shellStatus() != ShellStatus.READY) " Shizuku: ${ShizukuManager.shellStatus().label}." else ""
-            Builders.log(context, 3, "Could not turn ${radio.label} ${if (on) "on" else "off"}", "${error.message}.$shizukuNote")
+            showStatusNotification(context, 3, "Could not turn ${radio.label} ${if (on) "on" else "off"}", "${error.message}.$shizukuNote")
         }
         return result.isSuccess
     }

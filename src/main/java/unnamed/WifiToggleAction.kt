@@ -16,15 +16,15 @@ class WifiToggleAction(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         // enabled is the current state, so the rule asks for the opposite.
-        val toggled = RuleEngine.applyRule(context, enable, !enabled, "tapped in app")
+        val toggled = RuleEngine.setRadio(context, enable, !enabled, "tapped in app")
         // Busy is cleared before the message, because runWithText suspends until that message is
         // answered.
         busyState.value = false
         if (toggled == false) {
             val detail = when (ShizukuManager.shellStatus()) {
                 ShellStatus.READY ->
-                    "Could not turn ${enable.displayName} ${if (enabled) "off" else "on"}, see the notification"
-                else -> "Could not switch ${enable.displayName}: Shizuku ${ShizukuManager.shellStatus().displayName}"
+                    "Could not turn ${enable.label} ${if (enabled) "off" else "on"}, see the notification"
+                else -> "Could not switch ${enable.label}: Shizuku ${ShizukuManager.shellStatus().label}"
             }
             RequestGate.runWithText(pending, detail)
         }

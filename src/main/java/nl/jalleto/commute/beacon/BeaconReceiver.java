@@ -64,7 +64,7 @@ public final class BeaconReceiver extends BroadcastReceiver {
       Place place = null;
       // Only major 1 is mapped to a place; the first Place whose minor matches wins.
       if (beacon != null && beacon.major == 1) {
-        for (Object entry : Place.ENTRIES) {
+        for (Object entry : Place.entries) {
           final Place candidate = (Place) entry;
           if (candidate.minor == beacon.minor) {
             place = candidate;

@@ -33,19 +33,19 @@ public final class CarReceiver extends BroadcastReceiver {
       {
         if (action.equals("nl.jalleto.commute.VOLUME_QUIETER")) {
           // Steps of 10 on the music stream; no bounds are applied here.
-          CarConnectionManager.setVolume(context, AudioManager.STREAM_MUSIC,
-              CarConnectionManager.getVolume(context, AudioManager.STREAM_MUSIC) - 10);
+          CarConnectionManager.INSTANCE.setVolumePercent(context, AudioManager.STREAM_MUSIC,
+              CarConnectionManager.INSTANCE.streamPercent(context, AudioManager.STREAM_MUSIC) - 10);
         } else if (action.equals("nl.jalleto.commute.VOLUME_RESET")) {
-          CarConnectionManager.resetVolume(context, false);
+          CarConnectionManager.INSTANCE.applyCarVolume(context, false);
         } else if (action.equals("nl.jalleto.commute.VOLUME_LOUDER")) {
-          CarConnectionManager.setVolume(context, AudioManager.STREAM_MUSIC,
-              CarConnectionManager.getVolume(context, AudioManager.STREAM_MUSIC) + 10);
+          CarConnectionManager.INSTANCE.setVolumePercent(context, AudioManager.STREAM_MUSIC,
+              CarConnectionManager.INSTANCE.streamPercent(context, AudioManager.STREAM_MUSIC) + 10);
         }
         // The driving notification is refreshed only while the car is connected and auto_ready is
         // set.
-        if (CarConnectionManager.isCarConnected(context)
+        if (CarConnectionManager.INSTANCE.isAutoConnected(context)
             && AppPrefs.INSTANCE.getPrefs(context).getBoolean("auto_ready", false)) {
-          CarConnectionManager.refreshDrivingNotification(context);
+          CarConnectionManager.INSTANCE.showVolumeNotification(context);
         }
         return;
       }
@@ -81,7 +81,7 @@ public final class CarReceiver extends BroadcastReceiver {
           return;
         }
         // A repeated connect while the car already counts as connected is ignored.
-        if (CarConnectionManager.isCarConnected(context)) {
+        if (CarConnectionManager.INSTANCE.isAutoConnected(context)) {
           return;
         }
         String name;
@@ -104,7 +104,7 @@ public final class CarReceiver extends BroadcastReceiver {
       case "android.bluetooth.device.action.ACL_DISCONNECTED":
       {
         // A disconnect from any device is acted on while the car counts as connected.
-        if (CarConnectionManager.isCarConnected(context)) {
+        if (CarConnectionManager.INSTANCE.isAutoConnected(context)) {
           AsyncRunner.launch(this, new CarDisconnectAction(context, null, (byte) 0));
         }
         return;

@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import unnamed.AppPrefs;
 import unnamed.CarConnectionManager;
-import unnamed.IntegerParser;
+import unnamed.StringsKt;
 import unnamed.NavApp;
 import unnamed.BeaconScanner;
 import unnamed.NavComponents;
@@ -30,13 +30,13 @@ public final class RouteHandoffActivity extends Activity {
     final boolean fresh = 0 <= age && age < 30001;
     // the stashed link is used at most once
     prefs.edit().remove("handoff_link").remove("handoff_at").commit();
-    final String url = (stashed != null && fresh && IntegerParser.startsWith(stashed, "google.navigation:", false)) ? stashed : null;
+    final String url = (stashed != null && fresh && StringsKt.startsWith(stashed, "google.navigation:", false)) ? stashed : null;
     if (url == null) {
       finish();
       return;
     }
     try {
-      final boolean car = CarConnectionManager.isCarConnected(this);
+      final boolean car = CarConnectionManager.INSTANCE.isAutoConnected(this);
       // The target component follows the car state at open time; NEW_TASK is added for the
       // navigation app's activity.
       startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url))

@@ -1,0 +1,342 @@
+package nl.jalleto.commute
+
+import android.app.AlarmManager
+import android.app.Application
+import android.app.NotificationManager
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothManager
+import android.bluetooth.le.ScanRecord
+import android.bluetooth.le.ScanResult
+import android.content.Intent
+import android.media.AudioManager
+import android.net.wifi.WifiManager
+import android.os.Looper
+import android.os.SystemClock
+import androidx.compose.runtime.MutableState
+import com.google.android.projection.gearhead.AndroidAutoHost
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import moe.shizuku.server.ShizukuServer
+import nl.jalleto.commute.beacon.BeaconReceiver
+import nl.jalleto.commute.car.CarReceiver
+import nl.jalleto.commute.car.RouteHandoffActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
+import unnamed.AppPrefs
+import unnamed.AsyncRunner
+import unnamed.BeaconScanner
+import unnamed.BeaconUuid
+import unnamed.CarConnectionManager
+import unnamed.NavApp
+import unnamed.NavComponents
+import unnamed.RadioStation
+import unnamed.RequestGate
+import unnamed.WifiToggleAction
+
+/**
+ * The receivers' and the route hand-off's jobs. The app's code (package unnamed) runs on the main
+ * looper's clock, so its waits (Android Auto's start wait, the polls) pass at once.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["unnamed"])
+class CoreJobsTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val prefs get() = AppPrefs.getPrefs(app)
+    private val audio get() = app.getSystemService(AudioManager::class.java)!!
+    private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java))
+    private val wifi get() = app.getSystemService(WifiManager::class.java)!!
+    private val car = "AA:BB:CC:DD:EE:01"
+
+    @Before
+    fun setUp() {
+        AsyncRunner.context = Dispatchers.Main
+        ShizukuServer.stop(app)
+        Robolectric.setupContentProvider(AndroidAutoHost::class.java, "androidx.car.app.connection")
+        AndroidAutoHost.announce(app, 0)
+        shadowOf(audio).setStreamMaxVolume(10)
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0)
+        shadowOf(app).grantPermissions("android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN")
+    }
+
+    /** Runs the main looper, on its clock, until done() holds and nothing is left to run. */
+    private fun settle(drain: Boolean = true, done: () -> Boolean = { true }) {
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(4000) {
+            looper.idleFor(Duration.ofMillis(250))
+            if (done() && (!drain || looper.isIdle && looper.nextScheduledTaskTime == Duration.ZERO)) return
+            Thread.sleep(1)
+        }
+        fail("the work did not end:\n" + history())
+    }
+
+    private fun send(intent: Intent, done: () -> Boolean = { true }) {
+        app.sendBroadcast(intent)
+        settle(done = done)
+    }
+
+    private fun timer(action: String) = Intent(app, TimerReceiver::class.java).setAction("nl.jalleto.commute.$action")
+
+    private fun carIntent(action: String) = Intent(app, CarReceiver::class.java).setAction("nl.jalleto.commute.$action")
+
+    private fun history() = BeaconScanner.KIND_21.readHistory(app, 100).joinToString("\n")
+
+    private fun logged(text: String) = assertTrue(history(), history().contains(text))
+
+    private fun now() = SystemClock.uptimeMillis() // the app's wall clock under this test's config
+
+    private fun alarm(action: String) = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+        .lastOrNull { shadowOf(it.operation).savedIntent.action == "nl.jalleto.commute.$action" }
+
+    private fun title(id: Int) = notifications.getNotification(id)?.extras?.getString("android.title")
+
+    private fun musicIndex() = audio.getStreamVolume(AudioManager.STREAM_MUSIC)
+
+    private fun aclIntent(action: String, address: String): Intent {
+        val device = app.getSystemService(BluetoothManager::class.java)!!.adapter.getRemoteDevice(address)
+        shadowOf(device).setName("Car")
+        return Intent(action).putExtra(BluetoothDevice.EXTRA_DEVICE, device)
+    }
+
+    @Test
+    fun ruleTickSwitchesRadiosThroughTheShellAndReportsAFailure() {
+        ShizukuServer.start(app, true)
+        wifi.setWifiEnabled(true)
+        // The home beacon was lost and its grace has run out: leaving home turns Wi-Fi off, mobile data on.
+        prefs.edit().putBoolean("apply_rules", true).putLong("rule_grace_until", now() - 1).commit()
+        send(timer("RULE_TICK")) { title(3) != null }
+        assertFalse(wifi.isWifiEnabled)
+        logged("radio | Wi-Fi off (home beacon lost for 5 min, outside the home area): OK")
+        assertEquals("Could not turn Mobile data on", title(3))
+        assertNull(alarm("RULE_TICK"))
+    }
+
+    @Test
+    fun ruleBranchesDryRunNextTickAndShizukuStatus() {
+        wifi.setWifiEnabled(true)
+        prefs.edit().putLong("rule_grace_until", now() - 1).commit()
+        send(timer("RULE_TICK"))
+        logged("rules | DRY RUN, would turn Wi-Fi off")
+
+        val deadline = now() + 60_000
+        prefs.edit().putLong("rule_grace_until", deadline).commit()
+        send(timer("RULE_TICK"))
+        assertEquals(deadline, alarm("RULE_TICK")!!.triggerAtTime)
+
+        prefs.edit().putBoolean("apply_rules", true).putLong("rule_grace_until", now() - 1).commit()
+        send(timer("RULE_TICK")) { title(3) != null }
+        logged("Wi-Fi off (home beacon lost for 5 min, outside the home area): FAILED, Shizuku is not running")
+        assertEquals("Shizuku is not running. Shizuku: not running.", notifications.getNotification(3).extras.getString("android.text"))
+        assertTrue(wifi.isWifiEnabled)
+    }
+
+    @Test
+    fun autoCheckPollsAgainAtMostThreeTimesAndConnects() {
+        prefs.edit().putString("auto_recheck_device", car).putInt("auto_recheck", 3).commit()
+        send(timer("AUTO_CHECK"))
+        assertNull(alarm("AUTO_CHECK"))
+        prefs.edit().putInt("auto_recheck", 1).commit()
+        send(timer("AUTO_CHECK"))
+        assertEquals(2, prefs.getInt("auto_recheck", 0))
+        assertTrue(alarm("AUTO_CHECK") != null)
+
+        AndroidAutoHost.announce(app, 2)
+        send(timer("AUTO_CHECK")) { prefs.getBoolean("auto_ready", false) }
+        logged("car | Android Auto connected (re-check 2 after Bluetooth connected)")
+        assertEquals(car, prefs.getString("car_device", null))
+    }
+
+    @Test
+    fun watchdogRearmsTheScanWhileBluetoothIsOn() {
+        shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter).setState(BluetoothAdapter.STATE_ON)
+        send(timer("WATCHDOG"))
+        assertTrue(history(), history().endsWith("scan | arm (watchdog): OK"))
+    }
+
+    @Test
+    fun lostCheckReportsPlacesNotSeenForTheSetTime() {
+        prefs.edit().putStringSet("rule_seen", setOf("HOME", "CAR")).putInt("lost_s", 60)
+            .putLong("seen_HOME", now() - 61_000).putLong("seen_CAR", now() - 1_000).commit()
+        send(timer("LOST_CHECK"))
+        assertEquals(setOf("CAR"), prefs.getStringSet("rule_seen", null))
+        logged("rules | event: BeaconExited(place=HOME)")
+        assertEquals(prefs.getLong("seen_CAR", 0) + 60_000, alarm("LOST_CHECK")!!.triggerAtTime)
+    }
+
+    @Test
+    fun afterAnUpdateOnlyTheNoticeAfterABootAlsoWatchdogAndScan() {
+        send(Intent(Intent.ACTION_MY_PACKAGE_REPLACED))
+        assertEquals("Shizuku not running", title(1))
+        assertNull(alarm("WATCHDOG"))
+        send(Intent(Intent.ACTION_BOOT_COMPLETED))
+        assertEquals(900_000L, alarm("WATCHDOG")!!.interval)
+        assertEquals("Beacon detection paused", title(2))
+        logged("app | Started after reboot, Shizuku not running")
+    }
+
+    @Test
+    fun volumeButtonsStepMediaAndRefreshTheDrivingNotification() {
+        send(carIntent("VOLUME_QUIETER"))
+        assertEquals(4, musicIndex())
+        assertNull(title(20))
+        prefs.edit().putBoolean("auto_connected", true).putBoolean("auto_ready", true).commit()
+        send(carIntent("VOLUME_LOUDER"))
+        assertEquals(5, musicIndex())
+        assertEquals("Android Auto · media volume 50 %", title(20))
+        send(carIntent("VOLUME_RESET"))
+        assertEquals(8, musicIndex())
+        assertEquals(listOf("Quieter", "Louder", "Reset to 75 %"), notifications.getNotification(20).actions.map { it.title.toString() })
+    }
+
+    @Test
+    fun tripAnswerNavigatesToThePlace() {
+        ShizukuServer.start(app, true)
+        prefs.edit().putString("places", """[{"id":"p1","name":"Office","kind":"OFFICE","lat":52.09,"lon":5.12}]""").commit()
+        send(carIntent("TRIP_ANSWER"))
+        assertNull(shadowOf(app).nextStartedActivity)
+        send(carIntent("TRIP_ANSWER").putExtra("place", "p1")) { history().contains("Navigation to Office started") }
+        assertEquals("google.navigation:q=52.09,5.12&mode=d", shadowOf(app).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun carBluetoothStartsAndroidAutoWithVolumeNotificationAndRules() {
+        prefs.edit().putString("car_device", "AA:BB:CC:DD:EE:02").commit()
+        send(aclIntent(BluetoothDevice.ACTION_ACL_CONNECTED, car))
+        assertNull(prefs.getString("car_device_hint", null))
+
+        prefs.edit().remove("car_device").commit()
+        AndroidAutoHost.announce(app, 2)
+        send(aclIntent(BluetoothDevice.ACTION_ACL_CONNECTED, car)) { prefs.getBoolean("auto_ready", false) }
+        assertEquals("Car", prefs.getString("car_device_name", null))
+        assertEquals(car, prefs.getString("car_device", null))
+        assertTrue(prefs.getBoolean("rule_auto", false))
+        assertEquals(8, musicIndex())
+        assertEquals(3, notifications.getNotification(20).actions.size)
+    }
+
+    @Test
+    fun carBluetoothGoneRestoresVolumesAndTellsTheRules() {
+        prefs.edit().putBoolean("auto_connected", true).putBoolean("auto_ready", true).putBoolean("rule_auto", true)
+            .putInt("saved_media", 30).commit()
+        CarConnectionManager.showVolumeNotification(app)
+        send(aclIntent(BluetoothDevice.ACTION_ACL_DISCONNECTED, car)) { !prefs.getBoolean("rule_auto", true) }
+        assertEquals(3, musicIndex())
+        assertNull(title(20))
+        assertFalse(prefs.getBoolean("auto_connected", true))
+    }
+
+    @Test
+    fun carBranchesStartDropOutRepeatConnectAndOfficeMute() {
+        AndroidAutoHost.announce(app, 2)
+        app.sendBroadcast(aclIntent(BluetoothDevice.ACTION_ACL_CONNECTED, car))
+        settle(drain = false) { history().contains("Android Auto connected") }
+        AndroidAutoHost.announce(app, 0)
+        settle { prefs.getString("auto_recheck_device", null) != null }
+        logged("car | Android Auto dropped out while starting; volume and apps left alone")
+        assertFalse(prefs.getBoolean("auto_connected", true) || prefs.getBoolean("rule_auto", true))
+        assertNull(title(20))
+        assertEquals(5, musicIndex())
+
+        prefs.edit().putBoolean("auto_connected", true).putBoolean("auto_ready", true).putInt("saved_media", 30)
+            .putStringSet("rule_seen", setOf("OFFICE")).commit()
+        val lines = history()
+        send(aclIntent(BluetoothDevice.ACTION_ACL_CONNECTED, car))
+        assertEquals(lines, history())
+        send(aclIntent(BluetoothDevice.ACTION_ACL_DISCONNECTED, car)) { !prefs.getBoolean("auto_connected", true) }
+        assertEquals(0, musicIndex())
+        logged("car | Media volume 0 (at the office)")
+    }
+
+    /** A scan record with the given manufacturer data frames (company id, then data). */
+    private fun scan(rssi: Int, vararg frames: Pair<Int, ByteArray>): ScanResult {
+        val bytes = frames.flatMap { (company, data) ->
+            listOf(data.size + 3, 0xFF, company and 0xFF, company shr 8).map { it.toByte() } + data.toList()
+        }.toByteArray()
+        val record = ReflectionHelpers.callStaticMethod<ScanRecord>(ScanRecord::class.java, "parseFromBytes",
+            ReflectionHelpers.ClassParameter.from(ByteArray::class.java, bytes))
+        val device = app.getSystemService(BluetoothManager::class.java)!!.adapter.getRemoteDevice("AA:BB:CC:DD:EE:10")
+        return ScanResult(device, record, rssi, 0L)
+    }
+
+    private fun ibeacon(uuid: ByteArray, major: Int, minor: Int) =
+        76 to byteArrayOf(2, 21) + uuid + byteArrayOf(0, major.toByte(), 0, minor.toByte(), -59)
+
+    @Test
+    fun beaconResultsStoreEachPlaceAndTellTheRulesOfPlacesEntered() {
+        val results = arrayListOf(
+            scan(-70, ibeacon(BeaconUuid.BYTES, 1, 1), 0xFFFF to byteArrayOf(67, 66, 1, 2, 5, 1, 44)),
+            scan(-60, ibeacon(BeaconUuid.BYTES, 1, 1)),
+            scan(-50, ibeacon(ByteArray(16), 1, 2)),
+            scan(-50, ibeacon(BeaconUuid.BYTES, 2, 3)),
+        )
+        send(Intent(app, BeaconReceiver::class.java).putExtra("android.bluetooth.le.extra.LIST_SCAN_RESULT", results))
+        assertEquals(-60, prefs.getInt("rssi_HOME", 0))
+        assertEquals("2.5.300", prefs.getString("version_HOME", null))
+        assertEquals(setOf("HOME"), prefs.getStringSet("rule_seen", null))
+        logged("rules | event: BeaconEntered(place=HOME)")
+        assertTrue(alarm("LOST_CHECK") != null)
+        assertFalse(prefs.contains("seen_OFFICE") || prefs.contains("seen_CAR"))
+
+        send(Intent(app, BeaconReceiver::class.java).putExtra("android.bluetooth.le.extra.ERROR_CODE", 2))
+        assertTrue(history().endsWith("scan | error 2"))
+    }
+
+    private fun handoff(age: Long): Intent? {
+        prefs.edit().putString("handoff_link", "google.navigation:q=52.1,5.1")
+            .putLong("handoff_at", System.currentTimeMillis() - age).commit()
+        Robolectric.buildActivity(RouteHandoffActivity::class.java).create()
+        assertFalse(prefs.contains("handoff_link") || prefs.contains("handoff_at"))
+        return shadowOf(app).nextStartedActivity
+    }
+
+    @Test
+    fun routeHandoffOpensAFreshLinkOnceInTheNavApp() {
+        val started = handoff(0)!!
+        assertEquals(NavApp.COMMUTE_NAV_COMPONENT, started.component)
+        assertEquals("google.navigation:q=52.1,5.1", started.dataString)
+        Robolectric.buildActivity(RouteHandoffActivity::class.java).create()
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertNull(handoff(31_000))
+        prefs.edit().putBoolean("auto_connected", true).commit()
+        assertEquals(NavComponents.ANDROID_AUTO, handoff(0)!!.component)
+        assertTrue(history().endsWith("navigation | Route handed to Commute Navi (Android Auto)"))
+    }
+
+    @Test
+    fun radioTileSwitchesTheRadioOrSaysWhyNot() {
+        val busy = object : MutableState<Boolean?> {
+            override var value: Boolean? = true
+            override fun component1() = value
+            override fun component2(): (Boolean?) -> Unit = { value = it }
+        }
+        val gate = RequestGate()
+        ShizukuServer.start(app, true)
+        wifi.setWifiEnabled(true)
+        val tap = { CoroutineScope(Dispatchers.Main).launch { WifiToggleAction(app, RadioStation.WIFI, true, gate, busy)(this) } }
+        tap()
+        settle { busy.value == false }
+        assertFalse(wifi.isWifiEnabled)
+        assertNull(gate.inFlight.value)
+
+        ShizukuServer.start(app, false)
+        val job = tap()
+        settle(drain = false) { gate.inFlight.value != null }
+        assertEquals("Could not switch Wi-Fi: Shizuku permission missing", gate.inFlight.value!!.key.name)
+        job.cancel()
+        settle()
+    }
+}
