@@ -3,4 +3,6 @@ package unnamed;
 
 public interface MutableState2<T> {
     T getValue();
+
+    void setValue(T value);
 }

@@ -16,7 +16,11 @@ class PlaybackState(
     val isQueueSyncEnabled: Boolean,
     val isVolumeSyncEnabled: Boolean,
     @JvmField val deviceSyncEnabled: Any?,
-)
+) {
+    // The map gesture detectors the zoom gesture locks (TwoFingerGestureHandler).
+    @JvmField var pitch: Any? = null
+    @JvmField var rotate: Any? = null
+}
 
 class PlaybackController(@JvmField val state: PlaybackState)
 

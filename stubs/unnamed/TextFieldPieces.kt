@@ -21,6 +21,10 @@ object TextEditing {
     fun placeCursorAtEnd(buffer: TextFieldBuffer) {
         buffer.cursor = buffer.content.length
     }
+
+    /** WindowInsetsCompat's slot of a one-bit inset type: 1 -> 0, 2 -> 1 ... 512 -> 9. */
+    @JvmStatic
+    fun indexFor(type: Int) = Integer.numberOfTrailingZeros(type)
 }
 
 abstract class TextFieldEditor(@JvmField val isEditing: ParcelableMutableState) {

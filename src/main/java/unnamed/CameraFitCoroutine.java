@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 import org.maplibre.android.geometry.LatLng;
 import org.maplibre.android.geometry.LatLngBounds;
 
@@ -9,13 +12,13 @@ import org.maplibre.android.geometry.LatLngBounds;
  * Moves the camera: an explicit center wins; otherwise a single point is centered at zoom, and
  * several points are fitted to their bounds.
  */
-public final class CameraFitCoroutine extends BaseSuspendLambda implements TwoArgFunction {
+public final class CameraFitCoroutine extends BaseSuspendLambda implements SuspendFunction2 {
    public final LatLng center;
    public final double zoom;
    public final List points;
    public final MutableState2 mapFlow;
 
-   public CameraFitCoroutine(LatLng center, double zoom, List points, MutableState2 mapFlow, ContinuationHandle continuation) {
+   public CameraFitCoroutine(LatLng center, double zoom, List points, MutableState2 mapFlow, Continuation continuation) {
       super(2, continuation);
       this.center = center;
       this.zoom = zoom;
@@ -24,7 +27,7 @@ public final class CameraFitCoroutine extends BaseSuspendLambda implements TwoAr
    }
 
    @Override
-   public final ContinuationHandle create(ContinuationHandle continuation, Object value) {
+   public final Continuation create(Continuation continuation, Object value) {
       List points = this.points;
       MutableState2 mapFlow = this.mapFlow;
       return new CameraFitCoroutine(this.center, this.zoom, points, mapFlow, continuation);
@@ -32,9 +35,9 @@ public final class CameraFitCoroutine extends BaseSuspendLambda implements TwoAr
 
    @Override
    public final Object invoke(Object scopeArg, Object continuationArg) {
-      TaskScope scope = (TaskScope) scopeArg;
+      CoroutineScope scope = (CoroutineScope) scopeArg;
       // Runs the body on a fresh copy and always returns Unit.
-      CameraFitCoroutine task = (CameraFitCoroutine) this.create((ContinuationHandle) continuationArg, scope);
+      CameraFitCoroutine task = (CameraFitCoroutine) this.create((Continuation) continuationArg, scope);
       KotlinUnit unit = KotlinUnit.INSTANCE;
       task.invokeBody(unit);
       return unit;
@@ -42,7 +45,7 @@ public final class CameraFitCoroutine extends BaseSuspendLambda implements TwoAr
 
    @Override
    public final Object invokeBody(Object result) {
-      Checks.throwIfFailure(result);
+      Checks.throwOnFailure(result);
       // The map value is null until the map is ready, and then nothing happens.
       org.maplibre.android.maps.f targetMap = (org.maplibre.android.maps.f) this.mapFlow.getValue();
       KotlinUnit unit = KotlinUnit.INSTANCE;
@@ -58,7 +61,7 @@ public final class CameraFitCoroutine extends BaseSuspendLambda implements TwoAr
          List points = this.points;
          // One point gives no area to fit, so it is centered at the given zoom instead.
          if (points.size() == 1) {
-            LatLng position = new LatLng(((Circle) points.get(0)).lat, ((Circle) points.get(0)).lng);
+            LatLng position = new LatLng(((CircleArea) points.get(0)).latitude, ((CircleArea) points.get(0)).longitude);
             PositionCameraUpdate update = new PositionCameraUpdate(position, -1.0D, -1.0D, -1.0D, -1.0D, -1.0D, mapZoom, null);
             targetMap.c();
             map.h(targetMap, update);
@@ -69,9 +72,9 @@ public final class CameraFitCoroutine extends BaseSuspendLambda implements TwoAr
          if (points.size() > 1) {
             // Fit the camera to the bounds of all points.
             BoundsBuilder builder = new BoundsBuilder((byte) 1);
-            // Every element must be a Circle, or the cast throws ClassCastException.
-            for (Circle circle : (List<Circle>) points) {
-               LatLng position = new LatLng(circle.lat, circle.lng);
+            // Every element must be a CircleArea, or the cast throws ClassCastException.
+            for (CircleArea circle : (List<CircleArea>) points) {
+               LatLng position = new LatLng(circle.latitude, circle.longitude);
                builder.points.add(position);
             }
 

@@ -341,13 +341,13 @@ public final class FirmwareUploadCoroutine extends BaseSuspendLambda implements 
                     MutableState2 firstState = (MutableState2) first;
                     MutableState2 secondState = (MutableState2) second;
                     MutableState2 thirdState = (MutableState2) third;
-                    MapSetupCallback callback = new MapSetupCallback(firstState, secondState, thirdState);
+                    MapStyleLoader callback = new MapStyleLoader(firstState, secondState, thirdState);
                     org.maplibre.android.maps.f map = mapView.h;
                     // Queue the callback until the map is available.
                     if (map == null) {
                         mapView.e.a.add(callback);
                     } else {
-                        callback.a(map);
+                        callback.onMapReady(map);
                     }
                     return unit;
                 }

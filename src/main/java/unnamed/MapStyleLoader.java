@@ -9,7 +9,7 @@ import org.maplibre.android.maps.MapLibreMap;
         "UnnecessaryLocalVariable",
         "UnusedAssignment"
 })
-public final class MapStyleLoader {
+public final class MapStyleLoader implements org.maplibre.android.maps.OnMapReadyCallback {
     public final MutableState2 styleSource;
     public final MutableState2 callbackState;
     public final MutableState2 mapState;

@@ -6,7 +6,15 @@ import org.maplibre.geojson.FeatureCollection;
 public class GeoJsonSource extends Source {
     private FeatureCollection features;
 
+    public GeoJsonSource(String id) {
+        super(id);
+    }
+
     public void setGeoJson(FeatureCollection features) {
         this.features = features;
+    }
+
+    public FeatureCollection getGeoJson() {
+        return features;
     }
 }
