@@ -3,13 +3,35 @@ package nl.jalleto.commute.ui;
 import android.app.Activity;
 import android.os.Bundle;
 import android.widget.FrameLayout;
+import unnamed.AndroidLocals;
+import unnamed.ComposeSupport;
+import unnamed.Composer;
+import unnamed.CompositionLocals;
+import unnamed.SetupState;
+import unnamed.dh0;
 
 /** The launcher activity: hosts the app's screens. */
 public final class MainActivity extends Activity {
+  final dh0 composer = new dh0();
+  final SetupState state = new SetupState();
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(new FrameLayout(this));
+    FrameLayout host = new FrameLayout(this);
+    setContentView(host);
+    composer.locals.put(CompositionLocals.localContext, this);
+    composer.locals.put(AndroidLocals.LocalView, host);
+    composer.locals.put(AndroidLocals.LocalResources, getResources());
+    composer.setContent(host, (c, changed) -> {
+      ComposeSupport.showSetup(state, (Composer) c, 0);
+      return kotlin.Unit.INSTANCE;
+    });
+  }
+
+  @Override
+  protected void onDestroy() {
+    composer.dispose();
+    super.onDestroy();
   }
 }

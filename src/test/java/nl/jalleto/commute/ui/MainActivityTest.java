@@ -1,0 +1,65 @@
+package nl.jalleto.commute.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import unnamed.SetupMode;
+
+/** The app's screens as a person uses them: start MainActivity, find rows by their text, click and type. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+  private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+  @Test
+  public void startShowsTheAppRootWithItsTabs() {
+    for (SetupMode mode : SetupMode.entries) assertNotNull(mode.label, find(mode.label));
+    assertTrue(find("Beacons").isSelected());
+    click("Settings");
+    assertEquals(SetupMode.SETTINGS, activity.state.mode.getValue());
+    assertTrue(find("Settings").isSelected());
+  }
+
+  /** The TextView showing text, in the activity or an open dialog (the last one shown wins). */
+  TextView find(String text) {
+    List<View> roots = new ArrayList<>();
+    roots.add(activity.getWindow().getDecorView());
+    for (android.app.Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) roots.add(d.getWindow().getDecorView());
+    TextView found = null;
+    for (View root : roots) {
+      TextView v = find(root, text);
+      if (v != null) found = v;
+    }
+    return found;
+  }
+
+  private static TextView find(View view, String text) {
+    if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        TextView v = find(group.getChildAt(i), text);
+        if (v != null) return v;
+      }
+    }
+    return null;
+  }
+
+  /** Clicks the row or button that shows text. */
+  void click(String text) {
+    View view = find(text);
+    assertNotNull(text, view);
+    while (!view.isClickable()) view = (View) view.getParent();
+    view.performClick();
+  }
+}

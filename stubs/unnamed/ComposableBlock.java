@@ -1,0 +1,34 @@
+// Stands in for the Compose runtime's ComposableLambda: a composable body run in its own group, keyed as written.
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class ComposableBlock implements FunctionTwo, Function3<Object, Object, Object, Object> {
+   public final int key;
+   public final Object block;
+
+   public ComposableBlock(int key, boolean tracked, Object block) {
+      this.key = key;
+      this.block = block;
+   }
+
+   @Override
+   public Object invoke(Object composer, Object changed) {
+      Composer c = (Composer) composer;
+      c.startReplaceableGroup(key);
+      ((Function2) block).invoke(c, changed);
+      c.endReplaceableGroup(false);
+      return KotlinUnit.INSTANCE;
+   }
+
+   /** The form with a receiver scope (row, column, flow row ...) first. */
+   @Override
+   public Object invoke(Object scope, Object composer, Object changed) {
+      Composer c = (Composer) composer;
+      c.startReplaceableGroup(key);
+      ((Function3) block).invoke(scope, c, changed);
+      c.endReplaceableGroup(false);
+      return KotlinUnit.INSTANCE;
+   }
+}

@@ -1,0 +1,63 @@
+// Stands in for Compose UI's layout-node pieces as the Java inlines them: node factory, node property setters,
+// modifier companions, measure-policy types and the column policy functions.
+package unnamed
+
+import android.view.Gravity
+import android.view.View
+import android.widget.LinearLayout
+
+interface UiModifier
+
+object ModifierCompanion : Modifier()
+
+object ModifierRoot : Modifier()
+
+interface MeasurePolicy
+
+interface LayoutPolicy : MeasurePolicy
+
+/** Makes a layout node's View: a LinearLayout that its measure policy then sets up. */
+class NodeFactory {
+    fun create(context: android.content.Context): View = LinearLayout(context)
+
+    companion object {
+        @JvmField val CONSTRUCTOR = NodeFactory()
+    }
+}
+
+object LayoutNodes {
+    @JvmField val FACTORY = NodeFactory.CONSTRUCTOR
+}
+
+object ComposeMeta {
+    @JvmField val instance = Any()
+}
+
+object NodeDefaults {
+    @JvmField val companion = Any()
+}
+
+/** The node property setters (node, value). */
+object Reflector {
+    @JvmField val STATE_0: (Any?, Any?) -> Unit = { node, modifier -> (modifier as Modifier).applyTo(node as View) }
+    @JvmField val STATE_1: (Any?, Any?) -> Unit = { _, _ -> }
+    @JvmField val STATE_2: (Any?, Any?) -> Unit = { node, policy -> (policy as StackPolicy).applyTo(node as LinearLayout) }
+    @JvmField val STATE_3: (Any?, Any?) -> Unit = { _, _ -> }
+    @JvmField val topAlign: Any = Gravity.START
+}
+
+object LayoutKeys {
+    @JvmField val setModifier = Reflector.STATE_0
+    @JvmField val setLocals = Reflector.STATE_1
+    @JvmField val setMeasurePolicy = Reflector.STATE_2
+    @JvmField val setCompositeKeyHash = Reflector.STATE_3
+    @JvmField val startAlignment: Any = Gravity.START
+}
+
+object ColumnLayout {
+    @JvmStatic fun measurePolicy(arrangement: Any?, alignment: Any?, composer: Composer, flags: Int) = StackPolicy.column(alignment)
+}
+
+object ColumnPolicies {
+    @JvmStatic fun column(arrangement: Any?, alignment: Any?, composer: Composer, flags: Int) = StackPolicy.column(alignment)
+}

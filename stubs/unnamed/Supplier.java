@@ -1,0 +1,10 @@
+// Stands in for Kotlin's Function0 under the name whose one method is get().
+package unnamed;
+
+public interface Supplier extends vf0, Function0 {
+   Object get();
+
+   default Object a() {
+      return get();
+   }
+}
