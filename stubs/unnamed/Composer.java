@@ -10,6 +10,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
@@ -35,6 +36,8 @@ public class Composer {
    static final int NODE = 125;
    /** The composer running a pass now; states read during it recompose it when written. */
    static Composer current;
+   /** The receiver handed to content that takes a layout scope (row, column, flow row ...). */
+   public static final Scope SCOPE = new Scope();
 
    public boolean inserting;
    public long compositionKey;
@@ -355,6 +358,11 @@ public class Composer {
       if (slot != null) ((Function2) slot).invoke(this, 0);
    }
 
+   /** Calls a composable slot that takes a layout scope first, if any. */
+   public void callScoped(Object slot) {
+      if (slot != null) ((kotlin.jvm.functions.Function3) slot).invoke(SCOPE, this, 0);
+   }
+
    public TextView text(CharSequence text) {
       TextView view = leaf(0x7e01, TextView::new);
       if (!text.toString().equals(view.getText().toString())) view.setText(text);
@@ -368,6 +376,16 @@ public class Composer {
       box.setOnClickListener(onClick == null ? null : v -> ((Function0) onClick).invoke());
       box.setClickable(onClick != null && enabled);
       return box;
+   }
+
+   /** A switch, radio button or check box: onChange (a 1-argument function) gets the state the user sets. */
+   public <V extends CompoundButton> V check(int key, Function<Context, V> make, CharSequence label, boolean checked, Object onChange) {
+      V view = leaf(key, make);
+      view.setOnCheckedChangeListener(null);
+      if (label != null) view.setText(label);
+      view.setChecked(checked);
+      view.setOnCheckedChangeListener((v, on) -> ((Function1) onChange).invoke(on));
+      return view;
    }
 
    /** A text field: the user's edits go to onChange (a 1-argument function), the text kept while typing. */
@@ -433,5 +451,61 @@ public class Composer {
       g.children = new ArrayList<>();
       nodes.add(g);
       return (LinearLayout) g.view;
+   }
+
+   /** A row that wraps its children onto more lines, spacing them by space dp. */
+   public ViewGroup flow(int key, float space) {
+      Flow flow = open(key, Flow::new);
+      flow.space = px(space);
+      return flow;
+   }
+
+   public static final class Scope {
+   }
+
+   static final class Flow extends ViewGroup {
+      int space;
+
+      Flow(Context context) {
+         super(context);
+      }
+
+      @Override
+      protected void onMeasure(int widthSpec, int heightSpec) {
+         int width = MeasureSpec.getSize(widthSpec) - getPaddingLeft() - getPaddingRight();
+         int x = 0, y = 0, line = 0, widest = 0;
+         for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            child.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.AT_MOST), MeasureSpec.UNSPECIFIED);
+            if (x > 0 && x + child.getMeasuredWidth() > width) {
+               x = 0;
+               y += line + space;
+               line = 0;
+            }
+            x += child.getMeasuredWidth() + space;
+            widest = Math.max(widest, x - space);
+            line = Math.max(line, child.getMeasuredHeight());
+         }
+         setMeasuredDimension(resolveSize(widest + getPaddingLeft() + getPaddingRight(), widthSpec),
+               resolveSize(y + line + getPaddingTop() + getPaddingBottom(), heightSpec));
+      }
+
+      @Override
+      protected void onLayout(boolean changed, int l, int t, int r, int b) {
+         int width = r - l - getPaddingLeft() - getPaddingRight();
+         int x = 0, y = 0, line = 0;
+         for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (x > 0 && x + child.getMeasuredWidth() > width) {
+               x = 0;
+               y += line + space;
+               line = 0;
+            }
+            child.layout(getPaddingLeft() + x, getPaddingTop() + y, getPaddingLeft() + x + child.getMeasuredWidth(),
+                  getPaddingTop() + y + child.getMeasuredHeight());
+            x += child.getMeasuredWidth() + space;
+            line = Math.max(line, child.getMeasuredHeight());
+         }
+      }
    }
 }

@@ -1,12 +1,14 @@
 package nl.jalleto.commute.ui;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 import unnamed.AndroidLocals;
 import unnamed.ComposeSupport;
 import unnamed.Composer;
 import unnamed.CompositionLocals;
+import unnamed.Remembered;
 import unnamed.SetupState;
 import unnamed.dh0;
 
@@ -27,6 +29,11 @@ public final class MainActivity extends Activity {
       ComposeSupport.showSetup(state, (Composer) c, 0);
       return kotlin.Unit.INSTANCE;
     });
+  }
+
+  @Override
+  protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    if (!Remembered.deliver(requestCode, resultCode, data)) super.onActivityResult(requestCode, resultCode, data);
   }
 
   @Override

@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
+import java.util.List;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
+
+/** The app's section card, divider, choice row and dialog titles, and the library pieces the screens call here. */
+public final class ComposeSpacing {
+   /** Dialog titles: Spotify connection, playlist, weekly visit. */
+   public static final FunctionTwo PADDING_SMALL = (c, changed) -> title((Composer) c, "Spotify connection");
+   public static final FunctionTwo PADDING_MEDIUM = (c, changed) -> title((Composer) c, "Spotify playlist");
+   public static final FunctionTwo PADDING_LARGE = (c, changed) -> title((Composer) c, "Weekly visit");
+   /** The label of the Spotify connection dialog's button. */
+   public static final kotlin.jvm.functions.Function3<Object, Object, Object, Object> buttonContent =
+         (scope, c, changed) -> ((Composer) c).text("Connect");
+
+   static Object title(Composer composer, String text) {
+      TextView view = composer.text(text);
+      view.setTextSize(20);
+      view.setTextColor(0xFF1C1B1F);
+      view.setPadding(0, 0, 0, composer.px(12));
+      return KotlinUnit.INSTANCE;
+   }
+
+   /** A section card holding content. */
+   public static void rememberEntryPoint(Object content, Composer composer, int changed) {
+      LinearLayout card = composer.open(-1707493614, LinearLayout.VERTICAL);
+      LinearLayout.LayoutParams margins = new LinearLayout.LayoutParams(-1, -2);
+      margins.setMargins(composer.px(16), composer.px(8), composer.px(16), composer.px(8));
+      card.setLayoutParams(margins);
+      if (card.getBackground() == null) {
+         GradientDrawable background = new GradientDrawable();
+         background.setColor(0xFFF1EDF4);
+         background.setCornerRadius(composer.px(16));
+         card.setBackground(background);
+      }
+      composer.call(content);
+      composer.close();
+   }
+
+   /** The divider between rows. */
+   public static void spacer(int changed, Composer composer) {
+      View line = composer.leaf(-1343386006, View::new);
+      line.setBackgroundColor(0x1F000000);
+      line.setLayoutParams(new LinearLayout.LayoutParams(-1, Math.max(1, composer.px(1))));
+   }
+
+   /** A row with one option of options chosen (shown by labelOf); a click hands the option to onSelect. */
+   public static void choiceRow(String title, String subtitle, int icon, List options, Object selected, FunctionOne labelOf,
+         FunctionOne onSelect, Composer composer, int changed) {
+      composer.startReplaceableGroup(-1139420263);
+      ComposeButton.settingRow(title, subtitle, icon, null, null, composer, 0, 0);
+      LinearLayout choices = composer.open(1, LinearLayout.HORIZONTAL);
+      choices.setPadding(composer.px(56), 0, composer.px(16), composer.px(8));
+      for (Object option : options) {
+         composer.check(2, RadioButton::new, (String) labelOf.invoke(option), option.equals(selected), (FunctionOne) on -> {
+            onSelect.invoke(option);
+            return KotlinUnit.INSTANCE;
+         });
+      }
+      composer.close();
+      composer.endReplaceableGroup(false);
+   }
+
+   /** FlowRow: content (taking the flow row scope) wraps onto more lines, spaced as horizontal says. */
+   public static void flowRow(Modifier modifier, SpacedArrangement horizontal, Object vertical, Object overflow, int maxItems,
+         int maxLines, Object content, Composer composer, int changed, int defaults) {
+      modifier.applyTo(composer.flow(-1469302046, horizontal.space));
+      composer.callScoped(content);
+      composer.close();
+   }
+
+   /** rememberCoroutineScope: a scope on the main thread, cancelled when it leaves the composition. */
+   public static kotlinx.coroutines.CoroutineScope rememberCoroutineScope(Composer composer) {
+      return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(kotlinx.coroutines.Dispatchers.getMain()));
+   }
+}

@@ -1,0 +1,22 @@
+// Stands in for Compose library functions under the names DispatchComposable uses: material3 Button and the
+// modifier materialize step (nothing to resolve here).
+package unnamed;
+
+import android.widget.LinearLayout;
+
+public final class ComposeUtils {
+
+   /** Button: content (a row) in a clickable container; enabled is a default (true) when its bit is set. */
+   public static void button(FunctionZero onClick, UiModifier modifier, boolean enabled, Object shape, Object colors,
+         Object border, Object content, Composer composer, int changed, int defaults) {
+      LinearLayout button = composer.clickable(-2112366224, onClick, enabled || (defaults & 4) != 0);
+      button.setBackgroundResource(android.R.drawable.btn_default);
+      button.setAlpha(button.isEnabled() ? 1f : 0.4f);
+      composer.callScoped(content);
+      composer.close();
+   }
+
+   public static UiModifier materialize(Composer composer, UiModifier modifier) {
+      return modifier;
+   }
+}
