@@ -1,4 +1,4 @@
-// Stands in for Kotlin's Function1 under the name the app uses for 1-argument callbacks.
+// Stand-in for kotlin.jvm.functions.Function1 under the name the code uses: a one-argument function.
 package unnamed;
 
 public interface FunctionOne extends kotlin.jvm.functions.Function1<Object, Object> {

@@ -1,9 +1,6 @@
-// Stands in for kotlin.Unit under the name the Java returns from its callbacks.
+// Stand-in for kotlin.Unit under the name the code uses: the one "no value" result.
 package unnamed;
 
 public final class KotlinUnit {
-   public static final KotlinUnit INSTANCE = new KotlinUnit();
-
-   private KotlinUnit() {
-   }
+  public static final KotlinUnit INSTANCE = new KotlinUnit();
 }

@@ -1,4 +1,4 @@
-// Stands in for small Compose runtime types: the slot markers, restart scopes, locals and the changed-flags helper.
+// Stands in for small Compose runtime types: the slot markers, restart scopes, and locals.
 package unnamed
 
 interface EmptyMarker
@@ -23,8 +23,4 @@ class CompositionLocalMap : HashMap<Any?, Any?>()
 
 object CompositionLocals {
     @JvmField val localContext = Any()
-}
-
-object ComposeInts {
-    @JvmStatic fun updateChangedFlags(flags: Int) = flags
 }
