@@ -52,6 +52,7 @@ object LayoutKeys {
     @JvmField val setMeasurePolicy = Reflector.STATE_2
     @JvmField val setCompositeKeyHash = Reflector.STATE_3
     @JvmField val startAlignment: Any = Gravity.START
+    @JvmField val boxAlignment: Any = Gravity.TOP or Gravity.START
 }
 
 object ColumnLayout {

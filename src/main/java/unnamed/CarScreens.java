@@ -9,6 +9,9 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.Pair;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Composable setup screens. Each one opens a restart group, skips its body when nothing changed,
  * and installs a block that re-calls it with the caller's original flags.
@@ -100,7 +103,7 @@ public abstract class CarScreens {
          }
 
          final MutableState showSheet = (MutableState)remembered;
-         DragState dragState = new DragState((byte) 1);
+         ResultContract dragState = new ResultContract((byte) 1);
          // The callback is rebuilt only when scope or ctx is a different instance. place and
          // showSheet come from the slots above and are not part of this check.
          boolean invalid = composer.changedInstance(scope) | composer.changedInstance(ctx);
@@ -285,7 +288,7 @@ public abstract class CarScreens {
 
    }
 
-   public static final void showTimeRange(final String title, final IntProgression initial, final FunctionOne onChange, Composer composer, int changed) {
+   public static final void showTimeRange(final String title, final IntRange initial, final FunctionOne onChange, Composer composer, int changed) {
       composer.startRestartGroup(488139976);
       // initial uses 32 or 16 and onChange 256 or 128. The bits for title are not computed here
       // and come only from the caller's changed.
@@ -338,7 +341,7 @@ public abstract class CarScreens {
          int endMinutes = (int)((TimeRange)range.getValue()).last;
          endParts[0] = endMinutes / 60;
          endParts[1] = endMinutes % 60;
-         ComposeButton.showLabeled(title, Strings.concat(startText, " \u2013 ", String.format("%02d:%02d", Arrays.copyOf(endParts, 2))), 2131165206, null, null, composer, 6, 24);
+         ComposeButton.settingRow(title, Strings.concat(startText, " \u2013 ", String.format("%02d:%02d", Arrays.copyOf(endParts, 2))), 2131165206, null, null, composer, 6, 24);
          TimeRange value = (TimeRange)range.getValue();
          // The slider spans 0 to 1440, the minutes of a whole day.
          TimeRange fullDay = new TimeRange(0.0F, 1440.0F);

@@ -5,8 +5,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/** The app's settings row. */
+/** The app's settings row and section heading. */
 public final class ComposeButton {
+
+   /** A section heading above a card. */
+   public static void heading(String text, Modifier modifier, Composer composer, int changed, int defaults) {
+      TextView view = composer.text(text);
+      view.setTextSize(14);
+      view.setTextColor(0xFF6750A4);
+      view.setPadding(composer.px(28), composer.px(16), composer.px(28), 0);
+   }
 
    /**
     * A settings row: icon, title, an optional subtitle below it, and an optional trailing slot (a switch, a

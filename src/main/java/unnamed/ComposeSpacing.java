@@ -19,6 +19,11 @@ public final class ComposeSpacing {
    public static final kotlin.jvm.functions.Function3<Object, Object, Object, Object> buttonContent =
          (scope, c, changed) -> ((Composer) c).text("Connect");
 
+   /** Button content showing text. */
+   static kotlin.jvm.functions.Function3<Object, Object, Object, Object> label(String text) {
+      return (scope, c, changed) -> ((Composer) c).text(text);
+   }
+
    static Object title(Composer composer, String text) {
       TextView view = composer.text(text);
       view.setTextSize(20);
@@ -68,9 +73,9 @@ public final class ComposeSpacing {
    }
 
    /** FlowRow: content (taking the flow row scope) wraps onto more lines, spaced as horizontal says. */
-   public static void flowRow(Modifier modifier, SpacedArrangement horizontal, Object vertical, Object overflow, int maxItems,
+   public static void flowRow(UiModifier modifier, SpacedArrangement horizontal, Object vertical, Object overflow, int maxItems,
          int maxLines, Object content, Composer composer, int changed, int defaults) {
-      modifier.applyTo(composer.flow(-1469302046, horizontal.space));
+      ((Modifier) modifier).applyTo(composer.flow(-1469302046, horizontal.space));
       composer.callScoped(content);
       composer.close();
    }

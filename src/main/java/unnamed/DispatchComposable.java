@@ -119,12 +119,12 @@ public final class DispatchComposable implements FunctionTwo {
           } else {
             composer2.useNode();
           }
-          CommonHelpers.set(LayoutKeys.setMeasurePolicy, composer2, pr);
-          CommonHelpers.set(LayoutKeys.setLocals, composer2, sm);
+          CommonHelpers.updateIfChanged(LayoutKeys.setMeasurePolicy, composer2, pr);
+          CommonHelpers.updateIfChanged(LayoutKeys.setLocals, composer2, sm);
           Integer valueOf = Integer.valueOf(currentCompositeKeyHash);
-          CommonHelpers.set(LayoutKeys.setCompositeKeyHash, composer2, valueOf);
-          CommonHelpers.finishUpdate(composer2);
-          CommonHelpers.set(LayoutKeys.setModifier, composer2, modifier3);
+          CommonHelpers.updateIfChanged(LayoutKeys.setCompositeKeyHash, composer2, valueOf);
+          CommonHelpers.emitUnit(composer2);
+          CommonHelpers.updateIfChanged(LayoutKeys.setModifier, composer2, modifier3);
           content.render(composer2, 0);
           buttonHolder.draw(clickAction, composer2, 6);
           composer2.endGroup(true);
@@ -198,7 +198,7 @@ public final class DispatchComposable implements FunctionTwo {
           Object rv = composer5.rememberedValue();
           if (arg3 || rv == empty) {
 
-            ContextAction popup6 = new ContextAction(context2, (byte) 16);
+            SettingsActionRunner popup6 = new SettingsActionRunner(context2, (byte) 16);
             composer5.updateRememberedValue(popup6);
             rv = popup6;
 
@@ -259,7 +259,7 @@ public final class DispatchComposable implements FunctionTwo {
             Object rv4 = composer5.rememberedValue();
             if (arg5 || rv4 == empty) {
 
-              PrefToggle popup2 = new PrefToggle(context2, (byte) 18);
+              PreferenceFunction popup2 = new PreferenceFunction(context2, (byte) 18);
               composer5.updateRememberedValue(popup2);
               rv4 = popup2;
 
@@ -284,12 +284,12 @@ public final class DispatchComposable implements FunctionTwo {
             } else {
               composer5.useNode();
             }
-            CommonHelpers.set(LayoutKeys.setMeasurePolicy, composer5, policy);
-            CommonHelpers.set(LayoutKeys.setLocals, composer5, sm2);
+            CommonHelpers.updateIfChanged(LayoutKeys.setMeasurePolicy, composer5, policy);
+            CommonHelpers.updateIfChanged(LayoutKeys.setLocals, composer5, sm2);
             Integer valueOf = Integer.valueOf(currentCompositeKeyHash2);
-            CommonHelpers.set(LayoutKeys.setCompositeKeyHash, composer5, valueOf);
-            CommonHelpers.finishUpdate(composer5);
-            CommonHelpers.set(LayoutKeys.setModifier, composer5, modifier3);
+            CommonHelpers.updateIfChanged(LayoutKeys.setCompositeKeyHash, composer5, valueOf);
+            CommonHelpers.emitUnit(composer5);
+            CommonHelpers.updateIfChanged(LayoutKeys.setModifier, composer5, modifier3);
             ComposeButton.settingRow("Workdays", null, 2131165245, null, null, composer5, 54, 24);
 
             // The flow row is indented 56 on the start and 16 on the end, inside the column.
@@ -306,12 +306,12 @@ public final class DispatchComposable implements FunctionTwo {
             Object rv5 = composer5.rememberedValue();
             if (arg6 || rv5 == empty) {
 
-              PrefToggle popup7 = new PrefToggle(context2, (byte) 19);
+              PreferenceFunction popup7 = new PreferenceFunction(context2, (byte) 19);
               composer5.updateRememberedValue(popup7);
               rv5 = popup7;
 
             }
-            CarScreens.timeRangeRow(str3, workWindow, (FunctionOne) rv5, composer5, 6);
+            CarScreens.showTimeRange(str3, workWindow, (FunctionOne) rv5, composer5, 6);
             ComposeSpacing.spacer(0, composer5);
 
 
@@ -321,12 +321,12 @@ public final class DispatchComposable implements FunctionTwo {
             Object rv6 = composer5.rememberedValue();
             if (arg7 || rv6 == empty) {
 
-              PrefToggle popup8 = new PrefToggle(context2, (byte) 20);
+              PreferenceFunction popup8 = new PreferenceFunction(context2, (byte) 20);
               composer5.updateRememberedValue(popup8);
               rv6 = popup8;
 
             }
-            CarScreens.timeRangeRow("Home between", homeWindow, (FunctionOne) rv6, composer5, 6);
+            CarScreens.showTimeRange("Home between", homeWindow, (FunctionOne) rv6, composer5, 6);
 
             ComposeSpacing.spacer(0, composer5);
             resId4 = 2131165240;
@@ -335,7 +335,7 @@ public final class DispatchComposable implements FunctionTwo {
             Object rv7 = composer5.rememberedValue();
             if (arg8 || rv7 == empty) {
 
-              ContextAction popup9 = new ContextAction(context2, (byte) 17);
+              SettingsActionRunner popup9 = new SettingsActionRunner(context2, (byte) 17);
               composer5.updateRememberedValue(popup9);
               rv7 = popup9;
 

@@ -66,7 +66,7 @@ public final class SetupChecklistLambda implements SuspendFunction2 {
 
             // Bytes 9, 10 and 11 give each card its own ChecklistClick. The three remember steps
             // are positional, so they must keep this order.
-            ComposeButton.settingsCard("Setup checklist", "Permissions, Shizuku, battery", icon, (Function0) onClick, CardIcons.permissionsIcon, composer, 24630, 0);
+            ComposeButton.settingRow("Setup checklist", "Permissions, Shizuku, battery", icon, (Function0) onClick, CardIcons.permissionsIcon, composer, 24630, 0);
             ComposeSpacing.spacer(0, composer);
             Integer simulateIcon = 2131165246;
             boolean simulateChanged = composer.changed(state);
@@ -76,7 +76,7 @@ public final class SetupChecklistLambda implements SuspendFunction2 {
                composer.updateRememberedValue(onSimulateClick);
             }
 
-            ComposeButton.settingsCard("Simulate events", "Test the radio rules without walking around", simulateIcon, (Function0) onSimulateClick, CardIcons.simulateIcon, composer, 24630, 0);
+            ComposeButton.settingRow("Simulate events", "Test the radio rules without walking around", simulateIcon, (Function0) onSimulateClick, CardIcons.simulateIcon, composer, 24630, 0);
             ComposeSpacing.spacer(0, composer);
             Integer aboutIcon = 2131165230;
             boolean aboutChanged = composer.changed(state);
@@ -87,7 +87,7 @@ public final class SetupChecklistLambda implements SuspendFunction2 {
             }
 
             // This card gets no subtitle.
-            ComposeButton.settingsCard("About Commute Hub", null, aboutIcon, (Function0) onAboutClick, CardIcons.aboutIcon, composer, 24630, 0);
+            ComposeButton.settingRow("About Commute Hub", null, aboutIcon, (Function0) onAboutClick, CardIcons.aboutIcon, composer, 24630, 0);
          } else {
             composer.skipCurrentGroup();
          }

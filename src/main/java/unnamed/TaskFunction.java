@@ -8,6 +8,8 @@ import android.view.View;
 import java.util.WeakHashMap;
 import java.util.concurrent.CancellationException;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One-argument callback whose behaviour depends on kind. The types of first and second depend on
  * kind, so a mismatched pairing fails with ClassCastException.

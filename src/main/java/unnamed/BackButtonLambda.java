@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Context;
+
+/** The Spotify connection dialog's Save button (kind 1): stores the client id typed (trimmed; empty clears it). */
+public final class BackButtonLambda implements FunctionTwo {
+   public final Context context;
+   public final Supplier back;
+   public final MutableState2 clientId;
+   public final byte kind;
+
+   public BackButtonLambda(Context context, Supplier back, MutableState2 clientId, byte kind) {
+      this.context = context;
+      this.back = back;
+      this.clientId = clientId;
+      this.kind = kind;
+   }
+
+   @Override
+   public Object invoke(Object composer, Object flags) {
+      FunctionZero save = () -> {
+         AppPrefs.INSTANCE.setSpotifyClientId(context, (String) clientId.getValue());
+         return back.get();
+      };
+      ComposeUtils.button(save, null, true, null, null, null, ComposeSpacing.label("Save"), (Composer) composer, 0, 0);
+      return KotlinUnit.INSTANCE;
+   }
+}

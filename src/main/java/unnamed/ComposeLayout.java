@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.widget.LinearLayout;
+
+/** The sub-screen host and the Box measure policy. */
+public final class ComposeLayout {
+
+   /** The sub-screen a "More" card opened: a Back row, then its content. */
+   public static void showLayout(SetupState state, Composer composer, int changed) {
+      composer.startRestartGroup(-1893275634);
+      String screen = (String) state.screen.getValue();
+      ComposeButton.settingRow("\u2039 Back", null, null, (FunctionZero) () -> {
+         state.screen.setValue(null);
+         return KotlinUnit.INSTANCE;
+      }, null, composer, 0, 0);
+      // Each sub-screen has its own group.
+      composer.startReplaceableGroup(screen.hashCode());
+      composer.endReplaceableGroup(false);
+      composer.endRestartGroup();
+   }
+
+   /** Box(contentAlignment): the children are stacked here, aligned as alignment (a Gravity value) says. */
+   public static LayoutPolicy boxPolicy(Object alignment, boolean propagateMinConstraints) {
+      return new StackPolicy(LinearLayout.VERTICAL, (Integer) alignment);
+   }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/** A time range slider moved (kind 3): the range state follows. */
+public final class PlaceLambda implements FunctionOne {
+   public final MutableState2 state;
+   public final byte kind;
+
+   public PlaceLambda(MutableState2 state, byte kind) {
+      this.state = state;
+      this.kind = kind;
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      state.setValue(value);
+      return KotlinUnit.INSTANCE;
+   }
+}
