@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-public final class ComposableBlock implements FunctionTwo, Function3<Object, Object, Object, Object> {
+public final class ComposableBlock implements FunctionTwo, Function3<Object, Object, Object, Object>, ScopeLambda {
    public final int key;
    public final Object block;
 
@@ -20,6 +20,11 @@ public final class ComposableBlock implements FunctionTwo, Function3<Object, Obj
       ((Function2) block).invoke(c, changed);
       c.endReplaceableGroup(false);
       return KotlinUnit.INSTANCE;
+   }
+
+   @Override
+   public void render(Composer composer, int changed) {
+      invoke(composer, changed);
    }
 
    /** The form with a receiver scope (row, column, flow row ...) first. */

@@ -184,6 +184,8 @@ public class Composer {
    private static void forget(Object slot) {
       if (slot instanceof kotlinx.coroutines.CoroutineScope) {
          CoroutineScopeKt.cancel((kotlinx.coroutines.CoroutineScope) slot, null);
+      } else if (slot instanceof EffectDisposer) {
+         ((EffectDisposer) slot).dispose();
       }
    }
 

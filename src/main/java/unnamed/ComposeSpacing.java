@@ -80,6 +80,16 @@ public final class ComposeSpacing {
       composer.close();
    }
 
+   /** DisposableEffect: effect runs when key changes; what it returned last is disposed first. */
+   public static void disposableEffect(Object key, FunctionOne effect, Composer composer) {
+      boolean changed = composer.changed(key);
+      Object last = composer.rememberedValue();
+      if (changed || last == Composer.EMPTY) {
+         if (last instanceof EffectDisposer) ((EffectDisposer) last).dispose();
+         composer.updateRememberedValue(effect.invoke(new EffectScope()));
+      }
+   }
+
    /** rememberCoroutineScope: a scope on the main thread, cancelled when it leaves the composition. */
    public static kotlinx.coroutines.CoroutineScope rememberCoroutineScope(Composer composer) {
       return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(kotlinx.coroutines.Dispatchers.getMain()));

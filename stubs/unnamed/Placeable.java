@@ -1,0 +1,5 @@
+// Stands in for Compose UI's Placeable: a measured child.
+package unnamed;
+
+public class Placeable {
+}

@@ -1,0 +1,18 @@
+// Stands in for kotlinx.coroutines' launch under its R8 name; hands on to it.
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+public final class qh1 {
+
+   /** launch(scope, context, block); bit 1 of defaults leaves context at its default. */
+   public static Job y(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
+      return BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context, CoroutineStart.DEFAULT, block);
+   }
+}
