@@ -1,9 +1,15 @@
-// Stands in for a holder of library checks and draw helpers under this name (here Compose UI's drawOutline).
+// Stands in for Kotlin's Result checks (kotlin.ResultKt), handing on to kotlin-stdlib, and Compose UI's drawOutline.
 package unnamed;
 
-public final class Checks {
+import kotlin.ResultKt;
 
-   public static void drawOutline(DrawingScope scope, ShapeOutline outline, Object brush) {
-      scope.draw(outline, brush);
-   }
+public class Checks {
+    /** Throws the exception held by a failed Kotlin result; does nothing for a success. */
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    public static void drawOutline(DrawingScope scope, ShapeOutline outline, Object brush) {
+        scope.draw(outline, brush);
+    }
 }

@@ -1,12 +1,5 @@
-// Stands in for Kotlin's kotlin.collections.CollectionsKt under a second name (and Arrangement.Top, kept here by R8).
+// Stands in for Kotlin's collection helpers under a second name: the same holder as CollectionsKt.
 package unnamed;
 
-import java.util.List;
-
-public final class CollectionUtils {
-    public static final SpacedArrangement verticalTop = CollectionsKt.topArrangement;
-
-    public static <T> List<T> listOf(T[] items) {
-        return kotlin.collections.CollectionsKt.listOf(items);
-    }
+public final class CollectionUtils extends CollectionsKt {
 }

@@ -1,17 +1,14 @@
-// Stands in for a holder of library functions under this invented name: Kotlin's Intrinsics.areEqual (also as
-// isEqual) and androidx.activity's rememberLauncherForActivityResult.
+// Stands in for Kotlin runtime helpers kept under this name (equality from Objects2, the class key of kotlin.jvm.internal.ClassReference)
+// and androidx.activity's rememberLauncherForActivityResult.
 package unnamed;
 
 import android.app.Activity;
-import java.util.Objects;
+import kotlin.jvm.JvmClassMappingKt;
 
-public final class Dispatchers {
-    public static boolean areEqual(Object a, Object b) {
-        return Objects.equals(a, b);
-    }
-
-    public static boolean isEqual(Object a, Object b) {
-        return Objects.equals(a, b);
+public class Dispatchers extends Objects2 {
+    /** The boxed Java class of a reference, so int and Integer give the same key. */
+    public static Object keyOf(ClassReference reference) {
+        return JvmClassMappingKt.getJavaObjectType(JvmClassMappingKt.getKotlinClass(reference.jClass));
     }
 
     /** A launcher kept across passes; its results go to the latest onResult. */

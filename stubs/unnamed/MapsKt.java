@@ -1,11 +1,16 @@
-// Stands in for kotlin.collections.MapsKt (handed on) and Compose material3's RangeSlider under this holder's name.
+// Stands in for Kotlin's map helpers (kotlin.collections.MapsKt, handed on) and Compose material3's RangeSlider under this holder's name.
 package unnamed;
 
 import android.widget.LinearLayout;
 import java.util.Map;
 import kotlin.Pair;
 
-public final class MapsKt {
+public class MapsKt {
+    /** Builds a map from kotlin.Pair entries; a later key wins. */
+    public static Map toMap(Iterable pairs) {
+        return kotlin.collections.MapsKt.toMap(pairs);
+    }
+
 
    public static Map mapOf(Pair[] pairs) {
       return kotlin.collections.MapsKt.mapOf(pairs);

@@ -1,5 +1,5 @@
-// Stands in for Kotlin's Function2 under the name used by suspend lambdas and composable bodies.
+// Stands in for Kotlin's Function2 under the local name.
 package unnamed;
 
-public interface SuspendFunction2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
+public interface SuspendFunction2 extends kotlin.jvm.functions.Function2 {
 }

@@ -1,10 +1,18 @@
 package unnamed;
 
-/** The trailing chevrons of the "More" cards. */
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
+
+/** The trailing chevrons of the "More" cards (and kotlinx.coroutines' resumeCancellableWith, kept here by R8). */
 public final class CardIcons {
    public static final FunctionTwo permissionsIcon = CardIcons::chevron;
    public static final FunctionTwo simulateIcon = CardIcons::chevron;
    public static final FunctionTwo aboutIcon = CardIcons::chevron;
+
+   /** Resumes the continuation with a Kotlin result, through its dispatcher. */
+   public static void dispatchResume(Object continuation, Object result) {
+      DispatchedContinuationKt.resumeCancellableWith((Continuation) continuation, result);
+   }
 
    static Object chevron(Object composer, Object changed) {
       ((Composer) composer).text("\u203a").setTextSize(20);

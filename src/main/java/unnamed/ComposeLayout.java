@@ -1,8 +1,13 @@
 package unnamed;
 
 import android.widget.LinearLayout;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CompletedExceptionally;
 
-/** The sub-screen host and the Box measure policy. */
+/**
+ * The sub-screen host and the Box measure policy (and kotlinx.coroutines' completion-state-to-result step, kept
+ * here by R8).
+ */
 public final class ComposeLayout {
 
    /** The sub-screen a "More" card opened: a Back row, then its content. */
@@ -17,6 +22,11 @@ public final class ComposeLayout {
       composer.startReplaceableGroup(screen.hashCode());
       composer.endReplaceableGroup(false);
       composer.endRestartGroup();
+   }
+
+   /** A coroutine's final state as a Kotlin result: its value, or a failure holding its exception. */
+   public static Object wrap(Object state) {
+      return state instanceof CompletedExceptionally ? ResultKt.createFailure(((CompletedExceptionally) state).cause) : state;
    }
 
    /** Box(contentAlignment): the children are stacked here, aligned as alignment (a Gravity value) says. */

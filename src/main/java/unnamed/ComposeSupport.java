@@ -4,9 +4,15 @@ import android.graphics.Typeface;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-/** The app root and the screen hosts. */
+/** The app root and the screen hosts (and Kotlin's Continuation.intercepted(), kept here by R8). */
 public final class ComposeSupport {
+
+   public static Object intercepted(Object continuation) {
+      return IntrinsicsKt.intercepted((Continuation) continuation);
+   }
 
    /** The app root: the body of the chosen tab above the tab bar. */
    public static void showSetup(SetupState state, Composer composer, int changed) {
