@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,7 +12,10 @@ import java.util.List;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.SupervisorKt;
 
-/** The app's section card, divider, choice row and dialog titles, and the library pieces the screens call here. */
+/**
+ * The app's section card, divider, choice row and dialog titles, the library pieces the screens call here, and
+ * the Bluetooth adapter and its state, as the scan arm reads them.
+ */
 public final class ComposeSpacing {
    /** Dialog titles: Spotify connection, playlist, weekly visit. */
    public static final FunctionTwo PADDING_SMALL = (c, changed) -> title((Composer) c, "Spotify connection");
@@ -93,5 +99,31 @@ public final class ComposeSpacing {
    /** rememberCoroutineScope: a scope on the main thread, cancelled when it leaves the composition. */
    public static kotlinx.coroutines.CoroutineScope rememberCoroutineScope(Composer composer) {
       return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(kotlinx.coroutines.Dispatchers.getMain()));
+   }
+
+   /** The adapter, or null when the device has none. */
+   public static BluetoothAdapter bluetoothAdapter(Context context) {
+      BluetoothManager manager = context.getSystemService(BluetoothManager.class);
+      return manager == null ? null : manager.getAdapter();
+   }
+
+   /** The adapter state as the history log shows it. */
+   public static String bluetoothStateName(Context context) {
+      BluetoothAdapter adapter = bluetoothAdapter(context);
+      if (adapter == null) {
+         return "unavailable";
+      }
+      switch (adapter.getState()) {
+         case BluetoothAdapter.STATE_OFF:
+            return "off";
+         case BluetoothAdapter.STATE_TURNING_ON:
+            return "turning on";
+         case BluetoothAdapter.STATE_ON:
+            return "on";
+         case BluetoothAdapter.STATE_TURNING_OFF:
+            return "turning off";
+         default:
+            return "unavailable";
+      }
    }
 }
