@@ -27,6 +27,12 @@ class NodeFactory {
 
 object LayoutNodes {
     @JvmField val FACTORY = NodeFactory.CONSTRUCTOR
+
+    /** The node's layout node; it must be attached. */
+    fun requireLayoutNode(node: PointerInputNode): PointerInputNode {
+        check(node.attached) { "Cannot obtain node coordinator. Is the Modifier.Node attached?" }
+        return node
+    }
 }
 
 object ComposeMeta {

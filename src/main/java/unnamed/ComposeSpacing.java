@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.SupervisorKt;
 
@@ -86,12 +87,16 @@ public final class ComposeSpacing {
       composer.close();
    }
 
-   /** DisposableEffect: effect runs when key changes; what it returned last is disposed first. */
-   public static void disposableEffect(Object key, FunctionOne effect, Composer composer) {
+   /**
+    * DisposableEffect: effect runs when key changes; what it returned last (a disposer or a Runnable) is
+    * disposed first.
+    */
+   public static void register(Object key, Function1 effect, Composer composer) {
       boolean changed = composer.changed(key);
       Object last = composer.rememberedValue();
       if (changed || last == Composer.EMPTY) {
          if (last instanceof EffectDisposer) ((EffectDisposer) last).dispose();
+         if (last instanceof Runnable) ((Runnable) last).run();
          composer.updateRememberedValue(effect.invoke(new EffectScope()));
       }
    }
