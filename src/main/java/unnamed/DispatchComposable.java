@@ -182,8 +182,8 @@ public final class DispatchComposable implements FunctionTwo {
 
       case 4: {
         Context context2 = (Context) captured1;
-        TextState label = (TextState) captured2;
-        TextState summary = (TextState) captured3;
+        PlaceRecord label = (PlaceRecord) captured2;
+        PlaceRecord summary = (PlaceRecord) captured3;
         SetupState controller2 = (SetupState) captured4;
         MutableState2 state10 = (MutableState2) captured5;
 
