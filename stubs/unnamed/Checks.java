@@ -1,6 +1,8 @@
 // Stands in for Kotlin's Result checks (kotlin.ResultKt), handing on to kotlin-stdlib, and Compose UI's drawOutline.
 package unnamed;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
 import kotlin.ResultKt;
 
 public class Checks {
@@ -11,5 +13,19 @@ public class Checks {
 
     public static void drawOutline(DrawingScope scope, ShapeOutline outline, Object brush) {
         scope.draw(outline, brush);
+    }
+
+    /** Kotlin's HashMap capacity for a map that will hold expectedSize entries. */
+    public static int mapCapacity(int expectedSize) {
+        return kotlin.collections.MapsKt.mapCapacity(expectedSize);
+    }
+
+    /** Kotlin's mapOf(pairs): the entries in order, a later key wins. */
+    public static <K, V> Map<K, V> mapOfEntries(BundleEntry[] entries) {
+        Map<K, V> map = new LinkedHashMap<>();
+        for (BundleEntry entry : entries) {
+            map.put((K) entry.first, (V) entry.second);
+        }
+        return map;
     }
 }

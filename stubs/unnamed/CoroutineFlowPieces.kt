@@ -1,4 +1,4 @@
-// Stands in for Kotlin's suspend-lambda base and the kotlinx.coroutines / Compose flow pieces the text-field coroutines use.
+// Stands in for Kotlin's suspend-lambda base (kotlin.coroutines.jvm.internal.SuspendLambda) and the kotlinx.coroutines / Compose flow pieces the text-field coroutines use.
 package unnamed
 
 import androidx.compose.runtime.snapshots.Snapshot
@@ -23,7 +23,14 @@ abstract class BaseSuspendLambda(@JvmField val arity: Int, @JvmField val complet
 
     open suspend fun run() {}
 
-    open fun invokeSuspend(result: Any?): Any? {
+    /** A fresh copy of this body bound to completion; value is its receiver, the coroutine scope. */
+    open fun create(completion: Continuation<*>, value: Any?): Continuation<*> =
+        throw UnsupportedOperationException("create not written")
+
+    open fun invokeSuspend(result: Any?): Any? = invokeBody(result)
+
+    /** The body under its second name; by default the suspend [run]. */
+    open fun invokeBody(result: Any?): Any? {
         Checks.throwOnFailure(result)
         val body: suspend () -> Any? = { run() }
         return body.startCoroutineUninterceptedOrReturn(this)

@@ -20,9 +20,7 @@ class SpotifyConnectTest {
     fun connectedRemoteShufflesThenPlaysThePlaylistAndLogsBoth() {
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.spotify.music" })
         val player = runBlocking { connectSpotify(app, params) }.playerApi
-        // The two calls AppTask's label 9 makes (AppTask joins the build with the beacon-device issue).
-        CallResultLogger.log(player.setShuffle(true), "shuffle")
-        CallResultLogger.log(player.play("spotify:playlist:37i9dQZF1DX"), "play")
+        AppTask(player, "37i9dQZF1DX", null, 9).invokeSuspend(Unit)
         assertEquals(listOf("setShuffle true", "play spotify:playlist:37i9dQZF1DX"), player.requests)
         assertEquals(listOf("shuffle: OK", "play: OK"), ShadowLog.getLogsForTag("Spotify").map { it.msg })
     }
