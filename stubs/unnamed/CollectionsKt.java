@@ -1,4 +1,5 @@
 // Stands in for Kotlin's collection helpers (kotlin.collections.CollectionsKt, TypeIntrinsics, CollectionToArray); hands on to kotlin-stdlib.
+// Also holds Compose foundation's Arrangement.Top (as CollectionsKt.topArrangement and CollectionUtils.verticalTop).
 package unnamed;
 
 import java.util.Collection;
@@ -9,6 +10,9 @@ import kotlin.jvm.internal.CollectionToArray;
 import kotlin.jvm.internal.TypeIntrinsics;
 
 public class CollectionsKt {
+    public static final SpacedArrangement topArrangement = new SpacedArrangement(0f, new AlignmentSpec((byte) 0));
+    public static final SpacedArrangement verticalTop = topArrangement;
+
     public static List listOf(Object[] elements) {
         return kotlin.collections.CollectionsKt.listOf(elements);
     }

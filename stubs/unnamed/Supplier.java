@@ -1,5 +1,10 @@
-// Stands in for Kotlin's Function0 under the local name.
+// Stands in for Kotlin's Function0 under the name whose one method is get().
 package unnamed;
 
-public interface Supplier extends kotlin.jvm.functions.Function0 {
+public interface Supplier extends vf0, Function0 {
+   Object get();
+
+   default Object a() {
+      return get();
+   }
 }

@@ -61,6 +61,10 @@ class JsonValue(@JvmField val json: JSONObject)
 object JsonConverter {
     @JvmStatic
     fun fromJson(json: JSONObject): JsonValue = JsonValue(json)
+
+    /** Compose's modifier materialize step, kept here by R8; nothing to resolve for the composer stand-in. */
+    @JvmStatic
+    fun applyModifier(composer: Composer, modifier: Modifier): Modifier = modifier
 }
 
 /** The connection to the beacon. */

@@ -408,7 +408,7 @@ public final class BeaconScanner implements ContentModifier, SizeProvider, Equal
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart action gets the caller's original flags, not dirty.
             scope.block = new RecomposeAction((byte) 7, changed, this, content);

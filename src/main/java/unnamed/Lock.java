@@ -2,20 +2,21 @@ package unnamed;
 
 /**
  * The prefs version: AppPrefs.getPrefs reads it on every read and PrefsChangeListener bumps it on
- * every change, so a reader can tell that a setting changed since it last looked.
+ * every change, so a reader can tell that a setting changed since it last looked. It is a state, so
+ * a screen that read a setting is composed again when one changes.
  */
 public final class Lock {
-    private int version;
+    private final MutableState version;
 
     public Lock(int version) {
-        this.version = version;
+        this.version = new MutableState(version);
     }
 
     public synchronized int touch() {
-        return version;
+        return (Integer) version.getValue();
     }
 
     public synchronized void bump() {
-        version++;
+        version.setValue((Integer) version.getValue() + 1);
     }
 }
