@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-public final class ComposableBlock implements FunctionTwo, Function3<Object, Object, Object, Object>, ScopeLambda {
+public final class ComposableBlock implements FunctionTwo, Function3<Object, Object, Object, Object>, ScopeLambda, zs {
    public final int key;
    public final Object block;
 
@@ -35,5 +35,15 @@ public final class ComposableBlock implements FunctionTwo, Function3<Object, Obj
       ((Function3) block).invoke(scope, c, changed);
       c.endReplaceableGroup(false);
       return KotlinUnit.INSTANCE;
+   }
+
+   @Override
+   public Object e(Object composer, Object changed) {
+      return invoke(composer, changed);
+   }
+
+   @Override
+   public Object c(Object scope, Object composer, Object changed) {
+      return invoke(scope, composer, changed);
    }
 }

@@ -462,7 +462,89 @@ public class Composer {
       return flow;
    }
 
-   public static final class Scope {
+   // ---- the members above under their R8 names (dh0's callers) ----
+
+   public boolean T;
+   public long U;
+
+   public boolean S(int bit, boolean notSkippable) {
+      return shouldExecute(bit, notSkippable);
+   }
+
+   public void V() {
+      skipToGroupEnd();
+   }
+
+   public Object P() {
+      return rememberedValue();
+   }
+
+   public void k0(Object value) {
+      updateRememberedValue(value);
+   }
+
+   public boolean f(Object value) {
+      return changed(value);
+   }
+
+   public boolean h(Object value) {
+      return changedInstance(value);
+   }
+
+   public boolean d(int value) {
+      return changed(value);
+   }
+
+   public boolean changedInt(int value) {
+      return changed(value);
+   }
+
+   public Object j(Object local) {
+      return consume(local);
+   }
+
+   public void b0(int key) {
+      startGroup(key);
+   }
+
+   public void p(boolean node) {
+      endGroup(node);
+   }
+
+   /** startNode, with T telling whether the node is new. */
+   public void e0() {
+      startNode();
+      T = inserting;
+   }
+
+   public void startReusableNode() {
+      startNode();
+   }
+
+   public void k(NodeFactory factory) {
+      createNode(factory);
+   }
+
+   public void n0() {
+      useNode();
+   }
+
+   public sm1 l() {
+      return locals;
+   }
+
+   public static final class Scope implements qr, gx0, hy1, zc0, s82, LayoutScope {
+      public float getDensity() {
+         return android.content.res.Resources.getSystem().getDisplayMetrics().density;
+      }
+
+      public float getFontScale() {
+         return android.content.res.Resources.getSystem().getConfiguration().fontScale;
+      }
+
+      public LayoutDirection getLayoutDirection() {
+         return LayoutDirection.Ltr;
+      }
    }
 
    static final class Flow extends ViewGroup {

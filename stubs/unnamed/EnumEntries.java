@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.AbstractList;
 
-public final class EnumEntries<E> extends AbstractList<E> {
+public final class EnumEntries<E> extends AbstractList<E> implements i90<E> {
     private final E[] values;
 
     public EnumEntries(E[] values) {
@@ -17,6 +17,10 @@ public final class EnumEntries<E> extends AbstractList<E> {
 
     @Override
     public int size() {
+        return values.length;
+    }
+
+    public int a() {
         return values.length;
     }
 

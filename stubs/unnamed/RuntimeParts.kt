@@ -6,12 +6,31 @@ interface EmptyMarker
 interface SlotMarker
 
 /** What endRestartGroup returns; the block is kept but never called (every pass starts from the root). */
-class RestartScope {
+class RestartScope : ScopeUpdate() {
     @JvmField var block: Any? = null
+}
+
+/** RecomposeScope under a second name: the restart block is kept in updateScope (never called either). */
+open class ScopeUpdate {
+    @JvmField var updateScope: Any? = null
 }
 
 object ComposerCompanion {
     @JvmField val empty: EmptyMarker = SerializerConstants.defaultSerializer
+}
+
+object ComposerSentinels {
+    @JvmField val Empty: Any = SerializerConstants.defaultSerializer
+}
+
+object SlotMarkers {
+    @JvmField val EMPTY: SlotMarker = SerializerConstants.defaultSerializer
+}
+
+interface ja
+
+object ju {
+    @JvmField val a: ja = SerializerConstants.defaultSerializer
 }
 
 object RememberSlots {
@@ -19,8 +38,13 @@ object RememberSlots {
 }
 
 /** The values provided to a composition, by key. */
-class CompositionLocalMap : HashMap<Any?, Any?>()
+class CompositionLocalMap : HashMap<Any?, Any?>(), sm1, DensityValues
+
+interface sm1
+
+interface DensityValues
 
 object CompositionLocals {
     @JvmField val localContext = Any()
+    @JvmField val LocalContext = localContext
 }

@@ -10,4 +10,9 @@ public final class StreamUtils {
     public static String readAll(BufferedReader reader) {
         return kotlin.io.TextStreamsKt.readText(reader);
     }
+
+    /** Compose's content-colour provider as ScreenSetupLambda restarts it: composes content. */
+    public static void renderScreen(long color, ScreenScope scope, SuspendFunction2 content, Composer composer, int changed) {
+        content.invoke(composer, 0);
+    }
 }

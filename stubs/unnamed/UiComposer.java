@@ -2,4 +2,9 @@
 package unnamed;
 
 public class UiComposer extends Composer {
+   public long compositeKeyHash;
+
+   public DensityValues currentDensity() {
+      return locals;
+   }
 }

@@ -2,6 +2,10 @@
 package unnamed;
 
 public final class is0 {
+   /** The offset converter (TwoWayConverter) of an animatable. */
+   public static final hs2 y = new hs2() {
+   };
+
 
    public static boolean g(Object a, Object b) {
       return kotlin.jvm.internal.Intrinsics.areEqual(a, b);

@@ -65,6 +65,22 @@ object JsonConverter {
     /** Compose's modifier materialize step, kept here by R8; nothing to resolve for the composer stand-in. */
     @JvmStatic
     fun applyModifier(composer: Composer, modifier: Modifier): Modifier = modifier
+
+    /** Whether version is newer than current, comparing the dotted numbers one by one ("1.10" is newer than "1.9"). */
+    @JvmStatic
+    fun isNewer(version: String, current: String?): Boolean {
+        val a = version.split('.').map { it.filter(Char::isDigit).toIntOrNull() ?: 0 }
+        val b = (current ?: "").split('.').map { it.filter(Char::isDigit).toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val diff = a.getOrElse(i) { 0 } - b.getOrElse(i) { 0 }
+            if (diff != 0) return diff > 0
+        }
+        return false
+    }
+
+    /** Compose's modifier materialize step under a second name. */
+    @JvmStatic
+    fun materialize(composer: Composer, modifier: UiModifier): UiModifier = modifier
 }
 
 /** The connection to the beacon. */

@@ -12,6 +12,10 @@ import kotlinx.coroutines.Dispatchers
 
 /** The radios' state and switch, the beacon places' state, and the car start. */
 object CommuteController {
+    /** The text context menu's icons, kept here by R8. */
+    @JvmField
+    val KIND_18 = MenuIcons()
+
 
     /** Whether the radio is on now; a state that cannot be read counts as off. */
     @JvmStatic

@@ -49,4 +49,77 @@ public final class ComposeButton {
       composer.close();
       composer.endReplaceableGroup(false);
    }
+
+   /** The "Simulate events" templates, a heading per group and a button per event; a click hands the event to onPick. */
+   public static void Content(Modifier modifier, FunctionOne onPick, Composer composer, int changed, int defaults) {
+      composer.startReplaceableGroup(-1456911263);
+      for (Object group : GeofenceTemplates.templates) {
+         heading((String) ((BundleEntry) group).first, null, composer, 0, 0);
+         composer.flow(1, 8f).setPadding(composer.px(16), composer.px(8), composer.px(16), composer.px(8));
+         for (Object template : (Iterable) ((BundleEntry) group).second) {
+            BundleEntry entry = (BundleEntry) template;
+            ComposeUtils.button((FunctionZero) () -> onPick.invoke(entry.second), null, true, null, null, null,
+                  ComposeSpacing.label((String) entry.first), composer, 0, 0);
+         }
+         composer.close();
+      }
+      composer.endReplaceableGroup(false);
+   }
+
+   // ---- icons, status and beacon rows ----
+
+   /** Composition local keys the beacon screens name (nothing is provided under them). */
+   public static final a70 iconLocal = new b61.Key();
+   public static final UiLocal LOCAL_BUTTON_STYLE = new b61.Key();
+
+   /** An icon, size dp square (24 when not given), tinted when tint is a colour. */
+   public static void tintedIcon(int res, Object modifier, long tint, Composer composer, int changed, int defaults) {
+      ImageView image = composer.leaf(-126890956, ImageView::new);
+      image.setImageResource(res);
+      image.setLayoutParams(new LinearLayout.LayoutParams(composer.px(24), composer.px(24)));
+      if (modifier != null) ((Modifier) modifier).applyTo(image);
+      int argb = ComposeTextField.argb(tint, 0);
+      if (argb != 0) image.setColorFilter(argb);
+      else image.clearColorFilter();
+   }
+
+   public static void render(int res, Object modifier, long tint, Composer composer, int changed, int defaults) {
+      tintedIcon(res, modifier, tint, composer, changed, defaults);
+   }
+
+   /** A radio's icon: checked while on. */
+   public static int iconFor(RadioStation radio, Boolean on) {
+      return on ? R.drawable.ic_check_on : R.drawable.ic_check_off;
+   }
+
+   /** A place's icon, in the theme's primary colour while active, greyed otherwise; size 0 is 40 dp. */
+   public static void statusIcon(int res, boolean active, float size, Composer composer, int changed, int defaults) {
+      y51.Colors colors = ((y51) composer.consume(b61.a)).a;
+      tintedIcon(res, b92.f(t71.d, size > 0 ? size : 40f), active ? colors.a : colors.disabled, composer, 0, 0);
+   }
+
+   /** A status word in color. */
+   public static void statusText(String text, long color, Object modifier, Composer composer, int changed) {
+      ComposeTextField.text(text, modifier, color, 0L, TextWeights.EMPHASIZED, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 0);
+   }
+
+   /** A label and its value on one line. */
+   public static void infoRow(String label, String value, Composer composer, int changed) {
+      LinearLayout row = composer.open(-1730520137, LinearLayout.HORIZONTAL);
+      row.setPadding(0, composer.px(2), 0, composer.px(2));
+      ComposeTextField.text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0)
+            .setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1f));
+      ComposeTextField.text(value, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
+      composer.close();
+   }
+
+   /** How long ago a time (ms since 1970) was: "12 s ago", "5 min ago", "3 h ago", "2 d ago". */
+   public static String formatDuration(long time) {
+      long s = Math.max(0, (System.currentTimeMillis() - time) / 1000);
+      return s < 60 ? s + " s ago" : s < 3600 ? s / 60 + " min ago" : s < 86400 ? s / 3600 + " h ago" : s / 86400 + " d ago";
+   }
+
+   public static String formatLastSeen(long time) {
+      return formatDuration(time);
+   }
 }

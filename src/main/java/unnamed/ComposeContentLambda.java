@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Kind 0 renders a text field for state.text. Any other kind renders a button icon sized 18.
+ * Kind 0 renders a text field for state.label. Any other kind renders a button icon sized 18.
  */
 public final class ComposeContentLambda implements SuspendFunction2 {
 
-    public final ComposeState state;
+    public final RadioStation state;
     public final byte kind;
 
-    public ComposeContentLambda(ComposeState composeState, byte kind) {
+    public ComposeContentLambda(RadioStation composeState, byte kind) {
         this.kind = kind;
         this.state = composeState;
     }
@@ -18,7 +18,7 @@ public final class ComposeContentLambda implements SuspendFunction2 {
         byte kind = this.kind;
         KotlinUnit unit = KotlinUnit.INSTANCE;
         boolean falseValue = false;
-        ComposeState state = this.state;
+        RadioStation state = this.state;
         switch (kind) {
             case 0:
                 Composer composer = (Composer) first;
@@ -26,7 +26,7 @@ public final class ComposeContentLambda implements SuspendFunction2 {
                 // The second argument is false only when the low two bits of changed equal 2. For
                 // example, changed 6 gives (0, false) and changed 3 gives (1, true).
                 if (composer.S(changed & 1, (changed & 3) != 2 ? true : falseValue)) {
-                    ComposeTextField.render(state.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    ComposeTextField.render(state.label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.V();
                 }

@@ -30,7 +30,7 @@ public abstract class GeofenceTemplates {
             }
             ComposeButton.Content(null, (FunctionOne) remembered, composer, 0, 1);
         } else {
-            composer.endGroup();
+            composer.skipToGroupEnd();
         }
         ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
@@ -41,12 +41,12 @@ public abstract class GeofenceTemplates {
 
     static {
         // Each place gets its own enter and exit action instance.
-        EnterGeofenceAction entergeofenceaction = new EnterGeofenceAction(Place.HOME);
-        ExitGeofenceAction exitgeofenceaction = new ExitGeofenceAction(Place.HOME);
-        EnterGeofenceAction entergeofenceaction1 = new EnterGeofenceAction(Place.OFFICE);
-        ExitGeofenceAction exitgeofenceaction1 = new ExitGeofenceAction(Place.OFFICE);
-        EnterGeofenceAction entergeofenceaction2 = new EnterGeofenceAction(Place.CAR);
-        ExitGeofenceAction exitgeofenceaction2 = new ExitGeofenceAction(Place.CAR);
+        BeaconEntered entergeofenceaction = new BeaconEntered(Place.HOME);
+        BeaconExited exitgeofenceaction = new BeaconExited(Place.HOME);
+        BeaconEntered entergeofenceaction1 = new BeaconEntered(Place.OFFICE);
+        BeaconExited exitgeofenceaction1 = new BeaconExited(Place.OFFICE);
+        BeaconEntered entergeofenceaction2 = new BeaconEntered(Place.CAR);
+        BeaconExited exitgeofenceaction2 = new BeaconExited(Place.CAR);
 
         // Three groups in fixed order. Beacons pairs found/lost for home, office and car. Android
         // Auto holds connect and disconnect. Areas uses true for near/entered and false for
@@ -55,7 +55,7 @@ public abstract class GeofenceTemplates {
             new BundleEntry[] {
                 new BundleEntry("Beacons", CollectionUtils.listOf(new BundleEntry[] {new BundleEntry("Home found", entergeofenceaction), new BundleEntry("Home lost", exitgeofenceaction), new BundleEntry("Office found", entergeofenceaction1), new BundleEntry("Office lost", exitgeofenceaction1), new BundleEntry("Car found", entergeofenceaction2), new BundleEntry("Car lost", exitgeofenceaction2)})),
                 new BundleEntry("Android Auto", CollectionUtils.listOf(new BundleEntry[] {new BundleEntry("Connected", ConnectAction.INSTANCE), new BundleEntry("Disconnected", DisconnectAction.INSTANCE)})),
-                new BundleEntry("Areas", CollectionUtils.listOf(new BundleEntry[] {new BundleEntry("Near home", new ProximityAction(true)), new BundleEntry("Away from home", new ProximityAction(false)), new BundleEntry("Store entered", new StoreAction(true)), new BundleEntry("Store left", new StoreAction(false))}))
+                new BundleEntry("Areas", CollectionUtils.listOf(new BundleEntry[] {new BundleEntry("Near home", new HomeAreaChanged(true)), new BundleEntry("Away from home", new HomeAreaChanged(false)), new BundleEntry("Store entered", new StoreAreaChanged(true)), new BundleEntry("Store left", new StoreAreaChanged(false))}))
             }
         );
     }

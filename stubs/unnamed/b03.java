@@ -1,0 +1,8 @@
+// Stands in for Compose foundation's background modifier under its R8 name.
+package unnamed;
+
+public final class b03 {
+   public static w71 h(w71 modifier, long color, vx1 shape) {
+      return ((Modifier) modifier).background(ComposeTextField.argb(color, 0), shape != null, 0);
+   }
+}
