@@ -24,4 +24,9 @@ public class Checks {
         }
         return map;
     }
+
+    /** Kotlin's Map.toMap(): a copy in the same order. */
+    public static Map toMap(Map map) {
+        return kotlin.collections.MapsKt.toMap(map);
+    }
 }

@@ -26,4 +26,10 @@ public class ClassNames {
             return null;
         }
     }
+
+    /** A class's simple name, or its full name when it has none (anonymous classes). */
+    public static String nameOf(Class type) {
+        String name = type.getSimpleName();
+        return name.isEmpty() ? type.getName() : name;
+    }
 }

@@ -25,4 +25,9 @@ public class Errors {
      */
     public static void unexpectedBranch() {
     }
+
+    /** Kotlin's require failure, its message built from four parts. */
+    public static void failWith(String prefix, Object value, String middle, Object rest) {
+        throw new IllegalArgumentException(prefix + value + middle + rest);
+    }
 }

@@ -9,4 +9,8 @@ public class ObjectVector {
         this.size = size;
         this.content = content;
     }
+
+    public ObjectVector() {
+        this(0, new Object[16]);
+    }
 }

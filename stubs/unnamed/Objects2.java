@@ -20,4 +20,8 @@ public class Objects2 {
     public static Class getRawType(Type type) {
         return com.google.gson.reflect.TypeToken.get(type).getRawType();
     }
+
+    public static void mapPoints(android.graphics.Matrix matrix, float[] points) {
+        matrix.mapPoints(points);
+    }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.IntIterator;
 
 /**
  * Static catalog of detection types keyed by short ids, plus fixed lists of numeric options.
@@ -19,7 +20,7 @@ public abstract class AttackCatalog {
    public static final int closestIndex(List values, int target) {
       // This walks the indices 0..size-1. An empty list gives an empty range.
       Iterator iterator = (new IntRange(0, values.size() - 1, 1)).iterator();
-      IntRangeIterator rangeIterator = (IntRangeIterator)iterator;
+      IntegerProgressionIterator rangeIterator = (IntegerProgressionIterator)iterator;
       int result;
       // An empty list has no closest entry. Errors.fail() is called, and 0 is returned only if
       // that call comes back.
@@ -80,7 +81,7 @@ public abstract class AttackCatalog {
       BundleEntry tracker = new BundleEntry("tracker", new AttackInfo("Trackers", "An AirTag/Find My item away from its owner, Tile, SmartTag, Chipolo or Google Find My Device tag that stays nearby.", "Minutes nearby", false));
       BundleEntry glasses = new BundleEntry("glasses", new AttackInfo("Smart glasses", "Meta (Ray-Ban) and Snap camera glasses; also other Meta devices.", "Minimum signal (dBm)", false));
       BundleEntry drone = new BundleEntry("drone", new AttackInfo("Drones", "Drone Remote ID over Bluetooth or Wi-Fi.", "Minimum signal (dBm)", false));
-      attacksByKey = Checks.toMap(new BundleEntry[]{deauth, beaconSpam, wifiTool, flipper, bleSpam, meshCore, meshtastic, tracker, glasses, drone});
+      attacksByKey = Checks.mapOfEntries(new BundleEntry[]{deauth, beaconSpam, wifiTool, flipper, bleSpam, meshCore, meshtastic, tracker, glasses, drone});
       lightPatterns = CollectionUtils.listOf(new String[]{"Solid", "Blink", "Strobe", "Alternate", "Pulse"});
       // Each list ascends. sweepIntervals and allDurations start at 0, while longDurations starts
       // at 30.

@@ -61,6 +61,12 @@ class JsonValue(@JvmField val json: JSONObject)
 object JsonConverter {
     @JvmStatic
     fun fromJson(json: JSONObject): JsonValue = JsonValue(json)
+
+    /** kotlinx.coroutines' Channel(capacity) for library code that keeps it under this holder's name; the other
+     * two arguments (the default mask and the undelivered-element handler) stay at Kotlin's defaults. */
+    @JvmStatic
+    fun createChannel(capacity: Int, defaults: Int, onUndelivered: Any?): MessageChannel =
+        MessageChannel(kotlinx.coroutines.channels.Channel(capacity))
 }
 
 /** The connection to the beacon. */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.ComponentName;
+import android.content.pm.ComponentInfo;
 
 /**
  * Pairs a ComponentInfo with its ComponentName. Both are fixed at construction.

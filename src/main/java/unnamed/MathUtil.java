@@ -36,4 +36,11 @@ public final class MathUtil {
     public static long roundToLong(double value) {
         return kotlin.math.MathKt.roundToLong(value);
     }
+
+    /** Fails unless value is above zero (a library's size check; the int is its call-site kind). */
+    public static void checkPositive(float value, int kind) {
+        if (!(value > 0f)) {
+            throw new IllegalArgumentException("Size must be positive, was " + value);
+        }
+    }
 }

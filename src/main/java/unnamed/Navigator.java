@@ -31,14 +31,14 @@ public abstract class Navigator {
    }
 
    /**
-    * Each entry is mapped through RouteCommand with options and then filtered by the CommandId
+    * Each entry is mapped through NavigateStep with options and then filtered by the NotNullCheck
     * predicate. Survivors are pushed in list order.
     */
    public void navigate(List entries, NavOptions options) {
       ListSequence source = new ListSequence(entries, (byte)0);
-      RouteCommand command = new RouteCommand(this, options, (byte)8);
+      NavigateStep command = new NavigateStep(this, options);
       FilteredSequence mapped = new FilteredSequence(source, command, (byte)1);
-      CommandId predicate = new CommandId((byte)14);
+      NotNullCheck predicate = new NotNullCheck();
       PredicateSequence filtered = new PredicateSequence(mapped, predicate, (byte)0);
       PredicateSequenceIterator iterator = new PredicateSequenceIterator(filtered);
       while(iterator.hasNext()) {

@@ -109,6 +109,7 @@ object ShizukuManager {
         return runShellCommand(context, CommandId())
     }
 
+    @JvmName("runWithCoordinates")
     suspend fun runWithCoordinates(context: Context, mode: Int, latitude: Double, longitude: Double): Result<String> {
         return runShellCommand(context, GpsCommand(mode, latitude, longitude))
     }

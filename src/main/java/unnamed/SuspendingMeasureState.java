@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class SuspendingMeasureState extends ContinuationBase2 {
 
     public Object result;
@@ -22,6 +24,6 @@ public final class SuspendingMeasureState extends ContinuationBase2 {
             return x;
         }
 
-        return new Result(x);
+        return new CallResult(x);
     }
 }
