@@ -1,4 +1,4 @@
-// Stands in for Kotlin's Result checks (kotlin.ResultKt); hands on to kotlin-stdlib.
+// Stands in for Kotlin's Result checks (kotlin.ResultKt), handing on to kotlin-stdlib, and Compose UI's drawOutline.
 package unnamed;
 
 import java.util.LinkedHashMap;
@@ -9,6 +9,10 @@ public class Checks {
     /** Throws the exception held by a failed Kotlin result; does nothing for a success. */
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
+    }
+
+    public static void drawOutline(DrawingScope scope, ShapeOutline outline, Object brush) {
+        scope.draw(outline, brush);
     }
 
     /** Kotlin's HashMap capacity for a map that will hold expectedSize entries. */

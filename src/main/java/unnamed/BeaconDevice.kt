@@ -67,6 +67,10 @@ object JsonConverter {
     @JvmStatic
     fun createChannel(capacity: Int, defaults: Int, onUndelivered: Any?): MessageChannel =
         MessageChannel(kotlinx.coroutines.channels.Channel(capacity))
+
+    /** Compose's modifier materialize step, kept here by R8; nothing to resolve for the composer stand-in. */
+    @JvmStatic
+    fun applyModifier(composer: Composer, modifier: Modifier): Modifier = modifier
 }
 
 /** The connection to the beacon. */

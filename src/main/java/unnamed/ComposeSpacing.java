@@ -3,48 +3,132 @@ package unnamed;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
+import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
 
-/** The Bluetooth adapter and its state, as the scan arm reads them. */
+/**
+ * The app's section card, divider, choice row and dialog titles, the library pieces the screens call here, and
+ * the Bluetooth adapter and its state, as the scan arm reads them.
+ */
 public final class ComposeSpacing {
-    private ComposeSpacing() {
-    }
+   /** Dialog titles: Spotify connection, playlist, weekly visit. */
+   public static final FunctionTwo PADDING_SMALL = (c, changed) -> title((Composer) c, "Spotify connection");
+   public static final FunctionTwo PADDING_MEDIUM = (c, changed) -> title((Composer) c, "Spotify playlist");
+   public static final FunctionTwo PADDING_LARGE = (c, changed) -> title((Composer) c, "Weekly visit");
+   /** The label of the Spotify connection dialog's button. */
+   public static final kotlin.jvm.functions.Function3<Object, Object, Object, Object> buttonContent =
+         (scope, c, changed) -> ((Composer) c).text("Connect");
 
-    /** The adapter, or null when the device has none. */
-    public static BluetoothAdapter bluetoothAdapter(Context context) {
-        BluetoothManager manager = context.getSystemService(BluetoothManager.class);
-        return manager == null ? null : manager.getAdapter();
-    }
+   /** Button content showing text. */
+   static kotlin.jvm.functions.Function3<Object, Object, Object, Object> label(String text) {
+      return (scope, c, changed) -> ((Composer) c).text(text);
+   }
 
-    /** The adapter state as the history log shows it. */
-    public static String bluetoothStateName(Context context) {
-        BluetoothAdapter adapter = bluetoothAdapter(context);
-        if (adapter == null) {
+   static Object title(Composer composer, String text) {
+      TextView view = composer.text(text);
+      view.setTextSize(20);
+      view.setTextColor(0xFF1C1B1F);
+      view.setPadding(0, 0, 0, composer.px(12));
+      return KotlinUnit.INSTANCE;
+   }
+
+   /** A section card holding content. */
+   public static void rememberEntryPoint(Object content, Composer composer, int changed) {
+      LinearLayout card = composer.open(-1707493614, LinearLayout.VERTICAL);
+      LinearLayout.LayoutParams margins = new LinearLayout.LayoutParams(-1, -2);
+      margins.setMargins(composer.px(16), composer.px(8), composer.px(16), composer.px(8));
+      card.setLayoutParams(margins);
+      if (card.getBackground() == null) {
+         GradientDrawable background = new GradientDrawable();
+         background.setColor(0xFFF1EDF4);
+         background.setCornerRadius(composer.px(16));
+         card.setBackground(background);
+      }
+      composer.call(content);
+      composer.close();
+   }
+
+   /** The divider between rows. */
+   public static void spacer(int changed, Composer composer) {
+      View line = composer.leaf(-1343386006, View::new);
+      line.setBackgroundColor(0x1F000000);
+      line.setLayoutParams(new LinearLayout.LayoutParams(-1, Math.max(1, composer.px(1))));
+   }
+
+   /** A row with one option of options chosen (shown by labelOf); a click hands the option to onSelect. */
+   public static void choiceRow(String title, String subtitle, int icon, List options, Object selected, FunctionOne labelOf,
+         FunctionOne onSelect, Composer composer, int changed) {
+      composer.startReplaceableGroup(-1139420263);
+      ComposeButton.settingRow(title, subtitle, icon, null, null, composer, 0, 0);
+      LinearLayout choices = composer.open(1, LinearLayout.HORIZONTAL);
+      choices.setPadding(composer.px(56), 0, composer.px(16), composer.px(8));
+      for (Object option : options) {
+         composer.check(2, RadioButton::new, (String) labelOf.invoke(option), option.equals(selected), (FunctionOne) on -> {
+            onSelect.invoke(option);
+            return KotlinUnit.INSTANCE;
+         });
+      }
+      composer.close();
+      composer.endReplaceableGroup(false);
+   }
+
+   /** FlowRow: content (taking the flow row scope) wraps onto more lines, spaced as horizontal says. */
+   public static void flowRow(UiModifier modifier, SpacedArrangement horizontal, Object vertical, Object overflow, int maxItems,
+         int maxLines, Object content, Composer composer, int changed, int defaults) {
+      ((Modifier) modifier).applyTo(composer.flow(-1469302046, horizontal.space));
+      composer.callScoped(content);
+      composer.close();
+   }
+
+   /**
+    * DisposableEffect: effect runs when key changes; what it returned last (a disposer or a Runnable) is
+    * disposed first.
+    */
+   public static void register(Object key, Function1 effect, Composer composer) {
+      boolean changed = composer.changed(key);
+      Object last = composer.rememberedValue();
+      if (changed || last == Composer.EMPTY) {
+         if (last instanceof EffectDisposer) ((EffectDisposer) last).dispose();
+         if (last instanceof Runnable) ((Runnable) last).run();
+         composer.updateRememberedValue(effect.invoke(new EffectScope()));
+      }
+   }
+
+   /** rememberCoroutineScope: a scope on the main thread, cancelled when it leaves the composition. */
+   public static kotlinx.coroutines.CoroutineScope rememberCoroutineScope(Composer composer) {
+      return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(kotlinx.coroutines.Dispatchers.getMain()));
+   }
+
+   /** The adapter, or null when the device has none. */
+   public static BluetoothAdapter bluetoothAdapter(Context context) {
+      BluetoothManager manager = context.getSystemService(BluetoothManager.class);
+      return manager == null ? null : manager.getAdapter();
+   }
+
+   /** The adapter state as the history log shows it. */
+   public static String bluetoothStateName(Context context) {
+      BluetoothAdapter adapter = bluetoothAdapter(context);
+      if (adapter == null) {
+         return "unavailable";
+      }
+      switch (adapter.getState()) {
+         case BluetoothAdapter.STATE_OFF:
+            return "off";
+         case BluetoothAdapter.STATE_TURNING_ON:
+            return "turning on";
+         case BluetoothAdapter.STATE_ON:
+            return "on";
+         case BluetoothAdapter.STATE_TURNING_OFF:
+            return "turning off";
+         default:
             return "unavailable";
-        }
-        switch (adapter.getState()) {
-            case BluetoothAdapter.STATE_OFF:
-                return "off";
-            case BluetoothAdapter.STATE_TURNING_ON:
-                return "turning on";
-            case BluetoothAdapter.STATE_ON:
-                return "on";
-            case BluetoothAdapter.STATE_TURNING_OFF:
-                return "turning off";
-            default:
-                return "unavailable";
-        }
-    }
-
-    /** DisposableEffect: effect runs when key changes; the Runnable it returned last runs first. */
-    public static void register(Object key, Function1 effect, Composer composer) {
-        boolean changed = composer.changed(key);
-        Object last = composer.rememberedValue();
-        if (changed || last == Composer.EMPTY) {
-            if (last instanceof Runnable) {
-                ((Runnable) last).run();
-            }
-            composer.updateRememberedValue(effect.invoke(key));
-        }
-    }
+      }
+   }
 }
