@@ -7,4 +7,8 @@ public final class ArrayUtils {
     public static void fill(int fromIndex, int toIndex, Object value, Object[] array) {
         Arrays.fill(array, fromIndex, toIndex, value);
     }
+
+    public static int binarySearch(Object[] array, Object key) {
+        return Arrays.binarySearch(array, key);
+    }
 }

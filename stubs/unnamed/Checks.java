@@ -33,4 +33,9 @@ public class Checks {
     public static Map toMap(Map map) {
         return kotlin.collections.MapsKt.toMap(map);
     }
+
+    /** TextRange(start, end) packed in a long: start in the high half, end in the low. */
+    public static long range(int start, int end) {
+        return ((long) start << 32) | (end & 0xFFFFFFFFL);
+    }
 }

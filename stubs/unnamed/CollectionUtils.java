@@ -27,4 +27,12 @@ public final class CollectionUtils extends CollectionsKt {
     public static ArrayList<String> readLines(File file) {
         return new ArrayList<>(kotlin.io.FilesKt.readLines(file, StandardCharsets.UTF_8));
     }
+
+    public static int sizeOrDefault(Iterable iterable, int defaultSize) {
+        return collectionSizeOrDefault(iterable, defaultSize);
+    }
+
+    public static void failIndexOverflow() {
+        throwIndexOverflow();
+    }
 }

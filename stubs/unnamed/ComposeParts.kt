@@ -51,8 +51,11 @@ interface SizeProvider {
 }
 
 /** SnapshotMutationPolicy. */
-interface EqualityPolicy {
+/** SnapshotMutationPolicy under its second name: equivalent hands on to equalsPolicy. */
+interface EqualityPolicy : MutationPolicy {
     fun equalsPolicy(oldValue: Any?, newValue: Any?): Boolean
+
+    override fun equivalent(a: Any?, b: Any?) = equalsPolicy(a, b)
 }
 
 interface PackedSizeProvider {

@@ -21,7 +21,11 @@ abstract class BaseSuspendLambda(@JvmField val arity: Int, @JvmField val complet
     override val context: CoroutineContext
         get() = completion?.context ?: EmptyCoroutineContext
 
-    open suspend fun run() {}
+    /** The body; by default the Kotlin-written [invoke] in a scope of this body's context. */
+    open suspend fun run() = invoke(CoroutineScope(context))
+
+    /** The body as the Kotlin subclasses write it, with its coroutine scope. */
+    open suspend fun invoke(scope: CoroutineScope) {}
 
     /** A fresh copy of this body bound to completion; value is its receiver, the coroutine scope. */
     open fun create(completion: Continuation<*>, value: Any?): Continuation<*> =

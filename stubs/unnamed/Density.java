@@ -5,4 +5,9 @@ public interface Density {
     float getDensity();
 
     float getFontScale();
+
+    /** Dp to whole pixels, rounded. */
+    default int roundToPx(float dp) {
+        return Math.round(dp * getDensity());
+    }
 }

@@ -9,4 +9,9 @@ public class DrawingScope {
    public void draw(Object shape, Object brush) {
       drawn.add(new Object[] {shape, brush});
    }
+
+   /** drawContent(): the node's own content is drawn at this point of the order. */
+   public void beginLayout() {
+      drawn.add(new Object[] {"content", null});
+   }
 }

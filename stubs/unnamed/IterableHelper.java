@@ -13,4 +13,10 @@ public final class IterableHelper extends CollectionsKt {
     public static <T> T firstElement(Iterable<? extends T> items) {
         return kotlin.collections.CollectionsKt.first(items);
     }
+
+    /** Kotlin's joinTo$default into builder: mask bit 1 leaves the separator at its default ", " (prefix, postfix,
+     * limit, truncated and transform, bits 2 to 6, are left at theirs). */
+    public static StringBuilder appendJoined(Iterable<?> items, StringBuilder builder, CharSequence separator, int mask) {
+        return kotlin.collections.CollectionsKt.joinTo(items, builder, (mask & 2) != 0 ? ", " : separator, "", "", -1, "...", null);
+    }
 }

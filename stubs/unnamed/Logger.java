@@ -13,4 +13,8 @@ public class Logger {
     public static void logException(Throwable e) {
         android.util.Log.e("Shizuku", "bindUserService", e);
     }
+
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
 }

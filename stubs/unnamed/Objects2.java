@@ -24,4 +24,21 @@ public class Objects2 {
     public static void mapPoints(android.graphics.Matrix matrix, float[] points) {
         matrix.mapPoints(points);
     }
+
+    public static boolean equal(Object a, Object b) {
+        return Objects.equals(a, b);
+    }
+
+    public static boolean equalsRef(Object a, Object b) {
+        return Objects.equals(a, b);
+    }
+
+    public static boolean equalsOf(Object a, Object b) {
+        return Objects.equals(a, b);
+    }
+
+    /** Kotlin's lateinit failure. */
+    public static void throwUninitialized(String propertyName) {
+        throw new kotlin.UninitializedPropertyAccessException("lateinit property " + propertyName + " has not been initialized");
+    }
 }

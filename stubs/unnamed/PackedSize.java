@@ -7,4 +7,8 @@ public final class PackedSize {
    public PackedSize(long packed) {
       this.packed = packed;
    }
+
+    public static boolean equalsUnspecified(long a, long b) {
+        return a == b;
+    }
 }

@@ -2,4 +2,6 @@
 package unnamed;
 
 public class Placeable {
+    public int width;
+    public int height;
 }

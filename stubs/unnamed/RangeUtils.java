@@ -9,4 +9,9 @@ public final class RangeUtils {
     public static IntRange until(int from, int to) {
         return new IntRange(from, to - 1, 1);
     }
+
+    /** The source as seen in an input context; what it loads does not depend on the context here. */
+    public static DataSource bind(DataSource source, InputContext context) {
+        return source;
+    }
 }

@@ -35,4 +35,17 @@ public class StringHelper {
     public static String take(int n, String text) {
         return StringsKt.take(text, n);
     }
+
+    public static java.util.List<String> splitLines(String text) {
+        return StringsKt.lines(text);
+    }
+
+    public static boolean isBlankText(String text) {
+        return isBlank(text);
+    }
+
+    /** The text without its first n characters. */
+    public static String dropChars(int n, String text) {
+        return StringsKt.drop(text, n);
+    }
 }

@@ -14,4 +14,32 @@ public final class Strings {
     public static RuntimeException concurrentModification(Iterator iterator) {
         return new ConcurrentModificationException("listener added during a gesture");
     }
+
+    /** "prefix" + value + "suffix". */
+    public static String concat(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String join(String a, String b, String c) {
+        return concat(a, b, c);
+    }
+
+    public static StringBuilder builderOf(String a, String b, String c, String d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
+
+    /** The hash step of a data class's hashCode for a float: (acc + hash) * factor. */
+    public static int d(float value, int acc, int factor) {
+        return (acc + Float.hashCode(value)) * factor;
+    }
+
+    /** Kotlin's checkNotNull failure, for the caller to throw. */
+    public static RuntimeException f(String message) {
+        return new IllegalStateException(message);
+    }
+
+    /** Kotlin's error(), for the caller to throw. */
+    public static RuntimeException fatal(String message) {
+        return new IllegalStateException(message);
+    }
 }

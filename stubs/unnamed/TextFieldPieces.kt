@@ -16,15 +16,24 @@ class TextFieldBuffer(original: TextLayoutSnapshot, selection: Any?, composition
     }
 }
 
-object TextEditing {
-    @JvmStatic
-    fun placeCursorAtEnd(buffer: TextFieldBuffer) {
-        buffer.cursor = buffer.content.length
-    }
+/** An R8 holder of static helpers; some library classes extend it (so it is open, with a public constructor). */
+open class TextEditing {
+    companion object {
+        @JvmStatic
+        fun placeCursorAtEnd(buffer: TextFieldBuffer) {
+            buffer.cursor = buffer.content.length
+        }
 
-    /** WindowInsetsCompat's slot of a one-bit inset type: 1 -> 0, 2 -> 1 ... 512 -> 9. */
-    @JvmStatic
-    fun indexFor(type: Int) = Integer.numberOfTrailingZeros(type)
+        /** WindowInsetsCompat's slot of a one-bit inset type: 1 -> 0, 2 -> 1 ... 512 -> 9. */
+        @JvmStatic
+        fun indexFor(type: Int) = Integer.numberOfTrailingZeros(type)
+
+        /** TextFieldState.replaceSelectedText: text replaces the selection and the cursor goes after it. */
+        @JvmStatic
+        fun replaceSelection(state: Any?, text: String, clearComposition: Boolean, restartIme: Boolean, defaults: Int) {
+            (state as TextFieldState).replaceSelection(text)
+        }
+    }
 }
 
 abstract class TextFieldEditor(@JvmField val isEditing: ParcelableMutableState) {

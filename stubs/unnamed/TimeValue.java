@@ -30,4 +30,15 @@ public class TimeValue {
         float y = Float.intBitsToFloat((int) a) + Float.intBitsToFloat((int) b);
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
     }
+
+    public static boolean equalsValue(long a, long b) {
+        return a == b;
+    }
+
+    /** Offset.toString: "Offset(x, y)", or "Offset.Unspecified" for the NaN pair. */
+    public static String toOffsetString(long offset) {
+        float x = Float.intBitsToFloat((int) (offset >> 32));
+        float y = Float.intBitsToFloat((int) offset);
+        return Float.isNaN(x) && Float.isNaN(y) ? "Offset.Unspecified" : "Offset(" + x + ", " + y + ")";
+    }
 }

@@ -14,4 +14,19 @@ public class Weights {
             throw new IndexOutOfBoundsException("from " + fromIndex + ", to " + toIndex + ", size " + size);
         }
     }
+
+    /** A child's parent data (its weight in a row or column), or null. */
+    public static Object parentData(Object measurable) {
+        return measurable instanceof Measurable ? ((Measurable) measurable).getParentData() : null;
+    }
+
+    /** The weight in a row's or column's parent data; 0 for none. */
+    public static float weight(Object parentData) {
+        return parentData instanceof Number ? ((Number) parentData).floatValue() : 0f;
+    }
+
+    /** ObserverModifierNode.observeReads: runs block; a read it makes would call the node back when it changes. */
+    public static void observe(Object node, FunctionZero block) {
+        block.invoke();
+    }
 }

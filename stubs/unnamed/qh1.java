@@ -15,4 +15,9 @@ public final class qh1 {
    public static Job y(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
       return BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context, CoroutineStart.DEFAULT, block);
    }
+
+   /** Pairs a state's value with a list (Kotlin's to). */
+   public BundleEntry m(Object value, java.util.List items) {
+      return new BundleEntry(value, items);
+   }
 }

@@ -100,6 +100,8 @@ public final class BeaconScanner implements ContentModifier, SizeProvider, Equal
     public static final BeaconScanner KIND_25 = new BeaconScanner((byte) 25);
     public static final BeaconScanner KIND_26 = new BeaconScanner((byte) 26);
     public static final BeaconScanner NEVER_EQUAL_POLICY = new BeaconScanner((byte) 28);
+    public static final BeaconScanner DEFAULT_POLICY = new BeaconScanner((byte) 27);
+    public static final fl DEFAULT_DELEGATE = DrawCacheParams.EMPTY;
     public static final BeaconScanner KIND_29 = new BeaconScanner((byte) 29);
     public final byte kind;
 

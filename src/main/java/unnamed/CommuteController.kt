@@ -13,6 +13,9 @@ import kotlinx.coroutines.Dispatchers
 /** The radios' state and switch, the beacon places' state, and the car start. */
 object CommuteController {
 
+    /** Compose's referentialEqualityPolicy, which R8 kept under this object's name: equivalent when identical. */
+    @JvmField val IDENTITY_POLICY = MutationPolicy { a, b -> a === b }
+
     /** Whether the radio is on now; a state that cannot be read counts as off. */
     @JvmStatic
     fun isRadioEnabled(context: Context, radio: RadioStation): Boolean = runCatching {

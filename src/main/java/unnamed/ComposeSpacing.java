@@ -131,4 +131,13 @@ public final class ComposeSpacing {
             return "unavailable";
       }
    }
+
+   /** Whether the node's owner takes part in autofill. */
+   public static boolean isAutofillTarget(NodeOwner owner) {
+      return owner.autofill;
+   }
+
+   public static boolean requestFocus(TextEditorNode node) {
+      return node.requestFocus();
+   }
 }

@@ -17,7 +17,7 @@ public final class ConverterFunction implements FunctionOne {
         switch (kind) {
             case 0:
                 PairValue pairValue = (PairValue) o;
-                return new PairHolder(pairValue.first, pairValue.second, pairValue.third, pairValue.fourth);
+                return new PairHolder(pairValue.left, pairValue.top, pairValue.right, pairValue.bottom);
             case 1:
                 PairHolder pairHolder = (PairHolder) o;
                 return new PairValue(pairHolder.first, pairHolder.second, pairHolder.third, pairHolder.fourth);

@@ -83,7 +83,7 @@ public final class LayoutFunction implements FunctionOne {
          // negative height from sign-extending into the width. For example, 100-60 and 50-30 pack
          // as 40 and 20.
          long packed = (long)(width - placeable.width) << 32 | (long)(height - placeable.height) & 4294967295L;
-         ArrangeScope.placeWithOffset(scope, placeable, ((PackedSize)block.invoke(new PackedOffset(packed), measureScope.getLayoutDirection())).value);
+         ArrangeScope.placeWithOffset(scope, placeable, ((PackedSize)block.invoke(new PackedOffset(packed), measureScope.getLayoutDirection())).packed);
          return KotlinUnit.INSTANCE;
       }
       }

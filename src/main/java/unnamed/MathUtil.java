@@ -43,4 +43,9 @@ public final class MathUtil {
             throw new IllegalArgumentException("Size must be positive, was " + value);
         }
     }
+
+    /** Kotlin's roundToInt: the nearest Int, ties up; NaN fails. */
+    public static int roundToInt(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
 }

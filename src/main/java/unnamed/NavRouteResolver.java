@@ -14,6 +14,8 @@ public final class NavRouteResolver {
     public Object arguments;
     public Object entries;
     public Object matcherState;
+    public Object values;
+    public Object flags;
 
     public NavRouteResolver() {
         owner = new SlotEntry[32];

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NodeStateHolder extends NodeElement {
+public final class NodeStateHolder extends NodeElementBase<ElementNode> {
    public HolderNode state;
    public NodeListener listener;
 

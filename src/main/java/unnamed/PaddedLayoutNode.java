@@ -40,7 +40,7 @@ public final class PaddedLayoutNode extends BaseFragment implements MeasureModif
 
         Map map = intrinsicCache;
         if (map == null) {
-            map = Alignment.EMPTY;
+            map = EmptyMap.INSTANCE;
         }
         return scope.layout(width, height, map, new PlacementAction(width, placeable, height));
     }

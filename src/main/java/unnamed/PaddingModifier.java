@@ -23,6 +23,6 @@ public final class PaddingModifier extends BaseFragment implements MeasuringNode
 
         PlacementBlock innerLayout = new PlacementBlock(this, placeable, (byte) 27);
 
-        return $receiver.layout(width, height, Alignment.NONE, innerLayout);
+        return $receiver.layout(width, height, EmptyMap.INSTANCE, innerLayout);
     }
 }

@@ -114,7 +114,7 @@ public final class ParcelableMutableState extends StateObjectBase implements Par
             policyNumber = 0;
         } else if (Dispatchers.areEqual(this.policy, CommuteController.IDENTITY_POLICY)) {
             policyNumber = 1;
-        } else if (Dispatchers.areEqual(this.policy, CommuteController.NEVER_EQUAL_POLICY)) {
+        } else if (Dispatchers.areEqual(this.policy, BeaconScanner.NEVER_EQUAL_POLICY)) {
             policyNumber = 2;
         } else {
             Logger.illegalState("Only known types of MutableState's SnapshotMutationPolicy are supported");

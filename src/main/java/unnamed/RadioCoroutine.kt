@@ -8,7 +8,7 @@ class RadioCoroutine(private val shellScope: ShellScope) {
      * first invoke both use 0.
      */
     suspend operator fun invoke(duration: TimeValue): Any? {
-        timeoutDurationMs = duration.value
+        timeoutDurationMs = duration.packed
         return handleTimeValue(shellScope.dispatcher, timeoutDurationMs)
     }
 

@@ -10,7 +10,7 @@ import android.view.View
 class SelectionToolbarController(
     val view: View,
     val onAction: Function1<*, *>,
-    val onDismiss: Function0<*>,
+    val onDismiss: kotlin.Function0<*>,
 ) : ActionModeProvider {
 
     var actionMode: ActionMode? = null

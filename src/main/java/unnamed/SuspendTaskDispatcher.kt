@@ -38,7 +38,7 @@ internal suspend fun runTask(taskType: Int, target: Any?, scope: CoroutineScope)
         }
         5 -> {
             val applicationContext = (target as MainActivity).applicationContext
-            CarConnectionManager.refreshState(applicationContext)
+            CarConnectionManager.onAppStarted(applicationContext)
         }
         // Only task 6 returns its own result. Every other task ends with Unit.
         6 -> return runScoped(QueueTask((target as QueueOwner).queue, null, 11))

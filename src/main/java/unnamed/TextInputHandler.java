@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.inputmethod.ExtractedText;
 
 import java.lang.ref.WeakReference;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 /**
  * Links a text field to the platform input method. It holds the modifier node, the live connection
