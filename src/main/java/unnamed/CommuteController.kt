@@ -1,14 +1,24 @@
 package unnamed
 
+import android.app.PendingIntent
 import android.bluetooth.BluetoothManager
 import android.content.Context
+import android.content.Intent
 import android.net.wifi.WifiManager
 import android.nfc.NfcAdapter
 import android.telephony.TelephonyManager
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import com.spotify.android.appremote.api.ConnectionParams
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Clock
+import java.time.ZonedDateTime
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import nl.jalleto.commute.CommuteApp
+import nl.jalleto.commute.car.CarReceiver
 
 /** The radios' state and switch, the beacon places' state, and the car start. */
 object CommuteController {
@@ -37,11 +47,121 @@ object CommuteController {
         )
     }
 
+    /** The clock the car start and the trip check read. */
+    @JvmField
+    val KIND_22: Clock = Clock.systemDefaultZone()
+
+    /** Id of the trip question notification; the answer (ReplyAction) clears it. */
+    const val TRIP_QUESTION_ID = 4
+
+    private fun log(context: Context, text: String) = BeaconScanner.KIND_21.appendHistory(context, "navigation", text)
+
+    /** Calendar's day number (Sunday 1 … Saturday 7), as auto_nav_days and visit_day hold it. */
+    private fun day(clock: Clock) = ZonedDateTime.now(clock).dayOfWeek.value % 7 + 1
+
+    private fun window(range: IntRange) = "%02d:%02d–%02d:%02d".format(range.first / 60, range.first % 60, range.last / 60, range.last % 60)
+
     /**
-     * Android Auto has started. The car-start actions (navigation to the day's place, the Spotify
-     * playlist) rest on the saved places and the Spotify connection, which are not in the build yet.
+     * Where the car start navigates now, and why: on the days of auto_nav_days, to the
+     * office in the morning window and home in the evening window (minutes of the day); nowhere while auto_nav is off.
+     */
+    @JvmStatic
+    fun pickAutoPlace(clock: Clock, context: Context): BundleEntry {
+        val now = ZonedDateTime.now(clock)
+        val minute = now.hour * 60 + now.minute
+        val morning = AppPrefs.INSTANCE.getMorningRange(context)
+        val evening = AppPrefs.INSTANCE.getEveningRange(context)
+        val (kind, detail) = when {
+            !AppPrefs.INSTANCE.isAutoNav(context) -> return BundleEntry(null, "automatic navigation is off")
+            day(clock) !in AppPrefs.INSTANCE.getAutoNavDays(context) -> return BundleEntry(null, "not a navigation day")
+            minute in morning.first..morning.last -> PlaceKind.OFFICE to "to work, ${window(morning)}"
+            minute in evening.first..evening.last -> PlaceKind.HOME to "home, ${window(evening)}"
+            else -> return BundleEntry(null, "outside both time windows")
+        }
+        val place = findPlaceByKind(context, kind)
+        return BundleEntry(place, if (place == null) "$detail, but no ${kind.label.lowercase()} is saved" else detail)
+    }
+
+    /** The stop offered after work: the weekly visit (visit_place) on its day (visit_day), else the supermarket (store_place, else the first store). */
+    fun stopPlace(clock: Clock, context: Context): PlaceRecord? {
+        val prefs = AppPrefs.getPrefs(context)
+        val visit = AppPrefs.INSTANCE.getVisitPlace(context)?.let { findPlaceById(context, it) }
+        if (visit != null && day(clock) == prefs.getInt("visit_day", 2)) return visit
+        return prefs.getString("store_place", null)?.let { findPlaceById(context, it) } ?: findPlaceByKind(context, PlaceKind.STORE)
+    }
+
+    /** The stop question: a notification with one answer (TRIP_ANSWER to CarReceiver) for the stop and one for home. */
+    @JvmStatic
+    fun askTripQuestion(context: Context) =
+        postQuestion(context, "A stop on the way home?", listOfNotNull(stopPlace(KIND_22, context), findPlaceByKind(context, PlaceKind.HOME)))
+
+    /** Posts the question on the "alerts" channel; each answer names a place, whose id goes with it as extra place. */
+    private fun postQuestion(context: Context, title: String, places: List<PlaceRecord>) {
+        if (places.isEmpty()) return log(context, "$title Not asked: no saved place to offer")
+        val builder = NotificationCompat.Builder(context, CommuteApp.CHANNEL_ALERTS)
+            .setSmallIcon(R.drawable.ic_stop_question)
+            .setContentTitle(title)
+            .setContentText("Tap where to navigate: " + places.joinToString(" or ") { it.name })
+            .setAutoCancel(true)
+        for (place in places) {
+            val answer = Intent(context, CarReceiver::class.java).setAction("nl.jalleto.commute.TRIP_ANSWER").putExtra("place", place.id)
+            builder.addAction(0, place.name, PendingIntent.getBroadcast(context, place.id.hashCode(), answer, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT))
+        }
+        try {
+            NotificationManagerCompat.from(context).notify(TRIP_QUESTION_ID, builder.build())
+        } catch (ignored: SecurityException) {
+        }
+        log(context, "Asked: $title")
+    }
+
+    /** Starts navigation to the place through the shell (the work runs without a visible activity). */
+    suspend fun navigateTo(context: Context, place: PlaceRecord) {
+        ShizukuManager.runWithCoordinates(context, 0, place.lat, place.lon)
+            .onSuccess { log(context, "Navigation to ${place.name} started") }
+            .onFailure { log(context, "Could not start navigation to ${place.name}: ${it.message}") }
+    }
+
+    /**
+     * Android Auto has started: navigation by pickAutoPlace (home after work: the stop question first while
+     * ask_stops is on and a stop is saved; with auto_nav_ask a question instead of the start), then the playlist
+     * while spotify is on.
      */
     suspend fun persistCarConnected(context: Context) {
+        val prefs = AppPrefs.getPrefs(context)
+        val pick = pickAutoPlace(KIND_22, context)
+        val place = pick.first as PlaceRecord?
+        log(context, "Car start: ${place?.name ?: "no navigation"} (${pick.second})")
+        when {
+            place == null -> Unit
+            place.kind == PlaceKind.HOME && prefs.getBoolean("ask_stops", true) && stopPlace(KIND_22, context) != null -> askTripQuestion(context)
+            prefs.getBoolean("auto_nav_ask", false) -> postQuestion(context, "Navigate to ${place.name}?", listOf(place))
+            else -> navigateTo(context, place)
+        }
+        if (prefs.getBoolean("spotify", false)) startPlaylist(context)
+    }
+
+    /**
+     * The playlist (spotify_playlist): with a Spotify client id through App Remote, shuffled and, while
+     * spotify_paused is on, paused at once; without one, or when App Remote fails, opened on the phone.
+     */
+    suspend fun startPlaylist(context: Context) {
+        val playlist = AppPrefs.INSTANCE.getSpotifyPlaylist(context)
+            ?: return BeaconScanner.KIND_21.appendHistory(context, "spotify", "No playlist set")
+        val clientId = AppPrefs.INSTANCE.getSpotifyClientId(context)
+        if (clientId != null) {
+            val started = runCatching {
+                withContext(Dispatchers.Main) {
+                    val player = connectSpotify(context.applicationContext, ConnectionParams.Builder(clientId).build()).playerApi
+                    switchContext<Any?>(Dispatchers.Main, AppTask(player, playlist, null, 9))
+                    if (AppPrefs.INSTANCE.isSpotifyPaused(context)) CallResultLogger.log(player.pause(), "pause")
+                }
+            }
+            started.onSuccess { return BeaconScanner.KIND_21.appendHistory(context, "spotify", "Playlist started in Spotify") }
+            BeaconScanner.KIND_21.appendHistory(context, "spotify", "Spotify did not connect: ${started.exceptionOrNull()?.message}")
+        }
+        ShizukuManager.runCommandText(context, "spotify:playlist:$playlist")
+            .onSuccess { BeaconScanner.KIND_21.appendHistory(context, "spotify", "Playlist opened on the phone") }
+            .onFailure { BeaconScanner.KIND_21.appendHistory(context, "spotify", "Could not open the playlist: ${it.message}") }
     }
 
     /** GET from the release server, with the token from the settings when one is set; anything but 200 fails. */

@@ -3,8 +3,8 @@ package unnamed
 import android.bluetooth.BluetoothDevice
 import android.content.Context
 import kotlin.coroutines.Continuation
+import androidx.core.app.NotificationManagerCompat
 import kotlinx.coroutines.CoroutineScope
-import org.json.JSONArray
 
 /** The receivers' work: kind 0 beacon sightings (BeaconReceiver), kind 1 a car Bluetooth connect (CarReceiver). */
 class ReceiverAction private constructor(
@@ -47,19 +47,9 @@ class ReplyAction(private val context: Context, private val placeId: String, com
     suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // The saved places (pref "places", a JSON array, as CommonHelpers.loadPlaces reads it).
-        val place = runCatching {
-            val places = JSONArray(AppPrefs.getPrefs(context).getString("places", null) ?: "[]")
-            (0 until places.length()).map { places.getJSONObject(it) }.firstOrNull { it.optString("id") == placeId }
-        }.getOrNull()
-        if (place == null) {
-            BeaconScanner.KIND_21.appendHistory(context, "navigation", "Trip answer: no saved place $placeId")
-            return
-        }
-        val name = place.optString("name")
-        // Started through the shell: a receiver may not open an activity from the background.
-        ShizukuManager.runWithCoordinates(context, 0, place.getDouble("lat"), place.getDouble("lon"))
-            .onSuccess { BeaconScanner.KIND_21.appendHistory(context, "navigation", "Navigation to $name started") }
-            .onFailure { BeaconScanner.KIND_21.appendHistory(context, "navigation", "Could not start navigation to $name: ${it.message}") }
+        NotificationManagerCompat.from(context).cancel(CommuteController.TRIP_QUESTION_ID)
+        val place = findPlaceById(context, placeId)
+            ?: return BeaconScanner.KIND_21.appendHistory(context, "navigation", "Trip answer: no saved place $placeId")
+        CommuteController.navigateTo(context, place)
     }
 }

@@ -9,15 +9,20 @@ import android.bluetooth.BluetoothManager
 import android.bluetooth.le.ScanRecord
 import android.bluetooth.le.ScanResult
 import android.content.Intent
+import android.content.pm.PackageInfo
 import android.media.AudioManager
 import android.net.wifi.WifiManager
 import android.os.Looper
 import android.os.SystemClock
 import androidx.compose.runtime.MutableState
 import com.google.android.projection.gearhead.AndroidAutoHost
+import java.time.Clock
 import java.time.Duration
+import java.time.Instant
+import java.time.ZoneOffset
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import moe.shizuku.server.ShizukuServer
 import nl.jalleto.commute.beacon.BeaconReceiver
@@ -36,14 +41,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.util.ReflectionHelpers
 import unnamed.AppPrefs
 import unnamed.AsyncRunner
 import unnamed.BeaconScanner
 import unnamed.BeaconUuid
 import unnamed.CarConnectionManager
+import unnamed.CommuteController
 import unnamed.NavApp
 import unnamed.NavComponents
+import unnamed.PlaceRecord
 import unnamed.RadioStation
 import unnamed.RequestGate
 import unnamed.WifiToggleAction
@@ -61,10 +69,12 @@ class CoreJobsTest {
     private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java))
     private val wifi get() = app.getSystemService(WifiManager::class.java)!!
     private val car = "AA:BB:CC:DD:EE:01"
+    /** The receivers' work: AsyncRunner launches it as children of this job. */
+    private val work = SupervisorJob()
 
     @Before
     fun setUp() {
-        AsyncRunner.context = Dispatchers.Main
+        AsyncRunner.context = Dispatchers.Main + work
         ShizukuServer.stop(app)
         Robolectric.setupContentProvider(AndroidAutoHost::class.java, "androidx.car.app.connection")
         AndroidAutoHost.announce(app, 0)
@@ -73,15 +83,20 @@ class CoreJobsTest {
         shadowOf(app).grantPermissions("android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN")
     }
 
-    /** Runs the main looper, on its clock, until done() holds and nothing is left to run. */
+    /**
+     * Runs the main looper until done() holds and, with drain, the receivers' work has ended and nothing is left to
+     * run. The clock only moves on to the next task: while the work waits for another thread (the shell's commands
+     * run on Dispatchers.IO), the test waits in real time, so a slow thread changes neither the clock nor the outcome.
+     */
     private fun settle(drain: Boolean = true, done: () -> Boolean = { true }) {
         val looper = shadowOf(Looper.getMainLooper())
-        repeat(4000) {
-            looper.idleFor(Duration.ofMillis(250))
-            if (done() && (!drain || looper.isIdle && looper.nextScheduledTaskTime == Duration.ZERO)) return
-            Thread.sleep(1)
+        val until = System.nanoTime() + 60_000_000_000L
+        while (true) {
+            looper.idle()
+            if (done() && (!drain || work.children.none() && looper.nextScheduledTaskTime == Duration.ZERO)) return
+            if (System.nanoTime() > until) fail("the work did not end:\n" + history())
+            if (looper.nextScheduledTaskTime != Duration.ZERO) looper.runToNextTask() else Thread.sleep(1)
         }
-        fail("the work did not end:\n" + history())
     }
 
     private fun send(intent: Intent, done: () -> Boolean = { true }) {
@@ -202,14 +217,56 @@ class CoreJobsTest {
         assertEquals(listOf("Quieter", "Louder", "Reset to 75 %"), notifications.getNotification(20).actions.map { it.title.toString() })
     }
 
+    private val places = """[{"id":"h","name":"Home","kind":"HOME","lat":52.0,"lon":5.0},""" +
+        """{"id":"o","name":"Office","kind":"OFFICE","lat":52.09,"lon":5.12},""" +
+        """{"id":"s","name":"Store","kind":"STORE","lat":52.05,"lon":5.05},{"id":"v","name":"Gran","kind":"OTHER","lat":51.9,"lon":4.5}]"""
+
+    /** Android Auto starts after the car's Bluetooth; automatic navigation is on every day, the window (morning or evening) all day. */
+    private fun carStart(window: String) {
+        prefs.edit().putString("places", places).putBoolean("auto_nav", true).putStringSet("auto_nav_days", (1..7).map { "$it" }.toSet())
+            .putInt("morning_from", 1).putInt("morning_to", 0).putInt("${window}_from", 0).putInt("${window}_to", 1439).commit()
+        AndroidAutoHost.announce(app, 2)
+        send(aclIntent(BluetoothDevice.ACTION_ACL_CONNECTED, car))
+    }
+
     @Test
-    fun tripAnswerNavigatesToThePlace() {
+    fun carStartNavigatesToWorkAndStartsThePlaylist() {
         ShizukuServer.start(app, true)
-        prefs.edit().putString("places", """[{"id":"p1","name":"Office","kind":"OFFICE","lat":52.09,"lon":5.12}]""").commit()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.spotify.music" })
+        prefs.edit().putBoolean("spotify", true).putString("spotify_playlist", "37i9dQZF1DX0XUsuxWHRQd").putString("spotify_client_id", "id").commit()
+        carStart("morning")
+        logged("navigation | Car start: Office (to work, 00:00–23:59)")
+        assertEquals("google.navigation:q=52.09,5.12&mode=d", shadowOf(app).nextStartedActivity.dataString)
+        assertEquals(listOf("shuffle: OK", "play: OK", "pause: OK"), ShadowLog.getLogsForTag("Spotify").map { it.msg })
+    }
+
+    @Test
+    fun stopQuestionAfterWorkAndItsAnswerNavigatesThere() {
+        ShizukuServer.start(app, true)
+        carStart("evening")
+        val question = notifications.getNotification(CommuteController.TRIP_QUESTION_ID)
+        assertEquals(listOf("Store", "Home"), question.actions.map { it.title.toString() })
         send(carIntent("TRIP_ANSWER"))
         assertNull(shadowOf(app).nextStartedActivity)
-        send(carIntent("TRIP_ANSWER").putExtra("place", "p1")) { history().contains("Navigation to Office started") }
-        assertEquals("google.navigation:q=52.09,5.12&mode=d", shadowOf(app).nextStartedActivity.dataString)
+        question.actions[0].actionIntent.send()
+        settle()
+        assertEquals("google.navigation:q=52.05,5.05&mode=d", shadowOf(app).nextStartedActivity.dataString)
+        assertNull(notifications.getNotification(CommuteController.TRIP_QUESTION_ID))
+    }
+
+    @Test
+    fun autoPlaceByDayAndWindowAndTheStopByVisitDay() {
+        prefs.edit().putString("places", places).putString("visit_place", "v").commit()
+        val at = { time: String -> Clock.fixed(Instant.parse("2025-06-0${time}Z"), ZoneOffset.UTC) } // 1st a Sunday
+        val pick = { time: String -> CommuteController.pickAutoPlace(at(time), app).let { "${(it.first as PlaceRecord?)?.name}: ${it.second}" } }
+        assertEquals("null: automatic navigation is off", pick("2T08:00:00"))
+        prefs.edit().putBoolean("auto_nav", true).commit()
+        assertEquals("Office: to work, 05:00–11:00", pick("2T08:00:00"))
+        assertEquals("Home: home, 12:00–21:00", pick("2T17:30:00"))
+        assertEquals("null: outside both time windows", pick("2T22:00:00"))
+        assertEquals("null: not a navigation day", pick("1T08:00:00"))
+        assertEquals("Gran", CommuteController.stopPlace(at("2T17:30:00"), app)?.name)
+        assertEquals("Store", CommuteController.stopPlace(at("3T17:30:00"), app)?.name)
     }
 
     @Test

@@ -40,11 +40,16 @@ class SpotifyAppRemote private constructor(@JvmField val params: ConnectionParam
 }
 
 class PlayerApi {
-    /** The requests in the order the app made them, e.g. "setShuffle true", "play spotify:playlist:…". */
+    /** The requests in the order the app made them, e.g. "setShuffle true", "play spotify:playlist:…", "pause". */
     @JvmField val requests = ArrayList<String>()
 
     fun setShuffle(enabled: Boolean): CallResult<Empty> {
         requests.add("setShuffle $enabled")
+        return CallResult(Empty(), null)
+    }
+
+    fun pause(): CallResult<Empty> {
+        requests.add("pause")
         return CallResult(Empty(), null)
     }
 
