@@ -55,11 +55,6 @@ interface hs2
 
 class gc(@JvmField var value: Any?)
 
-/** An animatable: d holds its current value. */
-class db(value: eg1, converter: hs2, threshold: eg1, flags: Int) {
-    @JvmField val d = gc(value)
-}
-
 /** The animatable follows state (a LaunchedEffect body). */
 class n(private val state: de2, private val animatable: db, continuation: Any?, kind: Byte) : kg0 {
     override fun e(first: Any?, second: Any?): Any? {
@@ -107,13 +102,9 @@ class vt2(@JvmField val d: Typeface)
 
 class yd(@JvmField val d: Any?, @JvmField val next: yd?)
 
-class e8(@JvmField val h: Any?, @JvmField var o: yd?)
-
 class qe0(@JvmField val typeface: Typeface, kind: Byte)
 
 class z61
-
-class s91
 
 /** The pointer handler of a press-interaction modifier. */
 class ka2(@JvmField val scope: fy, @JvmField val state: qa1, @JvmField val source: s91, @JvmField val latest: qa1) : PointerInputEventHandler

@@ -5,6 +5,9 @@ public final class b61 {
    public static final Key a = new Key();
 
    /** A composition local key under both of its names. */
-   public static final class Key implements a70, UiLocal {
+   public static final class Key extends a70 implements UiLocal {
+      public Key() {
+         super(new q2((byte) 0), (byte) 0);
+      }
    }
 }
