@@ -20,6 +20,8 @@ public final class ComposeLayout {
       }, null, composer, 0, 0);
       // Each sub-screen has its own group.
       composer.startReplaceableGroup(screen.hashCode());
+      if (screen.equals("simulate")) simulate(composer);
+      else if (screen.equals("about")) about(composer);
       composer.endReplaceableGroup(false);
       composer.endRestartGroup();
    }
@@ -32,5 +34,34 @@ public final class ComposeLayout {
    /** Box(contentAlignment): the children are stacked here, aligned as alignment (a Gravity value) says. */
    public static LayoutPolicy boxPolicy(Object alignment, boolean propagateMinConstraints) {
       return new StackPolicy(LinearLayout.VERTICAL, (Integer) alignment);
+   }
+
+   // ---- the sub-screens ----
+
+   /** "Simulate events": the templates; a chosen one goes to the rule engine. */
+   static void simulate(Composer composer) {
+      Object scope = composer.rememberedValue();
+      if (scope == Composer.EMPTY) {
+         scope = ComposeSpacing.rememberCoroutineScope(composer);
+         composer.updateRememberedValue(scope);
+      }
+      Object state = composer.rememberedValue();
+      if (state == Composer.EMPTY) {
+         state = new TemplatePanelState((kotlinx.coroutines.CoroutineScope) scope);
+         composer.updateRememberedValue(state);
+      }
+      GeofenceTemplates.GeofenceTemplatesPanel((TemplatePanelState) state, composer, 0);
+   }
+
+   /** "About": the app's name and version. */
+   static void about(Composer composer) {
+      android.content.Context context = composer.context();
+      String version;
+      try {
+         version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+      } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+         version = "?";
+      }
+      ComposeButton.settingRow("Commute Hub", "Version " + version, 2131165230, null, null, composer, 0, 0);
    }
 }

@@ -24,6 +24,7 @@ public final class ComposeSupport {
       SetupMode mode = (SetupMode) state.mode.getValue();
       // Each tab's body has its own group, so its remembered values stay apart from the others'.
       composer.startReplaceableGroup(mode.ordinal());
+      if (state.screen.getValue() != null) ComposeLayout.showLayout(state, composer, 0);
       composer.endReplaceableGroup(false);
       composer.close();
       composer.close();

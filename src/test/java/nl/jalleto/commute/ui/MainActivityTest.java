@@ -14,6 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import unnamed.BeaconScanner;
 import unnamed.SetupMode;
 
 /** The app's screens as a person uses them: start MainActivity, find rows by their text, click and type. */
@@ -28,6 +30,21 @@ public class MainActivityTest {
     click("Settings");
     assertEquals(SetupMode.SETTINGS, activity.state.mode.getValue());
     assertTrue(find("Settings").isSelected());
+  }
+
+  // ---- beacons, bottom bar, checklist, simulate, radio tiles (issue 11) ----
+
+  /** The history log's last lines, after the main thread's pending work ran. */
+  String history() {
+    ShadowLooper.idleMainLooper();
+    return BeaconScanner.KIND_21.readHistory(activity, 50).toString();
+  }
+
+  @Test
+  public void simulatingHomeLostGivesTheRuleEnginesLogLine() {
+    activity.state.screen.setValue("simulate");
+    click("Home lost");
+    assertTrue(history(), history().contains("rules | event: BeaconExited(place=HOME)"));
   }
 
   /** The TextView showing text, in the activity or an open dialog (the last one shown wins). */
