@@ -6,4 +6,9 @@ public class BitUtils {
     public static int indexSegment(int index, int shift) {
         return (index >> shift) & 31;
     }
+
+    /** Compose's Spacer, kept here by R8: an empty view sized by its modifier. */
+    public static void spacer(Composer composer, UiModifier modifier) {
+        g31.b(composer, (w71) modifier);
+    }
 }

@@ -11,6 +11,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class CollectionUtils extends CollectionsKt {
+    /** Compose's Arrangement.Top and Arrangement.Start, kept here by R8. */
+    public static final VerticalArrangement horizontalArrangement = TopArrangement.INSTANCE;
+    public static final Object verticalArrangement = wq.a_2;
+
     public static <T> List<T> singletonList(T item) {
         return kotlin.collections.CollectionsKt.listOf(item);
     }

@@ -17,7 +17,9 @@ public final class ComposableBlock implements FunctionTwo, Function3<Object, Obj
    public Object invoke(Object composer, Object changed) {
       Composer c = (Composer) composer;
       c.startReplaceableGroup(key);
-      ((Function2) block).invoke(c, changed);
+      // A block taking a layout scope (a card's or column's content) gets the stand-in's scope.
+      if (block instanceof Function2) ((Function2) block).invoke(c, changed);
+      else ((Function3) block).invoke(Composer.SCOPE, c, changed);
       c.endReplaceableGroup(false);
       return KotlinUnit.INSTANCE;
    }

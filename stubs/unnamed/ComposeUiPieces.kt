@@ -51,6 +51,10 @@ class PoolItem : BaseFragment() {
 
 /** MutableVector as the hit path holds it: the first count items of the array are in use. */
 class EntryList(@JvmField var count: Int, @JvmField var items: Array<Any?>) {
+    fun count(): Int = count
+
+    operator fun iterator(): Iterator<Any?> = items.asList().subList(0, count).iterator()
+
     fun removeAt(index: Int): Any? {
         val item = items[index]
         System.arraycopy(items, index + 1, items, index, count - index - 1)

@@ -533,7 +533,7 @@ public class Composer {
       return locals;
    }
 
-   public static final class Scope implements qr, gx0, hy1, zc0, s82, LayoutScope {
+   public static final class Scope implements qr, gx0, hy1, zc0, s82, LayoutScope, OptionsScope, SegmentedScope, ContentScope {
       public float getDensity() {
          return android.content.res.Resources.getSystem().getDisplayMetrics().density;
       }

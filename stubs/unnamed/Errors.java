@@ -30,4 +30,9 @@ public class Errors {
     public static void failWith(String prefix, Object value, String middle, Object rest) {
         throw new IllegalArgumentException(prefix + value + middle + rest);
     }
+
+    /** The same spot under a second name. */
+    public static void unreachable() {
+        unexpectedBranch();
+    }
 }

@@ -47,7 +47,7 @@ object NodeDefaults {
 object Reflector {
     @JvmField val STATE_0: (Any?, Any?) -> Unit = { node, modifier -> (modifier as Modifier).applyTo(node as View) }
     @JvmField val STATE_1: (Any?, Any?) -> Unit = { _, _ -> }
-    @JvmField val STATE_2: (Any?, Any?) -> Unit = { node, policy -> (policy as StackPolicy).applyTo(node as LinearLayout) }
+    @JvmField val STATE_2: (Any?, Any?) -> Unit = { node, policy -> StackPolicy.of(policy).applyTo(node as LinearLayout) }
     @JvmField val STATE_3: (Any?, Any?) -> Unit = { _, _ -> }
     @JvmField val topAlign: Any = Gravity.START
 }
@@ -67,4 +67,8 @@ object ColumnLayout {
 
 object ColumnPolicies {
     @JvmStatic fun column(arrangement: Any?, alignment: Any?, composer: Composer, flags: Int) = StackPolicy.column(alignment)
+
+    /** Row (the name says column): children centred or at the top or bottom as the vertical bias says. */
+    @JvmStatic fun columnMeasurePolicy(arrangement: Any?, alignment: Arrangement, composer: Composer, flags: Int): ColumnPolicy =
+        StackPolicy(LinearLayout.HORIZONTAL, if (alignment.bias < 0) Gravity.TOP else if (alignment.bias > 0) Gravity.BOTTOM else Gravity.CENTER_VERTICAL)
 }

@@ -68,6 +68,13 @@ object HubHelpers {
 }
 
 object ComposeWrapperKt {
+    /** LinearProgressIndicator: a bar filled to progress() (0 to 1). */
+    @JvmStatic fun refreshButton(progress: Action, modifier: Modifier?, color: Long, track: Long, cap: Int, gap: Float, stop: Any?, composer: Composer, changed: Int) {
+        val bar = composer.leaf(-1426418442) { ctx -> android.widget.ProgressBar(ctx, null, android.R.attr.progressBarStyleHorizontal) }
+        modifier?.applyTo(bar)
+        bar.progress = Math.round((progress.invoke() as Float) * 100)
+    }
+
     /** An indeterminate progress indicator. */
     @JvmStatic fun render(modifier: Modifier?, color: Long, strokeWidth: Float, cap: Int, gap: Float, composer: Composer, changed: Int, defaults: Int) {
         composer.leaf(-1426418441) { ctx -> android.widget.ProgressBar(ctx) }

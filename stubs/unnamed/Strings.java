@@ -42,4 +42,15 @@ public final class Strings {
     public static RuntimeException fatal(String message) {
         return new IllegalStateException(message);
     }
+
+    /** prefix followed by the number. */
+    public static String withPrefix(int value, String prefix) {
+        return prefix + value;
+    }
+
+    /** Sets the node's composite key hash (setter), then the reconcile step (Compose's Updater, kept here by R8). */
+    public static void updateCompositeKey(int hash, Composer composer, kotlin.jvm.functions.Function2 setter, Composer same) {
+        f31.G(setter, composer, hash);
+        f31.F(composer);
+    }
 }

@@ -61,6 +61,13 @@ public final class BeaconScanner implements ContentModifier, SizeProvider, Equal
     public static final HorizontalBias START = new HorizontalBias(-1.0f);
     public static final HorizontalBias CENTER_HORIZONTALLY = new HorizontalBias(0.0f);
     public static final HorizontalBias END = new HorizontalBias(1.0f);
+    /** START and CENTER_VERTICALLY under the names ComposeScreenRenderer reads, and the layout node setters. */
+    public static final HorizontalBias TOP_ALIGN = START;
+    public static final Arrangement CENTER_ARRANGE = CENTER_VERTICALLY;
+    public static final kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> SET_MEASURE_POLICY = LayoutKeys.setMeasurePolicy;
+    public static final kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> SET_LOCALS = LayoutKeys.setLocals;
+    public static final kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> SET_KEY_HASH = LayoutKeys.setCompositeKeyHash;
+    public static final kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> SET_MODIFIER = LayoutKeys.setModifier;
     public static final BeaconScanner KIND_2 = new BeaconScanner((byte) 2);
     public static final BeaconScanner KIND_3 = new BeaconScanner((byte) 3);
     public static final BeaconScanner KIND_4 = new BeaconScanner((byte) 4);

@@ -46,11 +46,13 @@ object CommuteController {
         ShizukuManager.runWithRequest(context, FlitsmeisterTarget.valueOf(radio.name + if (on) "_ON" else "_OFF"))
 
     /** The place's beacon: here while the rules count it as seen (rule_seen), and when it was last seen. */
-    fun readBeaconState(context: Context, place: Place): PlaceStatus {
+    fun readBeaconState(context: Context, place: Place): DeviceState {
         val prefs = AppPrefs.getPrefs(context)
-        return PlaceStatus(
+        return DeviceState(
             place.name in (prefs.getStringSet("rule_seen", null) ?: emptySet()),
             prefs.getLong("seen_${place.name}", 0L),
+            prefs.getInt("rssi_${place.name}", 0),
+            prefs.getString("version_${place.name}", null),
         )
     }
 
@@ -191,4 +193,9 @@ object CommuteController {
 }
 
 /** A beacon place: here or not, and when its beacon was last seen (0: never). */
-class PlaceStatus(@JvmField val here: Boolean, @JvmField val lastSeen: Long)
+open class PlaceStatus(@JvmField val here: Boolean, @JvmField val lastSeen: Long)
+
+/** A beacon place as its card shows it: also the last signal (dBm) and the firmware version its beacon sent (null: none). */
+class DeviceState(here: Boolean, lastSeen: Long, @JvmField val rssi: Int, @JvmField val firmware: String?) : PlaceStatus(here, lastSeen) {
+    @JvmField val inRange = here
+}

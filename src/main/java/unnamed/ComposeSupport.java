@@ -25,6 +25,7 @@ public final class ComposeSupport {
       // Each tab's body has its own group, so its remembered values stay apart from the others'.
       composer.startReplaceableGroup(mode.ordinal());
       if (state.screen.getValue() != null) ComposeLayout.showLayout(state, composer, 0);
+      else if (mode == SetupMode.BEACONS) beacons(composer);
       composer.endReplaceableGroup(false);
       composer.close();
       composer.close();
@@ -46,5 +47,32 @@ public final class ComposeSupport {
       composer.close();
       composer.close();
       composer.endRestartGroup();
+   }
+
+   // ---- the Beacons tab ----
+
+   /** The value remembered in the next slot, made on first composition. */
+   static Object remember(Composer composer, java.util.function.Supplier<Object> make) {
+      Object value = composer.rememberedValue();
+      if (value == Composer.EMPTY) {
+         value = make.get();
+         composer.updateRememberedValue(value);
+      }
+      return value;
+   }
+
+   /** The Beacons tab: the radio tiles, then a card per beacon place. */
+   static void beacons(Composer composer) {
+      AppModel model = (AppModel) remember(composer, () -> new AppModel(composer.context()));
+      Object scope = remember(composer, () -> ComposeSpacing.rememberCoroutineScope(composer));
+      Object gate = remember(composer, RequestGate::new);
+      composer.callScoped(new SetupContent(model, model.context, scope, (RequestGate) gate, (byte) 0));
+      for (Place place : Place.entries) placeScreen(place, model, composer, 64);
+   }
+
+   /** A beacon place's card: what its beacon last sent, as BeaconReceiver stored it. */
+   public static void placeScreen(Place place, AppModel model, Composer composer, int changed) {
+      ComposeScreenRenderer card = new ComposeScreenRenderer(model.status(place), place, model.context, (byte) 0);
+      ComposeSpacing.rememberEntryPoint(MathUtil.composableLambda(-1226355640, card, composer), composer, 6);
    }
 }

@@ -48,4 +48,18 @@ public final class MathUtil {
     public static int roundToInt(float value) {
         return kotlin.math.MathKt.roundToInt(value);
     }
+
+    // Compose's padding modifiers and rememberComposableLambda, kept here by R8.
+
+    public static UiModifier padding(UiModifier modifier, float all) {
+        return ((Modifier) modifier).padding(all, all, all, all);
+    }
+
+    public static UiModifier contentPadding(UiModifier modifier, ContentPadding padding) {
+        return ((Modifier) modifier).padding(padding.start, padding.top, padding.end, padding.bottom);
+    }
+
+    public static ComposableBlock composableLambda(int key, Object block, Composer composer) {
+        return new ComposableBlock(key, true, block);
+    }
 }

@@ -2,6 +2,7 @@ package nl.jalleto.commute.ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 import unnamed.AndroidLocals;
@@ -10,6 +11,8 @@ import unnamed.Composer;
 import unnamed.CompositionLocals;
 import unnamed.Remembered;
 import unnamed.SetupState;
+import unnamed.ThemeValues;
+import unnamed.b61;
 import unnamed.dh0;
 
 /** The launcher activity: hosts the app's screens. */
@@ -25,6 +28,7 @@ public final class MainActivity extends Activity {
     composer.locals.put(CompositionLocals.localContext, this);
     composer.locals.put(AndroidLocals.LocalView, host);
     composer.locals.put(AndroidLocals.LocalResources, getResources());
+    composer.locals.put(b61.a, new ThemeValues((getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES));
     composer.setContent(host, (c, changed) -> {
       ComposeSupport.showSetup(state, (Composer) c, 0);
       return kotlin.Unit.INSTANCE;

@@ -15,6 +15,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import android.net.wifi.WifiManager;
+import java.time.Duration;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
+import moe.shizuku.server.ShizukuServer;
+import unnamed.AppPrefs;
 import unnamed.BeaconScanner;
 import unnamed.SetupMode;
 
@@ -38,6 +44,39 @@ public class MainActivityTest {
   String history() {
     ShadowLooper.idleMainLooper();
     return BeaconScanner.KIND_21.readHistory(activity, 50).toString();
+  }
+
+  /** Runs the main looper (its clock on to each next task) until done holds; other threads get real time. */
+  void settle(BooleanSupplier done) {
+    ShadowLooper looper = ShadowLooper.shadowMainLooper();
+    long until = System.nanoTime() + 30_000_000_000L;
+    while (!done.getAsBoolean()) {
+      assertTrue("timed out", System.nanoTime() < until);
+      looper.idle();
+      if (!looper.getNextScheduledTaskTime().equals(Duration.ZERO)) looper.runToNextTask();
+      else Thread.yield();
+    }
+  }
+
+  @Test
+  public void beaconCardsShowTheStoredSightings() {
+    AppPrefs.listener = null;
+    AppPrefs.getPrefs(activity).edit().putLong("seen_HOME", System.currentTimeMillis()).putInt("rssi_HOME", -60)
+        .putString("version_HOME", "1.0.0").putStringSet("rule_seen", Set.of("HOME")).commit();
+    ShadowLooper.idleMainLooper();
+    for (String text : new String[] {"Home", "In range", "-60 dBm", "1.0.0", "Office", "Car", "Not seen"}) assertNotNull(text, find(text));
+  }
+
+  @Test
+  public void radioTileTapSwitchesTheRadioOrSaysWhyNot() {
+    WifiManager wifi = activity.getSystemService(WifiManager.class);
+    wifi.setWifiEnabled(true);
+    ShizukuServer.start(activity, true);
+    click("Wi-Fi");
+    settle(() -> !wifi.isWifiEnabled() && ((View) find("Wi-Fi").getParent()).isClickable());
+    ShizukuServer.stop(activity);
+    click("Wi-Fi");
+    settle(() -> find("Could not switch Wi-Fi: Shizuku not running") != null);
   }
 
   @Test
