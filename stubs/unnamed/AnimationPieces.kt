@@ -32,6 +32,8 @@ class Tracker {
     @JvmField val startTime = MutableLongValue(Long.MIN_VALUE)
     @JvmField val transitionState = TransitionRun()
     @JvmField var frames = 0
+    /** The velocity tracker fed by a transformable's zoom (DispatchLambda case 2). */
+    @JvmField val a = VelocityTracker()
 
     fun advanceFrame(playTime: Long, unscaled: Boolean) {
         this.playTime = playTime

@@ -27,4 +27,14 @@ public final class CollectionUtils extends CollectionsKt {
     public static ArrayList<String> readLines(File file) {
         return new ArrayList<>(kotlin.io.FilesKt.readLines(file, StandardCharsets.UTF_8));
     }
+
+    /** Kotlin's collectionSizeOrDefault. */
+    public static int q(Iterable items, int fallback) {
+        return items instanceof java.util.Collection ? ((java.util.Collection) items).size() : fallback;
+    }
+
+    /** The bundle's parcelable under key, of type. */
+    public static Object getParcelable(android.os.Bundle bundle, String key, Class type) {
+        return bundle.getParcelable(key, type);
+    }
 }

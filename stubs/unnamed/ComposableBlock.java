@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-public final class ComposableBlock implements FunctionTwo, Function3<Object, Object, Object, Object>, ScopeLambda {
+public class ComposableBlock implements kg0, lg0, ScopeLambda {
    public final int key;
    public final Object block;
 

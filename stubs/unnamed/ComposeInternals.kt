@@ -74,7 +74,7 @@ interface BrushSource {
 
 class AddressMapper(@JvmField val sink: FunctionOne, @JvmField val kind: Byte)
 
-class CallbackHolder(@JvmField val kind: Byte, @JvmField val flag: Boolean) {
+class CallbackHolder(@JvmField val kind: Byte, @JvmField val flag: Boolean) : qx1() {
     @JvmField var callback: Any? = null
 }
 

@@ -40,6 +40,9 @@ public class Composer {
    public static final Scope SCOPE = new Scope();
 
    public boolean inserting;
+   /** R8 names of inserting and compositionKey (the dh0 callers read these). */
+   public boolean T;
+   public long U;
    public long compositionKey;
    public long compoundKeyHash;
    public final CompositionLocalMap locals = new CompositionLocalMap();
@@ -115,7 +118,7 @@ public class Composer {
       group = root;
       root.cursor = 0;
       root.read = -1;
-      inserting = root.fresh;
+      inserting = T = root.fresh;
       nodes.clear();
       nodes.add(root);
       root.children = new ArrayList<>();
@@ -154,14 +157,14 @@ public class Composer {
       g.seen = null;
       groups.add(g);
       group = g;
-      inserting = g.fresh;
+      inserting = T = g.fresh;
    }
 
    private void end() {
       finish(group);
       groups.remove(groups.size() - 1);
       group = groups.get(groups.size() - 1);
-      inserting = group.fresh;
+      inserting = T = group.fresh;
    }
 
    private void finish(Group g) {
@@ -264,8 +267,9 @@ public class Composer {
       return true;
    }
 
+   /** The value provided for local, else the default a local key (a70) carries. */
    public Object consume(Object local) {
-      return locals.get(local);
+      return locals.containsKey(local) || !(local instanceof a70) ? locals.get(local) : ((a70) local).defaultValue;
    }
 
    public CompositionLocalMap currentCompositionLocalMap() {
@@ -461,6 +465,23 @@ public class Composer {
       flow.space = px(space);
       return flow;
    }
+
+   // ---- the runtime's R8 names, as the dh0 callers write them ----
+
+   public boolean S(int bit, boolean notSkippable) { return shouldExecute(bit, notSkippable); }
+   public void V() { skipToGroupEnd(); }
+   public Object P() { return rememberedValue(); }
+   public void k0(Object value) { updateRememberedValue(value); }
+   public boolean f(Object value) { return changed(value); }
+   public boolean h(Object value) { return changedInstance(value); }
+   public boolean d(int value) { return changed(value); }
+   public Object j(Object local) { return consume(local); }
+   public void b0(int key) { startReplaceableGroup(key); }
+   public void p(boolean node) { endReplaceableGroup(node); }
+   public void e0() { startNode(); }
+   public void k(NodeFactory factory) { createNode(factory); }
+   public void n0() { useNode(); }
+   public CompositionLocalMap l() { return currentCompositionLocalMap(); }
 
    public static final class Scope {
    }

@@ -34,3 +34,14 @@ object CoroutineBuilders {
     fun launch(scope: CoroutineScope, context: CoroutineContext?, block: Any, mask: Int): Job =
         scope.launch(context ?: EmptyCoroutineContext, block = block as suspend CoroutineScope.() -> Unit)
 }
+
+/** kotlinx's launch under the other names the settings use. */
+object CoroutineStarter {
+    @JvmStatic
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, block: Any, mask: Int): Job = CoroutineBuilders.launch(scope, context, block, mask)
+}
+
+object CoroutineLauncher {
+    @JvmStatic
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, block: Any, mask: Int): Job = CoroutineBuilders.launch(scope, context, block, mask)
+}

@@ -67,6 +67,9 @@ interface PlaylistRequest {
     fun report(kind: Int): Any?
 
     suspend fun collect(kind: Int, value: Any?)
+
+    /** Hands the release over once the closeable is done (DispatchLambda case 11). */
+    fun z(release: Release)
 }
 
 class ReportService(private val service: PlaylistRequest, private val kind: Int) : () -> Any? {

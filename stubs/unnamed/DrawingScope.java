@@ -9,4 +9,18 @@ public class DrawingScope {
    public void draw(Object shape, Object brush) {
       drawn.add(new Object[] {shape, brush});
    }
+
+   /** The canvas size, packed (width high, height low). */
+   public final PackedSize size = new PackedSize(0L);
+
+   public void beginLayout() {
+   }
+
+   public float toPx(float dp) {
+      return dp;
+   }
+
+   public void drawLine(Object brush, long start, long end, float width, float alpha) {
+      drawn.add(new Object[] {brush, start, end, width, alpha});
+   }
 }

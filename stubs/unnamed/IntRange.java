@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class IntRange implements Iterable<Integer> {
+public final class IntRange implements Iterable<Integer>, jr0 {
     public final int first;
     public final int last;
     public final int step;

@@ -3,4 +3,6 @@ package unnamed;
 
 public final class KotlinUnit {
   public static final KotlinUnit INSTANCE = new KotlinUnit();
+  /** The same under its R8 name. */
+  public static final KotlinUnit a = INSTANCE;
 }

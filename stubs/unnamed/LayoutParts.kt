@@ -17,7 +17,7 @@ interface MeasurePolicy
 interface LayoutPolicy : MeasurePolicy
 
 /** Makes a layout node's View: a LinearLayout that its measure policy then sets up. */
-class NodeFactory {
+open class NodeFactory {
     fun create(context: android.content.Context): View = LinearLayout(context)
 
     companion object {

@@ -4,7 +4,7 @@ package unnamed;
 import android.view.View;
 import java.util.function.Consumer;
 
-public class Modifier implements UiModifier {
+public class Modifier implements UiModifier, w71 {
    private final Modifier outer;
    private final Consumer<View> part;
 
@@ -12,7 +12,7 @@ public class Modifier implements UiModifier {
       this(null, null);
    }
 
-   private Modifier(Modifier outer, Consumer<View> part) {
+   protected Modifier(Modifier outer, Consumer<View> part) {
       this.outer = outer;
       this.part = part;
    }

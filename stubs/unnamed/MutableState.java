@@ -5,7 +5,7 @@ package unnamed;
 import java.util.Objects;
 import kotlin.jvm.functions.Function1;
 
-public class MutableState implements androidx.compose.runtime.MutableState<Object>, MutableState2<Object> {
+public class MutableState implements androidx.compose.runtime.MutableState<Object>, MutableState2<Object>, qa1 {
    private volatile Object value;
    private Composer reader;
 

@@ -7,4 +7,8 @@ public final class PackedSize {
    public PackedSize(long packed) {
       this.packed = packed;
    }
+
+   public long getPackedSize() {
+      return packed;
+   }
 }

@@ -2,4 +2,7 @@
 package unnamed;
 
 public class Placeable {
+   /** Measured width and height. */
+   public int d;
+   public int e;
 }

@@ -14,4 +14,15 @@ public class PlacementContext {
    public void placeWithLayer(Placeable placeable, int x, int y, Object layerBlock) {
       placed.put(placeable, new long[] {x, y});
    }
+
+   /** Set while a scroll places its content. */
+   public boolean motionFrame;
+
+   public static void placeWithLayer(PlacementContext scope, Placeable placeable, int x, int y, Object layerBlock, int defaults) {
+      scope.placeWithLayer(placeable, x, y, layerBlock);
+   }
+
+   public static void place(PlacementContext scope, Placeable placeable, int x, int y) {
+      scope.placed.put(placeable, new long[] {x, y});
+   }
 }

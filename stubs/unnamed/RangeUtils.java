@@ -9,4 +9,9 @@ public final class RangeUtils {
     public static IntRange until(int from, int to) {
         return new IntRange(from, to - 1, 1);
     }
+
+    /** The settings' Android Auto check (app code kept here by R8): whether Android Auto counts as connected. */
+    public static Object compute(android.content.Context context) {
+        return CarConnectionManager.INSTANCE.isAutoConnected(context);
+    }
 }

@@ -19,7 +19,7 @@ object RememberSlots {
 }
 
 /** The values provided to a composition, by key. */
-class CompositionLocalMap : HashMap<Any?, Any?>()
+class CompositionLocalMap : HashMap<Any?, Any?>(), sm1
 
 object CompositionLocals {
     @JvmField val localContext = Any()

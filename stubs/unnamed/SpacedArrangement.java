@@ -1,7 +1,7 @@
 // Stands in for Compose foundation's Arrangement.spacedBy(space, alignment).
 package unnamed;
 
-public final class SpacedArrangement {
+public class SpacedArrangement {
    public final float space;
    public final AlignmentSpec alignment;
 

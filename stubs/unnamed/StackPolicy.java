@@ -3,7 +3,7 @@ package unnamed;
 
 import android.widget.LinearLayout;
 
-public final class StackPolicy implements MeasurePolicy, LayoutPolicy {
+public final class StackPolicy implements MeasurePolicy, LayoutPolicy, pr, j61 {
    public final int orientation;
    public final int gravity;
 

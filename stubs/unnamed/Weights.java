@@ -14,4 +14,14 @@ public class Weights {
             throw new IndexOutOfBoundsException("from " + fromIndex + ", to " + toIndex + ", size " + size);
         }
     }
+
+    /** A row scope's default content: nothing to draw. */
+    public static void content(RowContentScope scope, Object first, Object second, long a, long b, long c, long d, long e,
+            Composer composer, int changed) {
+    }
+
+    /** The cursor's rect in the laid-out text (empty without a layout). */
+    public static PairValue cursorRect(PlacementContext scope, int cursor, VisualText text, Object layout, boolean rtl, int width) {
+        return new PairValue(0f, 0f, 0f, 0f);
+    }
 }

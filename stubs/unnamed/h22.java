@@ -3,4 +3,27 @@ package unnamed;
 
 public class h22 {
    public ScrollAxis d = ScrollAxis.Vertical;
+
+   /** Scroll state: offsets (packed, y low) and floats on its axis. */
+   public Object k;
+
+   public long i(long offset) {
+      return offset;
+   }
+
+   public long e(float delta) {
+      return d == ScrollAxis.Vertical ? Float.floatToRawIntBits(delta) & 0xffffffffL : (long) Float.floatToRawIntBits(delta) << 32;
+   }
+
+   public float e(long offset) {
+      return Float.intBitsToFloat(d == ScrollAxis.Vertical ? (int) offset : (int) (offset >> 32));
+   }
+
+   public long h(long offset) {
+      return offset;
+   }
+
+   public long d(Object scope, long offset, int source) {
+      return offset;
+   }
 }

@@ -8,4 +8,9 @@ public final class hu0 {
     public static void g(String text, String middle, String path, Throwable cause) {
         throw new JsonSyntaxException("Failed parsing '" + text + middle + path, cause);
     }
+
+    /** Kotlin's "no when branch matched" spot (see Errors.unexpectedBranch). */
+    public static void d() {
+        Errors.unexpectedBranch();
+    }
 }

@@ -6,4 +6,11 @@ public final class is0 {
    public static boolean g(Object a, Object b) {
       return kotlin.jvm.internal.Intrinsics.areEqual(a, b);
    }
+
+   /** A packed corner radius (x high, y low) made smaller by amount, not below 0. */
+   public static long Z(float amount, long radius) {
+      float x = Math.max(0f, Float.intBitsToFloat((int) (radius >> 32)) - amount);
+      float y = Math.max(0f, Float.intBitsToFloat((int) radius) - amount);
+      return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
+   }
 }

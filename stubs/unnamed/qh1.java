@@ -15,4 +15,14 @@ public final class qh1 {
    public static Job y(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
       return BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context, CoroutineStart.DEFAULT, block);
    }
+
+   /** Modifier.width(IntrinsicSize): the modifier as it is. */
+   public static w71 N(w71 modifier, cs0 size) {
+      return modifier;
+   }
+
+   /** An empty modifier. */
+   public static w71 v() {
+      return new Modifier();
+   }
 }

@@ -40,3 +40,9 @@ object IntentExtras {
     fun getScanResults(intent: Intent): ArrayList<ScanResult>? =
         intent.getParcelableArrayListExtra(BluetoothLeScanner.EXTRA_LIST_SCAN_RESULT, ScanResult::class.java)
 }
+
+/** The app's scope for work that outlives a screen (kotlinx's GlobalScope here): it runs where AsyncRunner runs. */
+object AppScope : CoroutineScope {
+    override val coroutineContext: CoroutineContext
+        get() = AsyncRunner.context
+}

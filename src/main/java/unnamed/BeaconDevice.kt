@@ -65,6 +65,11 @@ object JsonConverter {
     /** Compose's modifier materialize step, kept here by R8; nothing to resolve for the composer stand-in. */
     @JvmStatic
     fun applyModifier(composer: Composer, modifier: Modifier): Modifier = modifier
+
+    /** UiMessages.show under the name the permission result calls, with the states as MutableState2. */
+    @JvmStatic
+    fun i(context: Context, error: MutableState2<Any?>, message: MutableState2<Any?>, text: String, isError: Boolean) =
+        if (isError) error.setValue(text) else message.setValue(text)
 }
 
 /** The connection to the beacon. */

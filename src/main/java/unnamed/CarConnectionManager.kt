@@ -108,6 +108,10 @@ object CarConnectionManager {
         return false
     }
 
+    /** Marks Android Auto as connected or not; the settings use it to clear a connection left over. */
+    @JvmStatic
+    fun setEnabled(context: Context, enabled: Boolean) = AppPrefs.getPrefs(context).edit().putBoolean("auto_connected", enabled).apply()
+
     fun isAutoConnected(context: Context): Boolean =
         AppPrefs.getPrefs(context).getBoolean("auto_connected", false)
 

@@ -728,8 +728,8 @@ public final class CarSettingsContent implements kg0 {
                     bu setCompositeKeyHash = xi0.E;
                     bu setLocalMap = xi0.C;
                     bu setMeasurePolicy = xi0.D;
-                    Zone zone = (Zone) third;
-                    RadioRules rules = (RadioRules) first;
+                    KeepGroup zone = (KeepGroup) third;
+                    RadioPlan rules = (RadioPlan) first;
                     Context context = (Context) second;
                     dh0 composer = (dh0) firstArg;
                     int changed = (Integer) secondArg;
@@ -740,10 +740,10 @@ public final class CarSettingsContent implements kg0 {
                         // Situations are kept in their declaration order, and only those whose
                         // zone matches this zone are kept. A zone with none shows only the "never
                         // turn off" block.
-                        e0 allSituations = Situation.ENTRIES;
+                        EnumEntries allSituations = Route.entries;
                         ArrayList zoneSituations = new ArrayList<>();
                         for (Object entry : allSituations) {
-                            if (((Situation) entry).zone == zone) {
+                            if (((Route) entry).zone == zone) {
                                 zoneSituations.add(entry);
                             }
                         }
@@ -752,7 +752,7 @@ public final class CarSettingsContent implements kg0 {
                         while (index < size) {
                             Object entry = zoneSituations.get(index);
                             index++;
-                            Situation situation = (Situation) entry;
+                            Route situation = (Route) entry;
                             w71 modifier = c61.L(modifierCompanion, 16.0F, 12.0F, 16.0F, 8.0F);
                             pr measurePolicy = nr.a(verticalArrangement, startAlignment, composer, 0);
                             int compositeKeyHash = Long.hashCode(composer.U);
@@ -780,22 +780,22 @@ public final class CarSettingsContent implements kg0 {
                             composer.b0(302150672);
                             // Every situation shows one row for each Radio constant, in
                             // declaration order.
-                            for (Radio radio : (Iterable<Radio>) Radio.ENTRIES) {
-                                RadioAction action = rules.actionFor(situation, radio);
+                            for (RadioStation radio : (Iterable<RadioStation>) RadioStation.entries) {
+                                Channel action = rules.actionFor(situation, radio);
                                 // The keys include both ordinals, so each situation and radio pair
                                 // keeps its own callback. The callback is rebuilt when the context
                                 // or the rules object changes.
                                 boolean keysChanged = composer.h(context) | composer.h(rules)
                                         | composer.d(situation.ordinal()) | composer.d(radio.ordinal());
                                 Object onActionChange = composer.P();
-                                Situation current;
+                                Route current;
                                 if (!keysChanged && onActionChange != empty) {
                                     current = situation;
                                 } else {
                                     // The callback captures the rules, situation, radio and
                                     // context, so a change of action is applied to this exact
                                     // pair.
-                                    onActionChange = new jx(rules, current = situation, radio, context, (byte) 10);
+                                    onActionChange = new DispatchLambda(rules, current = situation, radio, context, (byte) 10);
                                     composer.k0(onActionChange);
                                 }
                                 c61.radioActionRow(radio, action, (gg0) onActionChange, composer, 0);
@@ -861,8 +861,8 @@ public final class CarSettingsContent implements kg0 {
                 }
             case 14:
                 {
-                    Radio radio = (Radio) third;
-                    RadioAction action = (RadioAction) first;
+                    RadioStation radio = (RadioStation) third;
+                    Channel action = (Channel) first;
                     gg0 onChange = (gg0) second;
                     dh0 composer = (dh0) firstArg;
                     ((Integer) secondArg).getClass();
@@ -965,7 +965,7 @@ public final class CarSettingsContent implements kg0 {
                         boolean contextChanged = composer.h(context);
                         Object autoPlayToggle = composer.P();
                         if (contextChanged || autoPlayToggle == empty) {
-                            autoPlayToggle = new ce(context, (byte) 3);
+                            autoPlayToggle = new SettingsActionRunner(context, (byte) 3);
                             composer.k0(autoPlayToggle);
                         }
                         SettingsRows.row("Play playlist when Android Auto connects", playlistSummary, autoPlayIcon,
@@ -1012,7 +1012,7 @@ public final class CarSettingsContent implements kg0 {
                         boolean contextChangedAgain = composer.h(context);
                         Object pausedToggle = composer.P();
                         if (contextChangedAgain || pausedToggle == empty) {
-                            pausedToggle = new ce(context, (byte) 4);
+                            pausedToggle = new SettingsActionRunner(context, (byte) 4);
                             composer.k0(pausedToggle);
                         }
                         SettingsRows.row("Start paused", "Random song loaded; press play when you want", pausedIcon,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
@@ -17,5 +18,15 @@ public final class CardIcons {
    static Object chevron(Object composer, Object changed) {
       ((Composer) composer).text("\u203a").setTextSize(20);
       return KotlinUnit.INSTANCE;
+   }
+
+   /** A card's icon. */
+   public static void Icon(int res, Composer composer) {
+      ComposeButton.Icon(res, null, 0L, composer, 0, 0);
+   }
+
+   /** The settings' beacon-scan action (kept here by R8): arms the beacon scan now. */
+   public static void initialize(Context context) {
+      BeaconScanner.startScan(context, "settings");
    }
 }

@@ -49,4 +49,17 @@ public final class ComposeButton {
       composer.close();
       composer.endReplaceableGroup(false);
    }
+
+   /** An icon: the drawable res, 24dp unless modifier sizes it, tinted when tint (a packed colour) is set. */
+   public static void Icon(int res, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
+      ImageView image = composer.leaf(-1156532711, ImageView::new);
+      image.setImageResource(res);
+      image.setLayoutParams(new LinearLayout.LayoutParams(composer.px(24), composer.px(24)));
+      if (modifier != null) modifier.applyTo(image);
+      if (tint != 0L) image.setColorFilter((int) (tint >>> 32));
+   }
+
+   public static void icon(int res, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
+      Icon(res, modifier, tint, composer, changed, defaults);
+   }
 }

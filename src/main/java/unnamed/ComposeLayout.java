@@ -21,7 +21,8 @@ public final class ComposeLayout {
       // Each sub-screen has its own group.
       composer.startReplaceableGroup(screen.hashCode());
       composer.endReplaceableGroup(false);
-      composer.endRestartGroup();
+      RestartScope scope = composer.endRestartGroup();
+      if (scope != null) scope.block = new SetupChecklistLambda(state, changed, (byte) 1);
    }
 
    /** A coroutine's final state as a Kotlin result: its value, or a failure holding its exception. */

@@ -39,6 +39,52 @@ public final class ComposeSpacing {
       return KotlinUnit.INSTANCE;
    }
 
+   /**
+    * The settings tab: the settings list (radio rules, car, beacon scan, appearance), automatic navigation, the
+    * trip checks, Spotify (its playlist and connection dialogs show while their state is true) and the "More" cards.
+    */
+   public static void showSpacing(SetupState state, Composer composer, int changed) {
+      composer.startRestartGroup(-1325717045);
+      Context context = (Context) composer.consume(CompositionLocals.localContext);
+      ItemListScope list = new ItemListScope();
+      new PreferenceFunction(context, (byte) 0).invoke(list);
+      list.compose(composer);
+      composer.callScoped(new ScreenContentLambda((byte) 13));
+      CarScreens.showDestinationPicker(state, composer, 0);
+      composer.callScoped(new ScreenContentLambda((byte) 21));
+      rememberEntryPoint((FunctionTwo) (c, f) -> {
+         LinearLayout buttons = composer.open(1, LinearLayout.VERTICAL);
+         buttons.setPadding(composer.px(16), composer.px(8), composer.px(16), composer.px(8));
+         for (int kind = 22; kind <= 24; kind++) {
+            ComposeUtils.button(new SettingsActionRunner(context, kind == 22 ? (byte) 15 : kind == 23 ? (byte) 13 : (byte) 14), null, true,
+                  null, null, null, new ScreenContentLambda((byte) kind), composer, 0, 0);
+         }
+         composer.callScoped(new ScreenContentLambda((byte) 25));
+         composer.close();
+         return KotlinUnit.INSTANCE;
+      }, composer, 6);
+      composer.callScoped(new ScreenContentLambda((byte) 14));
+      rememberEntryPoint(new CarSettingsContent(context, state.playlistDialog, state.connectionDialog, (byte) 18), composer, 6);
+      boolean playlist = (Boolean) state.playlistDialog.getValue();
+      composer.startReplaceableGroup(playlist ? 1 : 2);
+      if (playlist) CarScreens.showPlaylistPicker(() -> {
+         state.playlistDialog.setValue(false);
+         return KotlinUnit.INSTANCE;
+      }, composer, 0);
+      composer.endReplaceableGroup(false);
+      boolean connection = (Boolean) state.connectionDialog.getValue();
+      composer.startReplaceableGroup(connection ? 3 : 4);
+      if (connection) CarScreens.showMapScreen(() -> {
+         state.connectionDialog.setValue(false);
+         return KotlinUnit.INSTANCE;
+      }, composer, 0);
+      composer.endReplaceableGroup(false);
+      composer.callScoped(new ScreenContentLambda((byte) 17));
+      rememberEntryPoint(ComposeHelpers.composableLambda(-2016545541, new SetupChecklistLambda(state), composer), composer, 6);
+      RestartScope scope = composer.endRestartGroup();
+      if (scope != null) scope.block = new SetupChecklistLambda(state, changed, (byte) 3);
+   }
+
    /** A section card holding content. */
    public static void rememberEntryPoint(Object content, Composer composer, int changed) {
       LinearLayout card = composer.open(-1707493614, LinearLayout.VERTICAL);

@@ -24,6 +24,10 @@ public final class ComposeSupport {
       SetupMode mode = (SetupMode) state.mode.getValue();
       // Each tab's body has its own group, so its remembered values stay apart from the others'.
       composer.startReplaceableGroup(mode.ordinal());
+      if (mode == SetupMode.SETTINGS) {
+         if (state.screen.getValue() != null) ComposeLayout.showLayout(state, composer, 0);
+         else ComposeSpacing.showSpacing(state, composer, 0);
+      }
       composer.endReplaceableGroup(false);
       composer.close();
       composer.close();
@@ -44,6 +48,7 @@ public final class ComposeSupport {
       }
       composer.close();
       composer.close();
-      composer.endRestartGroup();
+      RestartScope scope = composer.endRestartGroup();
+      if (scope != null) scope.block = new SetupChecklistLambda(state, changed, (byte) 0);
    }
 }

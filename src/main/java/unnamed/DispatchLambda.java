@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 // Shared callback; mode selects which behaviour runs on the four captured arguments.
-public final class DispatchLambda implements FunctionOne {
+public final class DispatchLambda implements gg0 {
     public final byte mode;
 
     public final Object arg0;
@@ -55,7 +55,7 @@ public final class DispatchLambda implements FunctionOne {
         // Spotify authorization result.
         switch (mode) {
             default: {
-                Clock2 scope = (Clock2) arg0;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) arg0;
                 MutableState2 status = (MutableState2) arg1;
                 MutableState2 pending = (MutableState2) arg2;
                 Context context = (Context) arg3;
@@ -105,7 +105,7 @@ public final class DispatchLambda implements FunctionOne {
                     ref.d = link;
                     session.e = link;
                 }
-                return new Result((byte) 1);
+                return new ShareResult((byte) 1);
             }
             case 1: {
                 Cursor cursor = (Cursor) arg0;
@@ -440,13 +440,13 @@ public final class DispatchLambda implements FunctionOne {
                 ScopeMarker marker = (ScopeMarker) o;
                 // The state machine must be installed on pipeline before the wrapper that exposes
                 // it is returned.
-                pipeline.c = new SuspendStateMachine(feed, feeder, gate);
+                pipeline.c = new FeedMachine(feed, feeder, gate);
                 return new Wrapper(pipeline, (byte) 10);
             }
             case 7: {
                 Pager pager = (Pager) arg0;
                 Pointer pointer = (Pointer) arg1;
-                Sequence sequence = (Sequence) arg2;
+                ScrollSequence sequence = (ScrollSequence) arg2;
                 DispatchLambda callback = (DispatchLambda) arg3;
                 Event event = (Event) o;
                 ParcelableMutableState valueState = event.e;
@@ -531,12 +531,12 @@ public final class DispatchLambda implements FunctionOne {
             case 10: {
                 RadioPlan plan = (RadioPlan) arg0;
                 Route route = (Route) arg1;
-                ComposeState state = (ComposeState) arg2;
+                RadioStation state = (RadioStation) arg2;
                 Context context4 = (Context) arg3;
                 Channel channel = (Channel) o;
                 channel.getClass();
                 Map routes = plan.a;
-                Keep entries = ComposeState.j;
+                EnumEntries entries = RadioStation.entries;
                 // The map capacity never goes below 16.
                 int capacity = t51.G(CollectionUtils.q(entries, 10));
                 Map map2 = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
@@ -545,9 +545,9 @@ public final class DispatchLambda implements FunctionOne {
                 while (iterator.hasNext()) {
                     Object entry = iterator.next();
 
-                    // Every entry in ComposeState.j gets its current channel from plan.d. The
+                    // Every entry in RadioStation.entries gets its current channel from plan.d. The
                     // given state is then replaced with the new channel.
-                    map2.put(entry, plan.d(route, (ComposeState) entry));
+                    map2.put(entry, plan.d(route, (RadioStation) entry));
                 }
 
                 Map map3;

@@ -47,7 +47,7 @@ public final class DispatchLambda2  implements FunctionOne {
 
         DisposeScope result = (DisposeScope) obj;
 
-        ShellTask task = new ShellTask(state1, (byte) 0);
+        ResultTask task = new ResultTask(state1, (byte) 0);
         Bundle bundle = registry.bundle;
         str.getClass();
         // The entry is registered before pending results are drained, so the task is in place when
@@ -81,7 +81,7 @@ public final class DispatchLambda2  implements FunctionOne {
         LayoutMode intOffset = (LayoutMode) captured4;
         Measurer layoutDirection = (Measurer) captured5;
 
-        Node node = (Node) obj;
+        TextFieldNode node = (TextFieldNode) obj;
 
         FocusNode focusNode = textInputSession.modifierNode;
         node.scopeFrame = scopeFrame;
@@ -106,14 +106,14 @@ public final class DispatchLambda2  implements FunctionOne {
         ComposeHost composeHost = (ComposeHost) obj;
         composeHost.getClass();
         SetupContent setupContent = new SetupContent(scope, context, coroutineScope, requestGate, (byte) 0);
-        ComposeHost.emit(composeHost, null, new ScopeLambda(-1159669587, true, setupContent), 3);
+        ComposeHost.emit(composeHost, null, new ComposableBlock(-1159669587, true, setupContent), 3);
         ComposeHost.emit(composeHost, null, ResultContract.defaultContent, 3);
         // One slot is emitted per Place, in the iteration order of Place.ALL.
         for (Place place : (Iterable<Place>) Place.ALL) {
           ComposeSlotLambda composeSlotLambda = new ComposeSlotLambda(place, scope, (byte) 6);
-          ComposeHost.emit(composeHost, null, new ScopeLambda(-158647427, true, composeSlotLambda), 3);
+          ComposeHost.emit(composeHost, null, new ComposableBlock(-158647427, true, composeSlotLambda), 3);
         }
-        ComposeHost.emit(composeHost, null, new ScopeLambda(-69839243, true, new SetupBody(pickerController, context)), 3);
+        ComposeHost.emit(composeHost, null, new ComposableBlock(-69839243, true, new SetupBody(pickerController, context)), 3);
         ComposeHost.emit(composeHost, null, ResultContract.footerContent, 3);
         return unit;
       case 3:

@@ -15,6 +15,18 @@ class GeocodeCall(private val geocoder: Geocoder, private val name: String) {
     companion object {
         /** How many addresses a name search asks for. */
         const val MAX_RESULTS = 5
+
+        /** Compose's snapshot-observer scope map removal, kept here by R8: key no longer read by scope. */
+        @JvmStatic
+        fun removeEntry(observed: MutableSet<Any?>, key: Any?, scope: Any?) {
+            observed.remove(key)
+        }
+
+        /** ... and the derived state dropped from the scope's derived set. */
+        @JvmStatic
+        fun removeItem(derived: MutableSet<Any?>, item: Any?) {
+            derived.remove(item)
+        }
     }
 }
 

@@ -36,4 +36,14 @@ public final class MathUtil {
     public static long roundToLong(double value) {
         return kotlin.math.MathKt.roundToLong(value);
     }
+
+    /** The plan saver under its second name. */
+    public static void k(Context context, RadioPlan plan) {
+        apply(context, plan);
+    }
+
+    /** Compose's Modifier.padding(horizontal, vertical), kept here by R8. */
+    public static Modifier padding(Modifier modifier, float horizontal, float vertical, int defaults) {
+        return modifier.padding(horizontal, vertical, horizontal, vertical);
+    }
 }

@@ -172,7 +172,7 @@ public final class PreferenceFunction implements FunctionOne {
                 edit.apply();
                 return kotlinUnit;
             case 3:
-                ScanRequest scanRequest = (ScanRequest) obj;
+                ScanMode scanRequest = (ScanMode) obj;
                 scanRequest.getClass();
                 AppPrefs appPrefs2 = AppPrefs.INSTANCE;
                 context.getClass();
@@ -320,7 +320,7 @@ public final class PreferenceFunction implements FunctionOne {
                 edit16.apply();
                 return kotlinUnit;
             case 19:
-                NumberProgression range = (NumberRange) obj;
+                IntRange range = (IntRange) obj;
                 range.getClass();
                 AppPrefs appPrefs17 = AppPrefs.INSTANCE;
                 SharedPreferences.Editor edit17 = appPrefs17.getPrefs(context).edit();
@@ -332,7 +332,7 @@ public final class PreferenceFunction implements FunctionOne {
                 edit17.apply();
                 return kotlinUnit;
             case 20:
-                NumberProgression range2 = (NumberRange) obj;
+                IntRange range2 = (IntRange) obj;
                 range2.getClass();
                 AppPrefs appPrefs18 = AppPrefs.INSTANCE;
                 SharedPreferences.Editor edit18 = appPrefs18.getPrefs(context).edit();

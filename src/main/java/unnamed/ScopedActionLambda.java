@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import java.util.Set;
 
 /**
  * One-argument action whose behaviour is picked by kind; target, context and slot mean different
@@ -40,7 +41,7 @@ public final class ScopedActionLambda implements FunctionOne {
             case 0: {
                 HolderKey holderKey = (HolderKey) target;
                 Table table = (Table) context;
-                Node node = (Node) arg;
+                Object node = arg;
                 // Acts only while the token still equals slot and the table is still the holder's
                 // instances; otherwise it does nothing.
                 if (holderKey.token != slot || !Intrinsics.areEqual(table, holderKey.instances)) {

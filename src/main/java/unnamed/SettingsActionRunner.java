@@ -123,7 +123,7 @@ public final class SettingsActionRunner implements Supplier {
                 return kotlinUnit;
             case 15: {
                 BundleEntry entry = CommuteController.pickAutoPlace(CommuteController.KIND_22, context);
-                Route route = (Route) entry.first;
+                PlaceRecord route = (PlaceRecord) entry.first;
                 String detail = (String) entry.second;
                 String routeName = route != null ? route.name : null;
                 // A missing route or name is logged as "no navigation".

@@ -118,13 +118,13 @@ public final class TaskFunction implements FunctionOne {
                 // The outline is built from the current size and layout direction. The returned
                 // observer is also stored in sizeInput.result, and its kind 7 callback draws the
                 // outline with the brush.
-                ShapeOutline cdSetter = painter.createOutline(sizeInput.params.size(), sizeInput.params.getLayoutDirection(), sizeInput);
+                ShapeOutline cdSetter = painter.createOutline(sizeInput.delegate.size(), sizeInput.delegate.getLayoutDirection(), sizeInput);
                 TaskFunction sink = new TaskFunction(cdSetter, density, (byte) 7);
 
                 AddressMapper factory = new AddressMapper(sink, (byte) 12);
                 CallbackHolder observer = new CallbackHolder((byte) 9, false);
                 observer.callback = factory;
-                sizeInput.result = observer;
+                sizeInput.extra = observer;
                 return observer;
             }
             case 7: {

@@ -11,7 +11,7 @@ class ZeroAnimator(scope: kd2) {
     private var startTime: Long = Long.MIN_VALUE
     private var value: hc = ZERO
     private var isAnimating: Boolean = false
-    private var offsetValue: Float = 0f
+    @JvmField var offsetValue: Float = 0f
 
     suspend fun animateToZero(consumer: ma, afterFrame: bg) {
         // A second call is only reported and still proceeds.
@@ -33,7 +33,7 @@ class ZeroAnimator(scope: kd2) {
             }
             // One more frame runs for any leftover offset that is not exactly zero.
             if (abs(offsetValue) != 0f) {
-                val tail = jt1(this, consumer, 18)
+                val tail = TaskFunction(this, consumer, 18)
                 m11.i(coroutineContext).a(tail)
                 afterFrame.a()
             }

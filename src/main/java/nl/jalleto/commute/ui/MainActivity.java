@@ -5,11 +5,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 import unnamed.AndroidLocals;
-import unnamed.ComposeSupport;
-import unnamed.Composer;
 import unnamed.CompositionLocals;
+import unnamed.DynamicColorSwitch;
 import unnamed.Remembered;
+import unnamed.SetupChecklistLambda;
 import unnamed.SetupState;
+import unnamed.ThemeKeys;
 import unnamed.dh0;
 
 /** The launcher activity: hosts the app's screens. */
@@ -25,9 +26,11 @@ public final class MainActivity extends Activity {
     composer.locals.put(CompositionLocals.localContext, this);
     composer.locals.put(AndroidLocals.LocalView, host);
     composer.locals.put(AndroidLocals.LocalResources, getResources());
+    SetupChecklistLambda root = new SetupChecklistLambda(state, 0, (byte) 0);
+    // The theme follows the settings: it is read again on every pass.
     composer.setContent(host, (c, changed) -> {
-      ComposeSupport.showSetup(state, (Composer) c, 0);
-      return kotlin.Unit.INSTANCE;
+      composer.locals.put(ThemeKeys.LOCAL, DynamicColorSwitch.current(this));
+      return root.invoke(c, changed);
     });
   }
 

@@ -1,0 +1,27 @@
+package unnamed;
+
+/** A place row clicked: kind 15 hands the place's id to onSelect, kind 13 puts it in the chosen-place state. */
+public final class RouteCallback implements vf0 {
+   public final Object first;
+   public final Object second;
+   public final byte kind;
+
+   public RouteCallback(gg0 onSelect, PlaceRecord place, byte kind) {
+      this.first = onSelect;
+      this.second = place;
+      this.kind = kind;
+   }
+
+   public RouteCallback(PlaceRecord place, qa1 placeId, byte kind) {
+      this.first = place;
+      this.second = placeId;
+      this.kind = kind;
+   }
+
+   @Override
+   public Object a() {
+      if (kind == 15) return ((gg0) first).h(((PlaceRecord) second).id);
+      ((qa1) second).setValue(((PlaceRecord) first).id);
+      return KotlinUnit.INSTANCE;
+   }
+}

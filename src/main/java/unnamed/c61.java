@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+/** The radio rule row, and the library's padding and composable-lambda helpers kept here by R8. */
+public final class c61 {
+   static final String[] ACTIONS = {"On", "Off", "Leave"};
+
+   /** A radio's name and its action for one situation (On, Off or Leave); choosing one hands it to onChange. */
+   public static void radioActionRow(RadioStation radio, Channel action, gg0 onChange, Composer composer, int changed) {
+      composer.startRestartGroup(-1651324529);
+      LinearLayout row = composer.open(1, LinearLayout.HORIZONTAL);
+      row.setGravity(android.view.Gravity.CENTER_VERTICAL);
+      TextView label = composer.text(radio.label);
+      label.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1f));
+      for (Channel channel : Channel.entries) {
+         composer.check(2, RadioButton::new, ACTIONS[channel.ordinal()], channel == action, (FunctionOne) on -> {
+            if ((Boolean) on) onChange.h(channel);
+            return KotlinUnit.INSTANCE;
+         });
+      }
+      composer.close();
+      RestartScope scope = composer.endRestartGroup();
+      if (scope != null) scope.block = new CarSettingsContent(radio, action, onChange, (byte) 14);
+   }
+
+   public static zs S(int key, Object block, Composer composer) {
+      return new zs(key, true, block);
+   }
+
+   /** Padding: horizontal, vertical. */
+   public static w71 K(w71 modifier, float horizontal, float vertical, int defaults) {
+      return ((Modifier) modifier).padding(horizontal, vertical, horizontal, vertical);
+   }
+
+   public static w71 M(w71 modifier, float start, float top, float end, float bottom, int defaults) {
+      return L(modifier, start, top, end, bottom);
+   }
+
+   public static w71 L(w71 modifier, float start, float top, float end, float bottom) {
+      return ((Modifier) modifier).padding(start, top, end, bottom);
+   }
+
+   public static w71 I(w71 modifier, float all) {
+      return L(modifier, all, all, all, all);
+   }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.widget.Switch;
+
+/** The geofence row's switch (kind 3), showing and setting the state. */
+public final class e62 implements kg0 {
+   public final qa1 state;
+   public final byte kind;
+
+   public e62(qa1 state, byte kind) {
+      this.state = state;
+      this.kind = kind;
+   }
+
+   @Override
+   public Object e(Object composer, Object changed) {
+      ((Composer) composer).check(1, Switch::new, null, (Boolean) state.getValue(), (FunctionOne) on -> {
+         state.setValue(on);
+         return KotlinUnit.INSTANCE;
+      });
+      return KotlinUnit.INSTANCE;
+   }
+}

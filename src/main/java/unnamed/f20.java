@@ -1,0 +1,18 @@
+package unnamed;
+
+/** The playlist link field's supporting text (kind 1): the playlist id found, or what to paste. */
+public final class f20 implements kg0 {
+   public final String playlistId;
+   public final byte kind;
+
+   public f20(String playlistId, byte kind) {
+      this.playlistId = playlistId;
+      this.kind = kind;
+   }
+
+   @Override
+   public Object e(Object composer, Object changed) {
+      ((Composer) composer).text(playlistId != null ? "Playlist " + playlistId : "A share link or spotify:playlist:…").setTextSize(12);
+      return KotlinUnit.INSTANCE;
+   }
+}

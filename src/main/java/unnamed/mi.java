@@ -1,0 +1,18 @@
+package unnamed;
+
+/** The geofence radius slider moved (kind 8): the radius state takes the value. */
+public final class mi implements gg0 {
+   public final gl1 radius;
+   public final byte kind;
+
+   public mi(gl1 radius, byte kind) {
+      this.radius = radius;
+      this.kind = kind;
+   }
+
+   @Override
+   public Object h(Object value) {
+      radius.setValue(value);
+      return KotlinUnit.INSTANCE;
+   }
+}

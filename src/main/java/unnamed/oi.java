@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.widget.RadioButton;
+import kotlin.Pair;
+
+/** The weekly visit's day chips (kind 2): Mo to Su, the state's day chosen; a click chooses another. */
+public final class oi implements lg0 {
+   public final qa1 day;
+   public final byte kind;
+
+   public oi(qa1 day, byte kind) {
+      this.day = day;
+      this.kind = kind;
+   }
+
+   @Override
+   public Object c(Object scope, Object composer, Object changed) {
+      for (Object entry : CarScreens.shortDays) {
+         Pair pair = (Pair) entry;
+         ((Composer) composer).check(1, RadioButton::new, (String) pair.getSecond(), pair.getFirst().equals(day.getValue()), (FunctionOne) on -> {
+            if ((Boolean) on) day.setValue(pair.getFirst());
+            return KotlinUnit.INSTANCE;
+         });
+      }
+      return KotlinUnit.INSTANCE;
+   }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/** A row that opens something: kind 17 flips the geofence switch, 24 and 25 open the playlist and connection dialogs. */
+public final class u9 implements vf0 {
+   public final qa1 state;
+   public final byte kind;
+
+   public u9(qa1 state, byte kind) {
+      this.state = state;
+      this.kind = kind;
+   }
+
+   @Override
+   public Object a() {
+      state.setValue(kind == 17 ? !(Boolean) state.getValue() : Boolean.TRUE);
+      return KotlinUnit.INSTANCE;
+   }
+}

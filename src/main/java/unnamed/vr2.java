@@ -1,0 +1,18 @@
+package unnamed;
+
+/** A text field's edit (kinds 1 link, 2 name): the text goes into the state. */
+public final class vr2 implements gg0 {
+   public final qa1 state;
+   public final byte kind;
+
+   public vr2(qa1 state, byte kind) {
+      this.state = state;
+      this.kind = kind;
+   }
+
+   @Override
+   public Object h(Object text) {
+      state.setValue(text);
+      return KotlinUnit.INSTANCE;
+   }
+}
