@@ -260,7 +260,7 @@ object ComposeTextField {
 
 /** OutlinedTextField: label, the field (its edits go to onValueChange), supporting text; an error shows in red. */
 object z51 {
-    @JvmStatic fun a(value: String, onValueChange: FunctionOne, modifier: w71?, enabled: Boolean, textStyle: Any?, label: Any?,
+    @JvmStatic fun a(value: String, onValueChange: gg0, modifier: w71?, enabled: Boolean, textStyle: Any?, label: Any?,
         placeholder: Any?, supporting: Any?, isError: Boolean, leading: Any?, trailing: Any?, prefix: Any?, singleLine: Boolean,
         maxLines: Int, minLines: Int, visual: Any?, keyboard: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int) {
         val box = composer.open(-1520371829, LinearLayout.VERTICAL)
@@ -285,7 +285,7 @@ object t51 {
     /** Kotlin's mapCapacity. */
     @JvmStatic fun G(size: Int): Int = if (size < 3) size + 1 else size + size / 3
 
-    @JvmStatic fun j(value: Float, onValueChange: FunctionOne, modifier: w71?, enabled: Boolean, range: oq, steps: Int,
+    @JvmStatic fun j(value: Float, onValueChange: gg0, modifier: w71?, enabled: Boolean, range: oq, steps: Int,
         onFinished: vf0?, composer: Composer, changed: Int, defaults: Int) {
         val max = steps + 1
         val unit = (range.end - range.start) / max

@@ -1,7 +1,7 @@
 // Stands in for Kotlin's Function1 under its R8 name (method h): value-change callbacks of the dh0 callers.
 package unnamed;
 
-public interface gg0 extends FunctionOne {
+public interface gg0 extends kotlin.jvm.functions.Function1<Object, Object> {
    /** One of h and invoke is written by each implementor; the other hands on to it. */
    default Object h(Object value) {
       return invoke(value);

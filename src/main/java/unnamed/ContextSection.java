@@ -127,7 +127,7 @@ public final class ContextSection implements FunctionTwo, Function3<Object, Obje
       box.setPadding(c.px(56), 0, c.px(16), c.px(8));
       c.text(title + ": " + value + " %");
       PreferenceFunction store = new PreferenceFunction(context, kind);
-      t51.j(value, v -> store.invoke(Math.round((Float) v)), null, true, new oq(0f, 100f), 19, null, c, 0, 0);
+      t51.j(value, (FunctionOne) v -> store.invoke(Math.round((Float) v)), null, true, new oq(0f, 100f), 19, null, c, 0, 0);
       c.close();
       c.endReplaceableGroup(false);
    }
@@ -142,7 +142,7 @@ public final class ContextSection implements FunctionTwo, Function3<Object, Obje
       box.setPadding(c.px(16), c.px(12), c.px(16), c.px(8));
       c.text("A beacon counts as lost after " + lost + " s without a sighting");
       PreferenceFunction store = new PreferenceFunction(context, (byte) 5);
-      t51.j(lost, v -> store.invoke(Math.round((Float) v)), null, true, new oq(30f, 600f), 18, null, c, 0, 0);
+      t51.j(lost, (FunctionOne) v -> store.invoke(Math.round((Float) v)), null, true, new oq(30f, 600f), 18, null, c, 0, 0);
       c.close();
       return KotlinUnit.INSTANCE;
    }

@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 // Shared callback; mode selects which behaviour runs on the four captured arguments.
-public final class DispatchLambda implements gg0 {
+public final class DispatchLambda implements FunctionOne {
     public final byte mode;
 
     public final Object arg0;

@@ -1,42 +1,265 @@
 package nl.jalleto.commute.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import unnamed.AppPrefs;
+import unnamed.AsyncRunner;
+import unnamed.BeaconScanner;
+import unnamed.Channel;
+import unnamed.RadioStation;
+import unnamed.Route;
 import unnamed.SetupMode;
 
 /** The app's screens as a person uses them: start MainActivity, find rows by their text, click and type. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-  private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+  private final SharedPreferences prefs = prefs();
+  private MainActivity activity;
+
+  private static SharedPreferences prefs() {
+    AppPrefs.listener = null; // each test is a fresh process: the change listener registers on its own prefs
+    return AppPrefs.INSTANCE.getPrefs(RuntimeEnvironment.getApplication());
+  }
+
+  private void start(String places) {
+    if (places != null) prefs.edit().putString("places", places).apply();
+    activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+  }
+
+  private static final String HOME_OFFICE_STORE = "[{\"id\":\"h\",\"name\":\"Home\",\"kind\":\"HOME\",\"lat\":52.1,\"lon\":4.1},"
+      + "{\"id\":\"o\",\"name\":\"Office\",\"kind\":\"OFFICE\",\"lat\":52.2,\"lon\":4.2},"
+      + "{\"id\":\"s\",\"name\":\"Grocer\",\"kind\":\"STORE\",\"lat\":52.3,\"lon\":4.3},"
+      + "{\"id\":\"m\",\"name\":\"Mum\",\"kind\":\"OTHER\",\"lat\":52.4,\"lon\":4.4}]";
+
+  /** Settings tab with automatic navigation switched on. */
+  private void autoNavigation(String places) {
+    start(places);
+    click("Settings");
+    click("Navigate when Android Auto connects");
+  }
 
   @Test
   public void startShowsTheAppRootWithItsTabs() {
+    start(null);
     for (SetupMode mode : SetupMode.entries) assertNotNull(mode.label, find(mode.label));
     assertTrue(find("Beacons").isSelected());
     click("Settings");
-    assertEquals(SetupMode.SETTINGS, activity.state.mode.getValue());
     assertTrue(find("Settings").isSelected());
+    assertNotNull(find("Automatic navigation"));
+  }
+
+  @Test
+  public void navigateWhenAndroidAutoConnectsTogglesAutoNav() {
+    autoNavigation(HOME_OFFICE_STORE);
+    assertTrue(prefs.getBoolean("auto_nav", false));
+    assertNotNull(find("Workdays"));
+    click("Navigate when Android Auto connects");
+    assertFalse(prefs.getBoolean("auto_nav", true));
+    assertNull(find("Workdays"));
+  }
+
+  @Test
+  public void workdaysChooseTheDays() {
+    autoNavigation(HOME_OFFICE_STORE);
+    click("Sa");
+    click("Mo");
+    assertEquals(Set.of("3", "4", "5", "6", "7"), prefs.getStringSet("auto_nav_days", null));
+    assertTrue(((CompoundButton) find("Sa")).isChecked());
+  }
+
+  @Test
+  public void timeRangesStoreTheirMinutes() {
+    autoNavigation(HOME_OFFICE_STORE);
+    drag(sliders("To work between").get(0), 12); // 06:00
+    assertEquals(360, prefs.getInt("morning_from", 0));
+    assertNotNull(find("06:00 \u2013 11:00"));
+    drag(sliders("Home between").get(1), 40); // 20:00
+    assertEquals(1200, prefs.getInt("evening_to", 0));
+  }
+
+  @Test
+  public void supermarketStoresTheChosenPlace() {
+    autoNavigation(HOME_OFFICE_STORE);
+    click("Supermarket");
+    click("Grocer");
+    assertEquals("s", prefs.getString("store_place", null));
+    assertFalse(ShadowDialog.getLatestDialog().isShowing());
+  }
+
+  @Test
+  public void weeklyVisitSaveStoresPlaceAndDayAndCancelNothing() {
+    autoNavigation(HOME_OFFICE_STORE);
+    click("Weekly visit");
+    click("Mum");
+    click("We");
+    click("Cancel");
+    assertNull(prefs.getString("visit_place", null));
+    click("Weekly visit");
+    click("Mum");
+    click("We");
+    click("Save");
+    assertEquals("m", prefs.getString("visit_place", null));
+    assertEquals(4, prefs.getInt("visit_day", 0));
+    assertNotNull(find("Mum on Wednesday (asked instead of the supermarket)"));
+  }
+
+  @Test
+  public void withoutHomeAndOfficeTheBlockAsksForThemFirst() {
+    autoNavigation(null);
+    click("Save your home and office first");
+    assertEquals(SetupMode.NAVIGATE, activity.state.mode.getValue());
+  }
+
+  @Test
+  public void playlistDialogRecognisesALinkAndSavesItWithItsName() {
+    start(null);
+    click("Settings");
+    activity.state.playlistDialog.setValue(true);
+    EditText link = fields().get(0);
+    link.setText("hello");
+    assertFalse(((View) find("Save").getParent()).isEnabled());
+    link.setText("https://open.spotify.com/playlist/37i9dQZF1DXcBWIGoYBM5M?si=x");
+    fields().get(1).setText("Drive");
+    assertTrue(link == fields().get(0) && ((View) find("Save").getParent()).isEnabled()); // the field kept while typing
+    click("Save");
+    assertEquals("37i9dQZF1DXcBWIGoYBM5M", prefs.getString("spotify_playlist", null));
+    assertEquals("Drive", prefs.getString("spotify_playlist_name", null));
+  }
+
+  @Test
+  public void spotifyConnectionSavesTheClientIdTrimmedAndEmptyClearsIt() {
+    start(null);
+    click("Settings");
+    activity.state.connectionDialog.setValue(true);
+    fields().get(0).setText("  0123456789abcdef  ");
+    click("Save");
+    assertEquals("0123456789abcdef", prefs.getString("spotify_client_id", null));
+    activity.state.connectionDialog.setValue(true);
+    fields().get(0).setText("");
+    click("Save");
+    assertFalse(prefs.contains("spotify_client_id"));
+  }
+
+  @Test
+  public void aRadioRuleIsSavedForItsSituationAndResetRestoresTheDefaults() {
+    start(null);
+    click("Settings");
+    View situation = (View) find("Arriving home").getParent();
+    View wifi = (View) find(situation, "Wi-Fi").getParent();
+    find(wifi, "Off").performClick();
+    assertEquals(Channel.OFF, AppPrefs.getRadioPlan(activity).classify(Route.HOME_ARRIVE, RadioStation.WIFI));
+    assertEquals(Channel.ON, AppPrefs.getRadioPlan(activity).classify(Route.OFFICE_ARRIVE, RadioStation.WIFI));
+    assertTrue(((CompoundButton) find((View) find((View) find("Arriving home").getParent(), "Wi-Fi").getParent(), "Off")).isChecked());
+    click("Reset to defaults");
+    assertEquals(Channel.ON, AppPrefs.getRadioPlan(activity).classify(Route.HOME_ARRIVE, RadioStation.WIFI));
+  }
+
+  @Test
+  public void eachToggleFlipsItsSettingAndItsSwitchShowsIt() {
+    start(HOME_OFFICE_STORE);
+    click("Settings");
+    String[][] toggles = {{"Navigate when Android Auto connects", "auto_nav", "false"}, {"Ask about a stop when leaving work", "ask_stops", "true"},
+        {"Apply the radio rules", "apply_rules", "false"}, {"Set the call volume too", "car_call", "false"},
+        {"Car volume", "car_volume", "true"}, {"Restore the volume", "car_restore", "true"},
+        {"Driving notification", "car_notify", "true"}, {"Open Flitsmeister", "flitsmeister", "true"},
+        {"Play playlist when Android Auto connects", "spotify", "false"}, {"Start paused", "spotify_paused", "true"},
+        {"Dynamic colour", "dynamic_color", "false"}};
+    for (String[] toggle : toggles) {
+      boolean now = !Boolean.parseBoolean(toggle[2]);
+      click(toggle[0]);
+      assertEquals(toggle[1], now, prefs.getBoolean(toggle[1], !now));
+      assertEquals(toggle[0], now, ((CompoundButton) switchOf(toggle[0])).isChecked());
+    }
+  }
+
+  @Test
+  public void valuesAreStoredAndTheScanRestartsInItsNewMode() {
+    start(null);
+    click("Settings");
+    drag(sliders("Media volume in the car: 75 %").get(0), 12);
+    click("Set the call volume too");
+    drag(sliders("Call volume in the car: 80 %").get(0), 10);
+    click("Dark");
+    click("Waze");
+    drag(sliders("A beacon counts as lost after 120 s without a sighting").get(0), 2);
+    kotlin.coroutines.CoroutineContext context = AsyncRunner.context;
+    AsyncRunner.context = kotlinx.coroutines.Dispatchers.getMain();
+    try {
+      click("low latency");
+      shadowOf(android.os.Looper.getMainLooper()).idle();
+    } finally {
+      AsyncRunner.context = context;
+    }
+    assertEquals(List.of(60, 50, 2, "WAZE", 90, 2), List.of(prefs.getInt("car_media_pct", 0), prefs.getInt("car_call_pct", 0),
+        prefs.getInt("theme", 0), prefs.getString("nav_app", ""), prefs.getInt("lost_s", 0), prefs.getInt("scan_mode", 0)));
+    assertTrue(String.join("\n", BeaconScanner.KIND_21.readHistory(activity, 3)).contains("scan mode low latency"));
+    assertNotNull(find("Media 60 %, calls 50 %"));
+  }
+
+  @Test
+  public void choosingAPairedDeviceMakesItTheCar() {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.BLUETOOTH_CONNECT);
+    android.bluetooth.BluetoothAdapter adapter = RuntimeEnvironment.getApplication().getSystemService(android.bluetooth.BluetoothManager.class).getAdapter();
+    android.bluetooth.BluetoothDevice device = adapter.getRemoteDevice("00:11:22:33:44:55");
+    shadowOf(device).setName("Car kit");
+    shadowOf(adapter).setBondedDevices(Set.of(device));
+    start(null);
+    click("Settings");
+    click("Android Auto device");
+    click("Car kit");
+    assertEquals(List.of("00:11:22:33:44:55", "Car kit"), List.of(prefs.getString("car_device", ""), prefs.getString("car_device_name", "")));
+    assertNull(find("Learn automatically"));
+  }
+
+  @Test
+  public void theTripChecksLogWhereToAndAskTheStopQuestion() {
+    start(HOME_OFFICE_STORE);
+    click("Settings");
+    click("Where would I navigate now?");
+    assertTrue(((String) BeaconScanner.KIND_21.readHistory(activity, 1).get(0)).endsWith("Trip check now: no navigation (automatic navigation is off)"));
+    click("Ask the stop question");
+    android.app.Notification question = shadowOf(activity.getSystemService(android.app.NotificationManager.class)).getNotification(4);
+    List<String> answers = new ArrayList<>();
+    for (android.app.Notification.Action action : question.actions) {
+      answers.add(action.title + " " + shadowOf(action.actionIntent).getSavedIntent().getAction());
+    }
+    assertEquals(List.of("Grocer nl.jalleto.commute.TRIP_ANSWER", "Home nl.jalleto.commute.TRIP_ANSWER"), answers);
+  }
+
+  // ---- finding and using views ----
+
+  private List<View> roots() {
+    List<View> roots = new ArrayList<>();
+    roots.add(activity.getWindow().getDecorView());
+    for (android.app.Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) roots.add(d.getWindow().getDecorView());
+    return roots;
   }
 
   /** The TextView showing text, in the activity or an open dialog (the last one shown wins). */
   TextView find(String text) {
-    List<View> roots = new ArrayList<>();
-    roots.add(activity.getWindow().getDecorView());
-    for (android.app.Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) roots.add(d.getWindow().getDecorView());
     TextView found = null;
-    for (View root : roots) {
+    for (View root : roots()) {
       TextView v = find(root, text);
       if (v != null) found = v;
     }
@@ -55,11 +278,59 @@ public class MainActivityTest {
     return null;
   }
 
-  /** Clicks the row or button that shows text. */
+  /** Clicks the row, chip or button that shows text. */
   void click(String text) {
     View view = find(text);
     assertNotNull(text, view);
     while (!view.isClickable()) view = (View) view.getParent();
     view.performClick();
+  }
+
+  /** The switch at the end of the row titled title. */
+  private View switchOf(String title) {
+    View row = find(title);
+    while (!row.isClickable()) row = (View) row.getParent();
+    List<CompoundButton> out = new ArrayList<>();
+    collect(row, CompoundButton.class, out);
+    return out.get(0);
+  }
+
+  private <V extends View> void collect(View view, Class<V> type, List<V> out) {
+    if (type.isInstance(view)) out.add(type.cast(view));
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), type, out);
+    }
+  }
+
+  private List<EditText> fields() {
+    List<View> roots = roots();
+    List<EditText> out = new ArrayList<>();
+    collect(roots.get(roots.size() - 1), EditText.class, out);
+    return out;
+  }
+
+  /** The two sliders under the time range row titled title. */
+  private List<SeekBar> sliders(String title) {
+    View row = find(title);
+    while (!(row.getParent() instanceof ViewGroup && ((ViewGroup) row.getParent()).getChildCount() > 1 && hasSeekBar((ViewGroup) row.getParent()))) {
+      row = (View) row.getParent();
+    }
+    List<SeekBar> out = new ArrayList<>();
+    collect((View) row.getParent(), SeekBar.class, out);
+    return out;
+  }
+
+  private boolean hasSeekBar(ViewGroup group) {
+    List<SeekBar> out = new ArrayList<>();
+    collect(group, SeekBar.class, out);
+    return !out.isEmpty();
+  }
+
+  /** Drags a slider to position and lets go. */
+  private static void drag(SeekBar bar, int position) {
+    SeekBar.OnSeekBarChangeListener listener = org.robolectric.Shadows.shadowOf(bar).getOnSeekBarChangeListener();
+    listener.onStartTrackingTouch(bar);
+    bar.setProgress(position);
+    listener.onStopTrackingTouch(bar);
   }
 }
