@@ -1,9 +1,12 @@
 package unnamed;
 
+import android.content.Context;
 import android.graphics.Typeface;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import java.util.ArrayList;
+import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
@@ -24,6 +27,7 @@ public final class ComposeSupport {
       SetupMode mode = (SetupMode) state.mode.getValue();
       // Each tab's body has its own group, so its remembered values stay apart from the others'.
       composer.startReplaceableGroup(mode.ordinal());
+      if (mode == SetupMode.NAVIGATE) showPlaces(composer);
       if (mode == SetupMode.SETTINGS) {
          if (state.screen.getValue() != null) ComposeLayout.showLayout(state, composer, 0);
          else ComposeSpacing.showSpacing(state, composer, 0);
@@ -50,5 +54,60 @@ public final class ComposeSupport {
       composer.close();
       RestartScope scope = composer.endRestartGroup();
       if (scope != null) scope.block = new SetupChecklistLambda(state, changed, (byte) 0);
+   }
+
+   /**
+    * The Navigate tab: the map of the saved places (their areas and points, the camera fitted to them), and per
+    * place its geofence (on or off, the radius) with Save.
+    */
+   static void showPlaces(Composer composer) {
+      composer.startReplaceableGroup(-1716396425);
+      Context context = (Context) composer.consume(CompositionLocals.localContext);
+      MutableState[] map = new MutableState[3]; // style loaded, style, map
+      for (int i = 0; i < 3; i++) {
+         Object state = composer.rememberedValue();
+         if (state == Composer.EMPTY) {
+            state = new MutableState(null);
+            composer.updateRememberedValue(state);
+         }
+         map[i] = (MutableState) state;
+      }
+      org.maplibre.android.maps.j view = composer.leaf(1, org.maplibre.android.maps.j::new);
+      view.setLayoutParams(new LinearLayout.LayoutParams(-1, composer.px(240)));
+      if (composer.changed(view)) new FirmwareUploadCoroutine(view, map[0], map[1], map[2], null).invoke(null, null);
+      List<PlaceRecord> places = CommonHelpers.loadPlaces(context);
+      List<CircleArea> circles = new ArrayList<>();
+      for (PlaceRecord place : places) circles.add(new CircleArea(place.lat, place.lon, place.geofence ? place.radius : null));
+      if (composer.changed(AppPrefs.getPrefs(context).getString("places", "")) | composer.changed(map[1].getValue())) {
+         new AppTask(circles, map[1], null, (byte) 2).invoke(null, null);
+      }
+      if (composer.changed(map[2].getValue())) new CameraFitCoroutine(null, 15.0, circles, map[2], null).invoke(null, null);
+      for (PlaceRecord place : places) {
+         composer.startReplaceableGroup(place.id.hashCode());
+         Object[] states = new Object[3]; // kind, geofence on, radius
+         for (int i = 0; i < 3; i++) {
+            states[i] = composer.rememberedValue();
+            if (states[i] == Composer.EMPTY) {
+               states[i] = i == 0 ? new MutableState(place.kind) : i == 1 ? new MutableState(place.geofence) : new gl1(place.radius);
+               composer.updateRememberedValue(states[i]);
+            }
+         }
+         ComposeSpacing.rememberEntryPoint((FunctionTwo) (c, f) -> {
+            SettingsRows.row(place.name, place.kind.label, jn.placeKindIcon(place.kind), null, null, composer, 0, 0);
+            new CarSettingsContent((qa1) states[0], (qa1) states[1], (gl1) states[2]).e(composer, 0);
+            ComposeUtils.button((FunctionZero) () -> {
+               ArrayList<PlaceRecord> saved = new ArrayList<>();
+               for (PlaceRecord p : CommonHelpers.loadPlaces(context)) {
+                  saved.add(!p.id.equals(place.id) ? p : new PlaceRecord(p.id, p.name, p.kind, p.lat, p.lon, p.address,
+                        (Boolean) ((qa1) states[1]).getValue(), Math.round(((gl1) states[2]).g()), System.currentTimeMillis()));
+               }
+               CommonHelpers.savePlaces(context, saved, true);
+               return KotlinUnit.INSTANCE;
+            }, null, true, null, null, null, new ScreenContentLambda((byte) 1), composer, 0, 0);
+            return KotlinUnit.INSTANCE;
+         }, composer, 6);
+         composer.endReplaceableGroup(false);
+      }
+      composer.endReplaceableGroup(false);
    }
 }

@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start (not a test): boots the app from the manifest, opens an activity (MainActivity, or
- * -Dactivity=.car.RouteHandoffActivity), optionally delivers -Dbroadcast=ACTION first, prints the
+ * -Dactivity=.car.RouteHandoffActivity), optionally delivers -Dbroadcast=ACTION first, opens the tab -Dtab=Settings, prints the
  * view tree and saves target/screenshot.png. Run: mvn test -Dtest=AppStart
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +39,13 @@ public class AppStart {
     Intent intent = new Intent().setComponent(new ComponentName(app, cls));
     Activity activity = Robolectric.buildActivity(Class.forName(cls).asSubclass(Activity.class), intent).setup().get();
     View root = activity.getWindow().getDecorView();
+    String tab = System.getProperty("tab", "");
+    if (!tab.isEmpty()) {
+      java.util.ArrayList<View> found = new java.util.ArrayList<>();
+      root.findViewsWithText(found, tab, View.FIND_VIEWS_WITH_TEXT);
+      ((View) found.get(0).getParent()).performClick();
+      org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
     print(root, "");
     Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
     root.draw(new Canvas(bitmap));

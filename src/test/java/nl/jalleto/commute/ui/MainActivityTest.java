@@ -247,6 +247,27 @@ public class MainActivityTest {
     assertEquals(List.of("Grocer nl.jalleto.commute.TRIP_ANSWER", "Home nl.jalleto.commute.TRIP_ANSWER"), answers);
   }
 
+  @Test
+  public void theNavigateTabMapsThePlacesAndSavesAGeofence() {
+    start(HOME_OFFICE_STORE);
+    click("Navigate");
+    List<org.maplibre.android.maps.j> maps = new ArrayList<>();
+    collect(activity.getWindow().getDecorView(), org.maplibre.android.maps.j.class, maps);
+    org.maplibre.android.style.sources.GeoJsonSource points =
+        (org.maplibre.android.style.sources.GeoJsonSource) maps.get(0).h.style.getSource("points");
+    assertEquals(4, points.getGeoJson().features().size());
+    View mum = (View) find("Mum").getParent().getParent().getParent();
+    switchOf(mum, "Geofence").performClick();
+    List<SeekBar> radius = new ArrayList<>();
+    collect(mum, SeekBar.class, radius);
+    drag(radius.get(0), 1); // 50 + 25 m
+    View save = find(mum, "Save");
+    while (!save.isClickable()) save = (View) save.getParent();
+    save.performClick();
+    unnamed.PlaceRecord saved = unnamed.CommonHelpers.findPlaceById(activity, "m");
+    assertEquals(List.of(true, 75), List.of(saved.geofence, saved.radius));
+  }
+
   // ---- finding and using views ----
 
   private List<View> roots() {
@@ -288,7 +309,11 @@ public class MainActivityTest {
 
   /** The switch at the end of the row titled title. */
   private View switchOf(String title) {
-    View row = find(title);
+    return switchOf(activity.getWindow().getDecorView(), title);
+  }
+
+  private View switchOf(View root, String title) {
+    View row = find(root, title);
     while (!row.isClickable()) row = (View) row.getParent();
     List<CompoundButton> out = new ArrayList<>();
     collect(row, CompoundButton.class, out);
