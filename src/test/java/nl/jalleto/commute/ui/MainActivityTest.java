@@ -135,7 +135,7 @@ public class MainActivityTest {
   public void playlistDialogRecognisesALinkAndSavesItWithItsName() {
     start(null);
     click("Settings");
-    activity.state.playlistDialog.setValue(true);
+    click("Playlist");
     EditText link = fields().get(0);
     link.setText("hello");
     assertFalse(((View) find("Save").getParent()).isEnabled());
@@ -151,11 +151,11 @@ public class MainActivityTest {
   public void spotifyConnectionSavesTheClientIdTrimmedAndEmptyClearsIt() {
     start(null);
     click("Settings");
-    activity.state.connectionDialog.setValue(true);
+    click("Spotify connection");
     fields().get(0).setText("  0123456789abcdef  ");
     click("Save");
     assertEquals("0123456789abcdef", prefs.getString("spotify_client_id", null));
-    activity.state.connectionDialog.setValue(true);
+    click("Spotify connection");
     fields().get(0).setText("");
     click("Save");
     assertFalse(prefs.contains("spotify_client_id"));
