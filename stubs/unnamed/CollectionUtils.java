@@ -37,4 +37,12 @@ public final class CollectionUtils extends CollectionsKt {
     public static Object getParcelable(android.os.Bundle bundle, String key, Class type) {
         return bundle.getParcelable(key, type);
     }
+
+    public static int sizeOrDefault(Iterable iterable, int defaultSize) {
+        return collectionSizeOrDefault(iterable, defaultSize);
+    }
+
+    public static void failIndexOverflow() {
+        throwIndexOverflow();
+    }
 }

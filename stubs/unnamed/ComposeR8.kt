@@ -31,7 +31,10 @@ class ju2 private constructor() {
 interface sm1
 
 /** A composition local's key; a composer with nothing provided for it reads defaultValue. */
-open class a70(@JvmField val defaultValue: Any?)
+open class a70(@JvmField val defaultValue: Any?) {
+    /** The library's form: a default factory and a kind. */
+    constructor(factory: q2, kind: Byte) : this(factory)
+}
 
 /** updateChangedFlags: the flags as they are. */
 object a01 {
@@ -182,6 +185,16 @@ open class cr(@JvmField val a: Long)
 
 class ConfigValue(value: Long) : cr(value) {
     @JvmField val value = value
+
+    companion object {
+        /** Color.toString for an sRGB colour packed as ARGB in the high 32 bits. */
+        @JvmStatic
+        fun toColorString(color: Long): String {
+            val argb = (color ushr 32).toInt()
+            return "Color(" + (argb shr 16 and 0xff) / 255f + ", " + (argb shr 8 and 0xff) / 255f + ", " + (argb and 0xff) / 255f +
+                ", " + (argb ushr 24) / 255f + ", sRGB IEC61966-2.1)"
+        }
+    }
 }
 
 object dw {

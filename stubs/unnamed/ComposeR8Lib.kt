@@ -48,10 +48,6 @@ class yd {
     fun f(): CanvasRecord = canvas
 }
 
-open class qx1 {
-    @JvmField var e: Any? = null
-}
-
 /** A draw scope: the round rects drawn, in order. */
 class o60 {
     @JvmField val context = yd()
@@ -106,7 +102,6 @@ object qr {
 /** A CoroutineScope under its R8 name. */
 interface fy : CoroutineScope
 
-class e32
 class mb1
 
 /** A fling's settle step: velocity on the state, with the spec. */
@@ -165,12 +160,6 @@ object hs0 {
     @JvmField val L = xi0.c0
 }
 
-class kd2 {
-    fun a(key: Any?): qv2 = qv2()
-}
-
-class qv2
-
 class m32(@JvmField val scope: fy, @JvmField val state: kd2)
 
 /** Several composable contents run in order (kind 0). */
@@ -227,57 +216,6 @@ class vm2 {
 class lp1 {
     @JvmField var consumed = false
     fun a() { consumed = true }
-}
-
-// ---- ZeroAnimator ----
-
-class hc(@JvmField val value: Float)
-
-object wp0 {
-    @JvmStatic fun c(message: String) = Logger2.warn(message)
-}
-
-object Logger2 {
-    @JvmStatic fun warn(message: String) = android.util.Log.w("Compose", message)
-}
-
-/** The motion duration scale element. */
-class d81(private val scale: Float) : CoroutineContext.Element {
-    override val key: CoroutineContext.Key<*> get() = xi0.c0
-    fun s(): Float = scale
-}
-
-interface ma : OffsetConsumer
-
-interface bg {
-    fun a()
-}
-
-/** One animation frame step of ZeroAnimator (kind 6 of its frame lambdas). */
-class k6(@JvmField val animator: ZeroAnimator, @JvmField val scale: Float, @JvmField val consumer: ma)
-
-/** The frame clock in a coroutine context: a runs the frame step. */
-class FrameClock {
-    suspend fun a(step: Any?): Any? = (step as? FunctionOne)?.invoke(System.nanoTime())
-}
-
-object m11 {
-    @JvmStatic fun i(context: CoroutineContext): FrameClock = FrameClock()
-}
-
-// ---- DelegatingSizeProvider (the draw cache's density and size) ----
-
-/** Density: b the density, r the font scale. */
-interface m10 {
-    fun b(): Float
-    fun r(): Float
-}
-
-/** The draw cache's parameters: density, size and layout direction. */
-interface fl {
-    fun b(): m10
-    fun size(): Long
-    fun getLayoutDirection(): LayoutDirection
 }
 
 /** Kotlin's Result.Failure under its R8 name. */

@@ -39,11 +39,12 @@ class OwnerRef
 class ScopeRef
 class ScopeMarker
 
-class Ref {
+/** Kotlin's Ref.ObjectRef: d the element. */
+class ObjectRef {
     @JvmField var d: Any? = null
 }
 
-class Binding(@JvmField val depot: Depot, @JvmField val sink: Sink, @JvmField val ref: Ref, @JvmField val kind: Byte)
+class Binding(@JvmField val depot: Depot, @JvmField val sink: Sink, @JvmField val ref: ObjectRef, @JvmField val kind: Byte)
 
 /** The disposable result a wiring step returns. */
 class ShareResult(@JvmField val kind: Byte)
@@ -85,11 +86,10 @@ class Mapper(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField va
 
 class Holder
 
-class EventSource(@JvmField val b: gg0)
+class EventValues(@JvmField val b: gg0)
 
-class Event(@JvmField val a: EventSource, @JvmField val d: Supplier) {
-    @JvmField val e = ParcelableMutableState()
-    @JvmField val i = ParcelableMutableState()
+class Event(@JvmField val a: EventValues, @JvmField val d: Supplier, @JvmField val e: ParcelableMutableState,
+    @JvmField val i: ParcelableMutableState) {
     @JvmField var f: Any? = null
 }
 
@@ -234,8 +234,6 @@ interface Clock2 {
 }
 
 // ---- case 9: navigating to an entry ----
-
-class NavEntry
 
 object k80 {
     @JvmField val d = Any()

@@ -13,14 +13,16 @@ public class DrawingScope {
    /** The canvas size, packed (width high, height low). */
    public final PackedSize size = new PackedSize(0L);
 
-   public void beginLayout() {
-   }
-
    public float toPx(float dp) {
       return dp;
    }
 
    public void drawLine(Object brush, long start, long end, float width, float alpha) {
       drawn.add(new Object[] {brush, start, end, width, alpha});
+   }
+
+   /** drawContent(): the node's own content is drawn at this point of the order. */
+   public void beginLayout() {
+      drawn.add(new Object[] {"content", null});
    }
 }

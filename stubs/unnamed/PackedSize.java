@@ -11,4 +11,8 @@ public final class PackedSize {
    public long getPackedSize() {
       return packed;
    }
+
+    public static boolean equalsUnspecified(long a, long b) {
+        return a == b;
+    }
 }

@@ -1,20 +1,16 @@
-// Stands in for Compose's Rect (a value handed to listeners).
+// Stands in for Compose's Rect: its four edges.
 package unnamed;
 
 public class PairValue {
-   /** As a rect: left, top, right, bottom. */
-   public float left;
-   public float top;
-   public float right;
-   public float bottom;
+    public final float left;
+    public final float top;
+    public final float right;
+    public final float bottom;
 
-   public PairValue() {
-   }
-
-   public PairValue(float left, float top, float right, float bottom) {
-      this.left = left;
-      this.top = top;
-      this.right = right;
-      this.bottom = bottom;
-   }
+    public PairValue(float left, float top, float right, float bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
 }

@@ -2,7 +2,6 @@
 package unnamed;
 
 public class Placeable {
-   /** Measured width and height. */
-   public int d;
-   public int e;
+    public int width;
+    public int height;
 }

@@ -14,4 +14,9 @@ public final class RangeUtils {
     public static Object compute(android.content.Context context) {
         return CarConnectionManager.INSTANCE.isAutoConnected(context);
     }
+
+    /** The source as seen in an input context; what it loads does not depend on the context here. */
+    public static DataSource bind(DataSource source, InputContext context) {
+        return source;
+    }
 }

@@ -74,20 +74,6 @@ class EntryGroup(@JvmField val entries: List<Entry>)
 
 // ---- DispatchLambda2 case 0: the activity result registry ----
 
-class ResultHolder {
-    @JvmField var launcher: Any? = null
-}
-
-class ResultRegistry {
-    @JvmField val bundle = Bundle()
-    @JvmField val keys = ArrayList<String>()
-    @JvmField val entries = LinkedHashMap<String, Any?>()
-    @JvmField val pending = LinkedHashMap<String, Any?>()
-    fun registerKey(key: String) {
-        if (key !in keys) keys.add(key)
-    }
-}
-
 /** The launcher's result callback: the result goes into the state. */
 class ResultTask(@JvmField val state: MutableState2<Any?>, @JvmField val kind: Byte) {
     fun onResult(result: Any?) = state.setValue(result)

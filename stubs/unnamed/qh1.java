@@ -25,4 +25,9 @@ public final class qh1 {
    public static w71 v() {
       return new Modifier();
    }
+
+   /** Pairs a state's value with a list (Kotlin's to). */
+   public BundleEntry m(Object value, java.util.List items) {
+      return new BundleEntry(value, items);
+   }
 }

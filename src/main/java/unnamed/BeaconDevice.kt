@@ -62,6 +62,12 @@ object JsonConverter {
     @JvmStatic
     fun fromJson(json: JSONObject): JsonValue = JsonValue(json)
 
+    /** kotlinx.coroutines' Channel(capacity) for library code that keeps it under this holder's name; the other
+     * two arguments (the default mask and the undelivered-element handler) stay at Kotlin's defaults. */
+    @JvmStatic
+    fun createChannel(capacity: Int, defaults: Int, onUndelivered: Any?): MessageChannel =
+        MessageChannel(kotlinx.coroutines.channels.Channel(capacity))
+
     /** Compose's modifier materialize step, kept here by R8; nothing to resolve for the composer stand-in. */
     @JvmStatic
     fun applyModifier(composer: Composer, modifier: Modifier): Modifier = modifier

@@ -74,14 +74,15 @@ public final class ComposeSupport {
       }
       org.maplibre.android.maps.j view = composer.leaf(1, org.maplibre.android.maps.j::new);
       view.setLayoutParams(new LinearLayout.LayoutParams(-1, composer.px(240)));
-      if (composer.changed(view)) new FirmwareUploadCoroutine(view, map[0], map[1], map[2], null).invoke(null, null);
+      // The bodies run at once (no scope or continuation: the (Object, Object) form, not the suspend one).
+      if (composer.changed(view)) new FirmwareUploadCoroutine(view, map[0], map[1], map[2], null).invoke((Object) null, null);
       List<PlaceRecord> places = CommonHelpers.loadPlaces(context);
       List<CircleArea> circles = new ArrayList<>();
       for (PlaceRecord place : places) circles.add(new CircleArea(place.lat, place.lon, place.geofence ? place.radius : null));
       if (composer.changed(AppPrefs.getPrefs(context).getString("places", "")) | composer.changed(map[1].getValue())) {
-         new AppTask(circles, map[1], null, (byte) 2).invoke(null, null);
+         new AppTask(circles, map[1], null, (byte) 2).invoke((Object) null, null);
       }
-      if (composer.changed(map[2].getValue())) new CameraFitCoroutine(null, 15.0, circles, map[2], null).invoke(null, null);
+      if (composer.changed(map[2].getValue())) new CameraFitCoroutine(null, 15.0, circles, map[2], null).invoke((Object) null, null);
       for (PlaceRecord place : places) {
          composer.startReplaceableGroup(place.id.hashCode());
          Object[] states = new Object[3]; // kind, geofence on, radius

@@ -92,7 +92,7 @@ public final class DispatchLambda implements FunctionOne {
                     Depot depot = session.d;
                     Sink sink = session.v;
                     Sink sink2 = session.w;
-                    Ref ref = new Ref();
+                    ObjectRef ref = new ObjectRef();
                     // The binding gets ref before ref.d is filled. The link only becomes visible
                     // through ref at the end of this block.
                     Binding binding = new Binding(depot, sink, ref, (byte) 27);
@@ -488,7 +488,7 @@ public final class DispatchLambda implements FunctionOne {
             }
             case 8: {
                 Pager pager = (Pager) arg0;
-                Ref latest = (Ref) arg1;
+                ObjectRef latest = (ObjectRef) arg1;
                 Pointer pointer = (Pointer) arg2;
                 Flag moved = (Flag) arg3;
                 Position position = (Position) o;

@@ -46,4 +46,16 @@ public final class MathUtil {
     public static Modifier padding(Modifier modifier, float horizontal, float vertical, int defaults) {
         return modifier.padding(horizontal, vertical, horizontal, vertical);
     }
+
+    /** Fails unless value is above zero (a library's size check; the int is its call-site kind). */
+    public static void checkPositive(float value, int kind) {
+        if (!(value > 0f)) {
+            throw new IllegalArgumentException("Size must be positive, was " + value);
+        }
+    }
+
+    /** Kotlin's roundToInt: the nearest Int, ties up; NaN fails. */
+    public static int roundToInt(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
 }
