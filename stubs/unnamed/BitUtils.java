@@ -7,8 +7,18 @@ public class BitUtils {
         return (index >> shift) & 31;
     }
 
-    /** Compose's Spacer, kept here by R8: an empty view sized by its modifier. */
+    /** Spacer: an empty view sized by modifier. */
     public static void spacer(Composer composer, UiModifier modifier) {
-        g31.b(composer, (w71) modifier);
+        ((Modifier) modifier).applyTo(composer.leaf(-1235226339, android.view.View::new));
+    }
+
+    /** Kotlin Duration's minus-infinite step: the raw value as it is. */
+    public static long j(long raw) {
+        return raw;
+    }
+
+    /** Time elapsed from start to now (Kotlin's TimeSource), tagged as nanoseconds (low bit 0). */
+    public static long q(long now, long start) {
+        return (now - start) << 1;
     }
 }

@@ -29,7 +29,6 @@ class RoundedShape(@JvmField val kind: Byte)
 
 class q2(@JvmField val kind: Byte)
 
-open class a70(@JvmField val shape: q2, @JvmField val kind: Byte)
 
 class SpecType private constructor() {
     companion object {
@@ -159,10 +158,6 @@ interface kd2 {
     fun a(key: Any?): qv2
 }
 
-object hs0 {
-    @JvmField val L = Any()
-}
-
 class qv2
 
 class hc(@JvmField val value: Float)
@@ -185,19 +180,6 @@ interface d81 : CoroutineContext.Element {
     fun s(): Float
 
     override val key: CoroutineContext.Key<*> get() = xi0.c0
-}
-
-object xi0 {
-    @JvmField val c0 = object : CoroutineContext.Key<d81> {}
-
-    // Alignments (as Gravity values) and the layout node setters (ComposeUiNode.Set*) under their R8 names.
-    @JvmField val r = xi(android.view.Gravity.START)
-    @JvmField val s = xi(android.view.Gravity.CENTER_HORIZONTAL)
-    @JvmField val o = yi(android.view.Gravity.CENTER_VERTICAL)
-    @JvmField val B = Reflector.STATE_0
-    @JvmField val C = Reflector.STATE_1
-    @JvmField val D = Reflector.STATE_2
-    @JvmField val E = Reflector.STATE_3
 }
 
 /** One animation frame of ZeroAnimator: half the remaining offset (all of it with animations off) goes to consumer.
@@ -317,9 +299,6 @@ open class db(value: Any?, converter: hs2?, threshold: Any?, flags: Int) {
     }
 }
 
-/** A MutableState holding an interaction. */
-interface qa1 : MutableState2<Any?>, de2
-
 /** MutableInteractionSource.emit. */
 interface s91 {
     fun b(interaction: qr0, continuation: Continuation<*>): Any?
@@ -357,13 +336,6 @@ enum class InputSource { UserInput, SideEffect }
 class UserInputRequest(@JvmField val durationMs: Long)
 
 suspend fun handleTimeValue(dispatcher: InputDispatcher, durationMs: Long): Any? = dispatcher.dispatch(durationMs)
-
-/** Function1 under its R8 name: h is invoke. */
-interface gg0 : kotlin.jvm.functions.Function1<Any?, Any?> {
-    fun h(input: Any?): Any?
-
-    override fun invoke(input: Any?) = h(input)
-}
 
 /** An autofill request's value. */
 class a7(@JvmField val a: AutofillValue)

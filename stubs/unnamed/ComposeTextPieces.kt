@@ -225,17 +225,6 @@ object ColorValue {
     fun equalsColor(a: Long, b: Long) = ColorUtils.equals(a, b)
 }
 
-class ConfigValue(@JvmField val value: Long) {
-    companion object {
-        /** Color.toString for an sRGB colour packed as ARGB in the high 32 bits. */
-        @JvmStatic
-        fun toColorString(color: Long): String {
-            val argb = (color ushr 32).toInt()
-            return "Color(" + (argb shr 16 and 0xff) / 255f + ", " + (argb shr 8 and 0xff) / 255f + ", " + (argb and 0xff) / 255f +
-                ", " + (argb ushr 24) / 255f + ", sRGB IEC61966-2.1)"
-        }
-    }
-}
 
 /** The hash step of a data class's hashCode: (acc + value.hashCode()) * factor. */
 object HashUtils {

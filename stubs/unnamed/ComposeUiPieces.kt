@@ -124,13 +124,19 @@ interface m10 {
     fun r(): Float
 }
 
-/** BuildDrawCacheParams: b() the density it draws with. */
+/** BuildDrawCacheParams: b() the density it draws with, its size and layout direction. */
 interface fl {
     fun b(): m10
+
+    fun size(): Long = 0L
+
+    fun getLayoutDirection(): LayoutDirection = LayoutDirection.Ltr
 }
 
-/** The cache block's result. */
-class qx1
+/** The cache block's result (e: what it holds). */
+open class qx1 {
+    @JvmField var e: Any? = null
+}
 
 /** DrawModifierNode. */
 interface Owner {

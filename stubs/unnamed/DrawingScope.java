@@ -10,6 +10,17 @@ public class DrawingScope {
       drawn.add(new Object[] {shape, brush});
    }
 
+   /** The canvas size, packed (width high, height low). */
+   public final PackedSize size = new PackedSize(0L);
+
+   public float toPx(float dp) {
+      return dp;
+   }
+
+   public void drawLine(Object brush, long start, long end, float width, float alpha) {
+      drawn.add(new Object[] {brush, start, end, width, alpha});
+   }
+
    /** drawContent(): the node's own content is drawn at this point of the order. */
    public void beginLayout() {
       drawn.add(new Object[] {"content", null});

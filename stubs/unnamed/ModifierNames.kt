@@ -15,10 +15,10 @@ object Gaps {
     @JvmField val EMPTY: Modifier = la0()
 
     /** width(dp), as a row's gap */
-    @JvmStatic fun gap(modifier: Modifier, width: Float): UiModifier = modifier.size(width, Float.NaN)
+    @JvmStatic fun gap(modifier: Modifier, width: Float): Modifier = modifier.size(width, Float.NaN)
 
     /** height(dp), as a column's gap */
-    @JvmStatic fun spacing(modifier: Modifier, height: Float): UiModifier = modifier.size(Float.NaN, height)
+    @JvmStatic fun spacing(modifier: Modifier, height: Float): Modifier = modifier.size(Float.NaN, height)
 }
 
 // ---- the layout, widget and scope pieces ComposeScreenRenderer names (UiComposer's callers) ----

@@ -8,6 +8,10 @@ public final class PackedSize {
       this.packed = packed;
    }
 
+   public long getPackedSize() {
+      return packed;
+   }
+
     public static boolean equalsUnspecified(long a, long b) {
         return a == b;
     }

@@ -3,4 +3,6 @@ package unnamed;
 
 public final class ResultHolder {
     public Object value;
+    /** The same kind of holder as DispatchLambda2 fills it: the launcher. */
+    public Object launcher;
 }

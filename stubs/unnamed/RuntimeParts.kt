@@ -27,20 +27,12 @@ object SlotMarkers {
     @JvmField val EMPTY: SlotMarker = SerializerConstants.defaultSerializer
 }
 
-interface ja
-
-object ju {
-    @JvmField val a: ja = SerializerConstants.defaultSerializer
-}
-
 object RememberSlots {
     @JvmField val EMPTY: SlotMarker = SerializerConstants.defaultSerializer
 }
 
 /** The values provided to a composition, by key. */
 class CompositionLocalMap : HashMap<Any?, Any?>(), sm1, DensityValues
-
-interface sm1
 
 interface DensityValues
 

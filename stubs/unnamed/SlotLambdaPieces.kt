@@ -49,8 +49,6 @@ class qw {
     }
 }
 
-class eg1(@JvmField val a: Long)
-
 interface hs2
 
 class gc(@JvmField var value: Any?)
@@ -99,8 +97,6 @@ interface oe0 {
 }
 
 class vt2(@JvmField val d: Typeface)
-
-class yd(@JvmField val d: Any?, @JvmField val next: yd?)
 
 class qe0(@JvmField val typeface: Typeface, kind: Byte)
 

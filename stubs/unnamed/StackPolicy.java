@@ -4,7 +4,7 @@ package unnamed;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 
-public final class StackPolicy implements MeasurePolicy, LayoutPolicy, pr, gy1, ColumnPolicy {
+public final class StackPolicy implements MeasurePolicy, LayoutPolicy, pr, j61, gy1, ColumnPolicy {
    public final int orientation;
    public final int gravity;
 

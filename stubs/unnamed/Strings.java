@@ -50,7 +50,7 @@ public final class Strings {
 
     /** Sets the node's composite key hash (setter), then the reconcile step (Compose's Updater, kept here by R8). */
     public static void updateCompositeKey(int hash, Composer composer, kotlin.jvm.functions.Function2 setter, Composer same) {
-        f31.G(setter, composer, hash);
-        f31.F(composer);
+        CommonHelpers.updateIfChanged(setter, composer, hash);
+        CommonHelpers.emitUnit(composer);
     }
 }

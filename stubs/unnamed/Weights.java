@@ -15,6 +15,16 @@ public class Weights {
         }
     }
 
+    /** A row scope's default content: nothing to draw. */
+    public static void content(RowContentScope scope, Object first, Object second, long a, long b, long c, long d, long e,
+            Composer composer, int changed) {
+    }
+
+    /** The cursor's rect in the laid-out text (empty without a layout). */
+    public static PairValue cursorRect(PlacementContext scope, int cursor, VisualText text, Object layout, boolean rtl, int width) {
+        return new PairValue(0f, 0f, 0f, 0f);
+    }
+
     /** A child's parent data (its weight in a row or column), or null. */
     public static Object parentData(Object measurable) {
         return measurable instanceof Measurable ? ((Measurable) measurable).getParentData() : null;

@@ -3,6 +3,6 @@ package unnamed;
 
 public final class b03 {
    public static w71 h(w71 modifier, long color, vx1 shape) {
-      return ((Modifier) modifier).background(ComposeTextField.argb(color, 0), shape != null, 0);
+      return ((Modifier) modifier).background((int) (color >>> 32), shape != null, 0);
    }
 }

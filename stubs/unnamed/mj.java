@@ -3,6 +3,6 @@ package unnamed;
 
 public final class mj extends Modifier {
    public mj(float width, mc2 color, vx1 shape) {
-      super(new Modifier().background(ComposeTextField.argb(color.a, 0), shape != null, width), null);
+      super(new Modifier().background((int) (color.a >>> 32), shape != null, width), null);
    }
 }

@@ -16,6 +16,16 @@ public final class qh1 {
       return BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context, CoroutineStart.DEFAULT, block);
    }
 
+   /** Modifier.width(IntrinsicSize): the modifier as it is. */
+   public static w71 N(w71 modifier, cs0 size) {
+      return modifier;
+   }
+
+   /** An empty modifier. */
+   public static w71 v() {
+      return new Modifier();
+   }
+
    /** Pairs a state's value with a list (Kotlin's to). */
    public BundleEntry m(Object value, java.util.List items) {
       return new BundleEntry(value, items);

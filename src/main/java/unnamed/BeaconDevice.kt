@@ -87,6 +87,11 @@ object JsonConverter {
     /** Compose's modifier materialize step under a second name. */
     @JvmStatic
     fun materialize(composer: Composer, modifier: UiModifier): UiModifier = modifier
+
+    /** UiMessages.show under the name the permission result calls, with the states as MutableState2. */
+    @JvmStatic
+    fun i(context: Context, error: MutableState2<Any?>, message: MutableState2<Any?>, text: String, isError: Boolean) =
+        if (isError) error.setValue(text) else message.setValue(text)
 }
 
 /** The connection to the beacon. */

@@ -50,6 +50,19 @@ public final class ComposeButton {
       composer.endReplaceableGroup(false);
    }
 
+   /** An icon: the drawable res, 24dp unless modifier sizes it, tinted when tint (a packed colour) is set. */
+   public static void Icon(int res, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
+      ImageView image = composer.leaf(-1156532711, ImageView::new);
+      image.setImageResource(res);
+      image.setLayoutParams(new LinearLayout.LayoutParams(composer.px(24), composer.px(24)));
+      if (modifier != null) modifier.applyTo(image);
+      if (tint != 0L) image.setColorFilter((int) (tint >>> 32));
+   }
+
+   public static void icon(int res, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
+      Icon(res, modifier, tint, composer, changed, defaults);
+   }
+
    /** The "Simulate events" templates, a heading per group and a button per event; a click hands the event to onPick. */
    public static void Content(Modifier modifier, FunctionOne onPick, Composer composer, int changed, int defaults) {
       composer.startReplaceableGroup(-1456911263);
@@ -69,22 +82,15 @@ public final class ComposeButton {
    // ---- icons, status and beacon rows ----
 
    /** Composition local keys the beacon screens name (nothing is provided under them). */
-   public static final a70 iconLocal = new b61.Key();
-   public static final UiLocal LOCAL_BUTTON_STYLE = new b61.Key();
+   public static final a70 iconLocal = new a70(null);
+   public static final UiLocal LOCAL_BUTTON_STYLE = new a70(null);
 
-   /** An icon, size dp square (24 when not given), tinted when tint is a colour. */
    public static void tintedIcon(int res, Object modifier, long tint, Composer composer, int changed, int defaults) {
-      ImageView image = composer.leaf(-126890956, ImageView::new);
-      image.setImageResource(res);
-      image.setLayoutParams(new LinearLayout.LayoutParams(composer.px(24), composer.px(24)));
-      if (modifier != null) ((Modifier) modifier).applyTo(image);
-      int argb = ComposeTextField.argb(tint, 0);
-      if (argb != 0) image.setColorFilter(argb);
-      else image.clearColorFilter();
+      Icon(res, (Modifier) modifier, tint, composer, changed, defaults);
    }
 
    public static void render(int res, Object modifier, long tint, Composer composer, int changed, int defaults) {
-      tintedIcon(res, modifier, tint, composer, changed, defaults);
+      Icon(res, (Modifier) modifier, tint, composer, changed, defaults);
    }
 
    /** A radio's icon: checked while on. */
@@ -94,22 +100,21 @@ public final class ComposeButton {
 
    /** A place's icon, in the theme's primary colour while active, greyed otherwise; size 0 is 40 dp. */
    public static void statusIcon(int res, boolean active, float size, Composer composer, int changed, int defaults) {
-      y51.Colors colors = ((y51) composer.consume(b61.a)).a;
+      ThemeColors colors = ((y51) composer.consume(b61.a)).a;
       tintedIcon(res, b92.f(t71.d, size > 0 ? size : 40f), active ? colors.a : colors.disabled, composer, 0, 0);
    }
 
    /** A status word in color. */
    public static void statusText(String text, long color, Object modifier, Composer composer, int changed) {
-      ComposeTextField.text(text, modifier, color, 0L, TextWeights.EMPHASIZED, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 0);
+      ComposeTextField.text(text, (UiModifier) modifier, color, 0L, TextWeights.EMPHASIZED, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 0);
    }
 
    /** A label and its value on one line. */
    public static void infoRow(String label, String value, Composer composer, int changed) {
       LinearLayout row = composer.open(-1730520137, LinearLayout.HORIZONTAL);
       row.setPadding(0, composer.px(2), 0, composer.px(2));
-      ComposeTextField.text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0)
-            .setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1f));
-      ComposeTextField.text(value, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
+      composer.text(label).setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1f));
+      composer.text(value);
       composer.close();
    }
 

@@ -23,7 +23,8 @@ public final class ComposeLayout {
       if (screen.equals("simulate")) simulate(composer);
       else if (screen.equals("about")) about(composer);
       composer.endReplaceableGroup(false);
-      composer.endRestartGroup();
+      RestartScope scope = composer.endRestartGroup();
+      if (scope != null) scope.block = new SetupChecklistLambda(state, changed, (byte) 1);
    }
 
    /** A coroutine's final state as a Kotlin result: its value, or a failure holding its exception. */

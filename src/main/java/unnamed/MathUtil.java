@@ -37,6 +37,16 @@ public final class MathUtil {
         return kotlin.math.MathKt.roundToLong(value);
     }
 
+    /** The plan saver under its second name. */
+    public static void k(Context context, RadioPlan plan) {
+        apply(context, plan);
+    }
+
+    /** Compose's Modifier.padding(horizontal, vertical), kept here by R8. */
+    public static Modifier padding(Modifier modifier, float horizontal, float vertical, int defaults) {
+        return modifier.padding(horizontal, vertical, horizontal, vertical);
+    }
+
     /** Fails unless value is above zero (a library's size check; the int is its call-site kind). */
     public static void checkPositive(float value, int kind) {
         if (!(value > 0f)) {

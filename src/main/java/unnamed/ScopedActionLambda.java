@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import java.util.Set;
 
 /**
  * One-argument action whose behaviour is picked by kind; target, context and slot mean different
@@ -40,7 +41,7 @@ public final class ScopedActionLambda implements FunctionOne {
             case 0: {
                 HolderKey holderKey = (HolderKey) target;
                 Table table = (Table) context;
-                Node node = (Node) arg;
+                Object node = arg;
                 // Acts only while the token still equals slot and the table is still the holder's
                 // instances; otherwise it does nothing.
                 if (holderKey.token != slot || !Intrinsics.areEqual(table, holderKey.instances)) {
@@ -159,9 +160,9 @@ public final class ScopedActionLambda implements FunctionOne {
                 VisualText text = layout.text;
                 LayoutSnapshot snapshot = (LayoutSnapshot) layout.layoutResult.get();
                 // A missing layout snapshot passes null as the layout result.
-                PairValue cursorRect = Weights.cursorRect(placementScope, cursor, text, snapshot != null ? snapshot.result : null, false, placeable.d);
+                PairValue cursorRect = Weights.cursorRect(placementScope, cursor, text, snapshot != null ? snapshot.result : null, false, placeable.width);
                 // The position is updated before its offset is read for placement below.
-                position.update(ScrollAxis.Vertical, cursorRect, slot, placeable.e);
+                position.update(ScrollAxis.Vertical, cursorRect, slot, placeable.height);
                 // Places at the negated offset rounded to the nearest int: an offset of 12.6 gives
                 // -13.
                 PlacementContext.place(placementScope, placeable, 0, Math.round(-position.offset.getFloat()));
