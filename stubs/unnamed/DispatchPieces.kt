@@ -266,7 +266,7 @@ class Labeler(@JvmField val kind: Byte) : FunctionOne {
 /** Kotlin's joinToString (R8 holder name): separator ", " and the transform, as the $default mask 31 leaves them. */
 object vq {
     /** list plus element */
-    @JvmStatic fun y0(list: List<*>, element: Any?): List<Any?> = list + element
+    @JvmStatic fun <T> y0(list: List<T>, element: T): List<T> = list + element
 
     @JvmStatic fun t0(items: Iterable<*>, separator: CharSequence?, prefix: CharSequence?, postfix: CharSequence?,
         transform: FunctionOne?, defaults: Int): String =

@@ -30,4 +30,9 @@ public final class qh1 {
    public BundleEntry m(Object value, java.util.List items) {
       return new BundleEntry(value, items);
    }
+
+   /** Compose foundation's clickable modifier, kept here by R8. */
+   public static w71 o(w71 modifier, boolean enabled, Object indication, vf0 onClick, int defaults) {
+      return ((Modifier) modifier).clickable(onClick);
+   }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.widget.LinearLayout;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
@@ -28,5 +29,14 @@ public final class CardIcons {
    /** The settings' beacon-scan action (kept here by R8): arms the beacon scan now. */
    public static void initialize(Context context) {
       BeaconScanner.startScan(context, "settings");
+   }
+
+   /** A text on a card's background. */
+   public static void labeledCard(String text, SetupState state, Composer composer, int changed) {
+      LinearLayout card = composer.open(-1394318526, LinearLayout.HORIZONTAL);
+      new Modifier().background(0xFFF3EDF7, false, 0).applyTo(card);
+      card.setPadding(composer.px(12), composer.px(8), composer.px(12), composer.px(8));
+      composer.text(text);
+      composer.close();
    }
 }

@@ -20,7 +20,10 @@ public final class ComposeLayout {
       }, null, composer, 0, 0);
       // Each sub-screen has its own group.
       composer.startReplaceableGroup(screen.hashCode());
-      if (screen.equals("simulate")) simulate(composer);
+      if (screen.equals("checklist")) {
+         AppModel model = (AppModel) ComposeSupport.remember(composer, () -> new AppModel(composer.context()));
+         new ComposeSlotLambda(model, state, (byte) 12).c(Composer.SCOPE, composer, 0);
+      } else if (screen.equals("simulate")) simulate(composer);
       else if (screen.equals("about")) about(composer);
       composer.endReplaceableGroup(false);
       RestartScope scope = composer.endRestartGroup();
@@ -64,5 +67,17 @@ public final class ComposeLayout {
          version = "?";
       }
       ComposeButton.settingRow("Commute Hub", "Version " + version, 2131165230, null, null, composer, 0, 0);
+   }
+
+   /** The setup checklist: each permission or setting with its state; a tap opens what fixes it. */
+   public static void setupScreen(AppModel model, SetupState state, Composer composer, int changed) {
+      for (ChecklistItem item : Checklist.items(model.context)) {
+         composer.clickable(-1284364003, (FunctionZero) () -> {
+            model.context.startActivity(item.fix.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+            return KotlinUnit.INSTANCE;
+         }, true);
+         new ComposeSlotLambda(item.label, new MutableState(item.done), (byte) 10).c(Composer.SCOPE, composer, 0);
+         composer.close();
+      }
    }
 }

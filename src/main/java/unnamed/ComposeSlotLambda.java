@@ -317,7 +317,7 @@ public final class ComposeSlotLambda implements lg0 {
             }
             case 9: {
                 FirmwareRelease release = (FirmwareRelease) captured0;
-                DeviceFirmware device = (DeviceFirmware) captured1;
+                BeaconStatus device = (BeaconStatus) captured1;
                 hy1 rowScope = (hy1) p1;
                 dh0 composer = (dh0) p2;
                 int intValue = (Integer) p3;
@@ -329,7 +329,7 @@ public final class ComposeSlotLambda implements lg0 {
                         text = "No release";
                     } else {
                         String version = release.version;
-                        if (y5.a0(version, device.currentVersion)) {
+                        if (y5.a0(version, device.version)) {
                             text = "Install ".concat(version);
                         } else {
                             text = "Reinstall ".concat(version);

@@ -36,21 +36,9 @@ public final class ComposeSupport {
       composer.endReplaceableGroup(false);
       composer.close();
       composer.close();
+      // The navigation bar: an item per tab.
       composer.open(4, LinearLayout.HORIZONTAL);
-      for (SetupMode tab : SetupMode.entries) {
-         LinearLayout item = composer.clickable(5, (FunctionZero) () -> {
-            state.mode.setValue(tab);
-            return KotlinUnit.INSTANCE;
-         }, true);
-         item.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1f));
-         item.setPadding(0, composer.px(12), 0, composer.px(12));
-         TextView label = composer.text(tab.label);
-         label.setTypeface(null, tab == mode ? Typeface.BOLD : Typeface.NORMAL);
-         label.setSelected(tab == mode);
-         label.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-         label.setGravity(android.view.Gravity.CENTER);
-         composer.close();
-      }
+      new ComposeSlotLambda(mode, state, (byte) 5).c(Composer.SCOPE, composer, 0);
       composer.close();
       composer.close();
       RestartScope scope = composer.endRestartGroup();
@@ -132,11 +120,30 @@ public final class ComposeSupport {
       Object gate = remember(composer, RequestGate::new);
       composer.callScoped(new SetupContent(model, model.context, scope, (RequestGate) gate, (byte) 0));
       for (Place place : Place.entries) placeScreen(place, model, composer, 64);
+      new ComposeSlotLambda(model, model.panel, (byte) 16).c(Composer.SCOPE, composer, 0);
    }
 
    /** A beacon place's card: what its beacon last sent, as BeaconReceiver stored it. */
    public static void placeScreen(Place place, AppModel model, Composer composer, int changed) {
       ComposeScreenRenderer card = new ComposeScreenRenderer(model.status(place), place, model.context, (byte) 0);
       ComposeSpacing.rememberEntryPoint(MathUtil.composableLambda(-1226355640, card, composer), composer, 6);
+   }
+
+   // ---- the rows and sections ComposeSlotLambda's items call ----
+
+   /** A segmented button's icon: none (the segment's fill shows which one is chosen). */
+   public static final FunctionTwo segmentIcon = (composer, changed) -> KotlinUnit.INSTANCE;
+
+   /** A value's text above its content. */
+   public static void detailSection(Object value, zs content, Composer composer, int changed) {
+      composer.open(-1640311530, LinearLayout.VERTICAL);
+      composer.text(String.valueOf(value));
+      composer.call(content);
+      composer.close();
+   }
+
+   /** A row showing the entry's label; a click calls onClick. */
+   public static void entryRow(EntryItem entry, vf0 onClick, Composer composer, int changed) {
+      ComposeButton.settingRow(entry.label, null, null, onClick, CardIcons.aboutIcon, composer, 0, 0);
    }
 }

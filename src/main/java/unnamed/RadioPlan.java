@@ -97,4 +97,9 @@ public final class RadioPlan {
         Set<RadioStation> kept = keep.containsKey(group) ? keep.get(group) : defaultKeep.get(group);
         return kept != null && kept.contains(radio);
     }
+
+    /** Whether the plan is the default one (no saved rule, the default keep sets), so a reset has nothing to do. */
+    public boolean isBusy() {
+        return rules.values().stream().allMatch(Map::isEmpty) && keep.equals(defaultKeep);
+    }
 }

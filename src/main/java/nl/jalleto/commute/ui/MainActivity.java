@@ -35,6 +35,13 @@ public final class MainActivity extends Activity {
     });
   }
 
+  /** The screens read settings and permissions when composed: compose again on return (the checklist). */
+  @Override
+  protected void onResume() {
+    super.onResume();
+    composer.invalidate();
+  }
+
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     if (!Remembered.deliver(requestCode, resultCode, data)) super.onActivityResult(requestCode, resultCode, data);

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import java.time.Duration;
@@ -21,18 +22,22 @@ import java.util.List;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 import moe.shizuku.server.ShizukuServer;
+import nl.jalleto.commute.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.AppPrefs;
 import unnamed.AsyncRunner;
 import unnamed.BeaconScanner;
+import unnamed.BeaconServer;
 import unnamed.Channel;
 import unnamed.RadioStation;
+import unnamed.ReleaseServer;
 import unnamed.Route;
 import unnamed.SetupMode;
 
@@ -72,6 +77,9 @@ public class MainActivityTest {
     click("Settings");
     assertTrue(find("Settings").isSelected());
     assertNotNull(find("Automatic navigation"));
+    assertNull(find("Minor 1"));
+    click("Beacons");
+    assertNotNull(find("Minor 1"));
   }
 
   @Test
@@ -290,15 +298,13 @@ public class MainActivityTest {
     return BeaconScanner.KIND_21.readHistory(activity, 50).toString();
   }
 
-  /** Runs the main looper (its clock on to each next task) until done holds; other threads get real time. */
-  void settle(BooleanSupplier done) {
-    ShadowLooper looper = ShadowLooper.shadowMainLooper();
+  /** Runs the main looper, its clock keeping pace with real time (the beacon stand-in reboots in real time), until done holds. */
+  void settle(BooleanSupplier done) throws InterruptedException {
     long until = System.nanoTime() + 30_000_000_000L;
     while (!done.getAsBoolean()) {
       assertTrue("timed out", System.nanoTime() < until);
-      looper.idle();
-      if (!looper.getNextScheduledTaskTime().equals(Duration.ZERO)) looper.runToNextTask();
-      else Thread.yield();
+      ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(10));
+      Thread.sleep(10);
     }
   }
 
@@ -312,7 +318,7 @@ public class MainActivityTest {
   }
 
   @Test
-  public void radioTileTapSwitchesTheRadioOrSaysWhyNot() {
+  public void radioTileTapSwitchesTheRadioOrSaysWhyNot() throws Exception {
     start(null);
     WifiManager wifi = activity.getSystemService(WifiManager.class);
     wifi.setWifiEnabled(true);
@@ -322,6 +328,42 @@ public class MainActivityTest {
     ShizukuServer.stop(activity);
     click("Wi-Fi");
     settle(() -> find("Could not switch Wi-Fi: Shizuku not running") != null);
+  }
+
+  /** The drawable of the icon in the row showing text. */
+  int icon(String text) {
+    ViewGroup row = (ViewGroup) find(text).getParent();
+    return shadowOf(((ImageView) row.getChildAt(0)).getDrawable()).getCreatedFromResId();
+  }
+
+  @Test
+  public void checklistListsItsItemsWithTheirState() {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.BLUETOOTH_SCAN");
+    start(null);
+    click("Settings");
+    click("Setup checklist");
+    assertEquals(R.drawable.ic_check_on, icon("Bluetooth scan permission"));
+    assertEquals(R.drawable.ic_check_off, icon("Shizuku running, access allowed"));
+    assertNotNull(find("Battery optimization off"));
+  }
+
+  @Test
+  @Config(shadows = {BeaconServer.Wifi.class, BeaconServer.Net.class})
+  public void beaconCardConnectsAndInstallsTheLatestFirmware() throws Exception {
+    BeaconServer beacon = new BeaconServer("setup-pass", "1.0.0", 1);
+    ReleaseServer releases = new ReleaseServer();
+    releases.publish("v1.2.0", "1.2.0", false, "home");
+    prefs.edit().putString("beacon_url", beacon.url()).putString("gitea_url", releases.url()).putString("gitea_repo", releases.repo).commit();
+    start(null);
+    find("Setup password").setText("setup-pass");
+    click("Connect");
+    settle(() -> find("Install 1.2.0") != null);
+    assertNotNull(find("Connected to beacon Beacon 1 (firmware 1.0.0)"));
+    click("Install 1.2.0");
+    settle(() -> find("Beacon 1 now runs firmware 1.2.0") != null);
+    assertEquals("1.2.0", beacon.version);
+    beacon.stop();
+    releases.stop();
   }
 
   @Test
@@ -344,7 +386,7 @@ public class MainActivityTest {
   }
 
   private static TextView find(View view, String text) {
-    if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
+    if (view instanceof TextView && (text.equals(((TextView) view).getText().toString()) || text.equals(String.valueOf(((TextView) view).getHint())))) return (TextView) view;
     if (view instanceof ViewGroup) {
       ViewGroup group = (ViewGroup) view;
       for (int i = 0; i < group.getChildCount(); i++) {
