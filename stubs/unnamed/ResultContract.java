@@ -18,4 +18,14 @@ public final class ResultContract {
    public Object parseResult(int resultCode, Intent data) {
       return new k2(resultCode, data);
    }
+
+   /** The Beacons list's fixed items: the places' heading, and the space below the list. */
+   public static final ComposeFunction3 defaultContent = (scope, c, changed) -> {
+      ComposeButton.heading("Places", null, (Composer) c, 0, 0);
+      return KotlinUnit.INSTANCE;
+   };
+   public static final ComposeFunction3 footerContent = (scope, c, changed) -> {
+      ((Composer) c).leaf(-1806329391, android.view.View::new).setMinimumHeight(((Composer) c).px(16));
+      return KotlinUnit.INSTANCE;
+   };
 }

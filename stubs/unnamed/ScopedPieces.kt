@@ -157,4 +157,5 @@ object EmptyItems {
     @JvmField val INSTANCE: List<Any?> = emptyList()
 }
 
-class LaunchScope
+/** rememberCoroutineScope's scope under its R8 names (fy, LaunchScope). */
+class LaunchScope(scope: kotlinx.coroutines.CoroutineScope) : fy, kotlinx.coroutines.CoroutineScope by scope

@@ -149,7 +149,7 @@ public final class ComposeSpacing {
 
    /** rememberCoroutineScope: a scope on the main thread, cancelled when it leaves the composition. */
    public static kotlinx.coroutines.CoroutineScope rememberCoroutineScope(Composer composer) {
-      return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(kotlinx.coroutines.Dispatchers.getMain()));
+      return new LaunchScope(CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(kotlinx.coroutines.Dispatchers.getMain())));
    }
 
    /** The adapter, or null when the device has none. */

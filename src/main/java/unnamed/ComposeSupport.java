@@ -27,7 +27,7 @@ public final class ComposeSupport {
       SetupMode mode = (SetupMode) state.mode.getValue();
       // Each tab's body has its own group, so its remembered values stay apart from the others'.
       composer.startReplaceableGroup(mode.ordinal());
-      if (mode == SetupMode.BEACONS) beacons(composer);
+      if (mode == SetupMode.BEACONS) beacons(state, composer);
       if (mode == SetupMode.NAVIGATE) showPlaces(composer);
       if (mode == SetupMode.SETTINGS) {
          if (state.screen.getValue() != null) ComposeLayout.showLayout(state, composer, 0);
@@ -113,13 +113,14 @@ public final class ComposeSupport {
       return value;
    }
 
-   /** The Beacons tab: the radio tiles, then a card per beacon place. */
-   static void beacons(Composer composer) {
+   /** The Beacons tab: its list (the radio tiles, a card per beacon place, the scan state), then the beacon device panel. */
+   static void beacons(SetupState state, Composer composer) {
       AppModel model = (AppModel) remember(composer, () -> new AppModel(composer.context()));
       Object scope = remember(composer, () -> ComposeSpacing.rememberCoroutineScope(composer));
       Object gate = remember(composer, RequestGate::new);
-      composer.callScoped(new SetupContent(model, model.context, scope, (RequestGate) gate, (byte) 0));
-      for (Place place : Place.entries) placeScreen(place, model, composer, 64);
+      ComposeHost list = new ComposeHost();
+      new DispatchLambda2(model, model.context, scope, gate, state, (byte) 2).invoke(list);
+      list.compose(composer);
       new ComposeSlotLambda(model, model.panel, (byte) 16).c(Composer.SCOPE, composer, 0);
    }
 

@@ -97,7 +97,7 @@ public final class DispatchLambda2  implements FunctionOne {
 
 
       case 2:
-        Scope scope = (Scope) captured1;
+        AppModel scope = (AppModel) captured1;
         Context context = (Context) captured2;
         LaunchScope coroutineScope = (LaunchScope) captured3;
         RequestGate requestGate = (RequestGate) captured4;
