@@ -28,6 +28,7 @@ import moe.shizuku.server.ShizukuServer
 import nl.jalleto.commute.beacon.BeaconReceiver
 import nl.jalleto.commute.car.CarReceiver
 import nl.jalleto.commute.car.RouteHandoffActivity
+import nl.jalleto.commute.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -294,6 +295,14 @@ class CoreJobsTest {
         assertEquals(3, musicIndex())
         assertNull(title(20))
         assertFalse(prefs.getBoolean("auto_connected", true))
+    }
+
+    @Test
+    fun openingTheAppSyncsTheCarStateWithAndroidAuto() {
+        prefs.edit().putBoolean("auto_connected", true).putBoolean("rule_auto", true).commit()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle { !prefs.getBoolean("auto_connected", true) }
+        logged("found when the app opened")
     }
 
     @Test

@@ -4,12 +4,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.FrameLayout;
+import kotlin.jvm.functions.Function2;
 import unnamed.AndroidLocals;
+import unnamed.AppScope;
+import unnamed.CoroutineLauncher;
 import unnamed.CompositionLocals;
 import unnamed.DynamicColorSwitch;
 import unnamed.Remembered;
 import unnamed.SetupChecklistLambda;
 import unnamed.SetupState;
+import unnamed.SuspendTaskDispatcherKt;
 import unnamed.ThemeKeys;
 import unnamed.dh0;
 
@@ -32,6 +36,15 @@ public final class MainActivity extends Activity {
       composer.locals.put(ThemeKeys.LOCAL, DynamicColorSwitch.current(this));
       return root.invoke(c, changed);
     });
+  }
+
+  /** Task 5: the car state is synced with Android Auto each time the app comes to the front. */
+  @Override
+  protected void onResume() {
+    super.onResume();
+    Function2<Object, Object, Object> task = (scope, completion) ->
+        SuspendTaskDispatcherKt.runTask(5, this, (kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+    CoroutineLauncher.launch(AppScope.INSTANCE, null, task, 3);
   }
 
   @Override
