@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
-import java.util.function.Consumer
 
 // ---- runtime ----
 
@@ -166,7 +165,12 @@ class t71 private constructor() : Modifier() {
 }
 
 /** fillMaxWidth. */
-class la0 : Modifier(null, Consumer<View> { it.layoutParams = (it.layoutParams ?: ViewGroup.MarginLayoutParams(-2, -2)).apply { width = -1 } })
+class la0 : Modifier() {
+    override fun run(view: View) {
+        super.run(view)
+        view.layoutParams = (view.layoutParams ?: ViewGroup.MarginLayoutParams(-2, -2)).apply { width = -1 }
+    }
+}
 
 object b92 {
     @JvmField val a = la0()

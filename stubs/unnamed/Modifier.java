@@ -84,7 +84,8 @@ public class Modifier implements UiModifier, w71 {
       run(view);
    }
 
-   private void run(View view) {
+   /** Applies the chain; a modifier class with its own setting adds it here (Robolectric cannot instrument a part built in super()). */
+   protected void run(View view) {
       if (outer != null) outer.run(view);
       if (part != null) part.accept(view);
    }

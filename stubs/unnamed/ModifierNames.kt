@@ -104,7 +104,15 @@ object MenuComposables {
 }
 
 /** weight(weight, fill) in a row or column. */
-class FillWeight(weight: Float, fill: Boolean) : Modifier(Modifier().layout { _, p -> p.weight = weight; p.width = 0 }, null)
+class FillWeight(private val weight: Float, fill: Boolean) : Modifier() {
+    override fun run(view: android.view.View) {
+        super.run(view)
+        val p = view.layoutParams as? android.widget.LinearLayout.LayoutParams ?: android.widget.LinearLayout.LayoutParams(0, -2)
+        p.weight = weight
+        p.width = 0
+        view.layoutParams = p
+    }
+}
 
 /** PaddingValues, in dp. */
 class ContentPadding(@JvmField val start: Float, @JvmField val top: Float, @JvmField val end: Float, @JvmField val bottom: Float)

@@ -5,12 +5,16 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.widget.FrameLayout;
+import kotlin.jvm.functions.Function2;
 import unnamed.AndroidLocals;
+import unnamed.AppScope;
+import unnamed.CoroutineLauncher;
 import unnamed.CompositionLocals;
 import unnamed.DynamicColorSwitch;
 import unnamed.Remembered;
 import unnamed.SetupChecklistLambda;
 import unnamed.SetupState;
+import unnamed.SuspendTaskDispatcherKt;
 import unnamed.ThemeKeys;
 import unnamed.dh0;
 
@@ -35,10 +39,16 @@ public final class MainActivity extends Activity {
     });
   }
 
-  /** The screens read settings and permissions when composed: compose again on return (the checklist). */
+  /**
+   * Task 5: the car state is synced with Android Auto each time the app comes to the front; the screens read
+   * settings and permissions when composed, so they are composed again (the checklist).
+   */
   @Override
   protected void onResume() {
     super.onResume();
+    Function2<Object, Object, Object> task = (scope, completion) ->
+        SuspendTaskDispatcherKt.runTask(5, this, (kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+    CoroutineLauncher.launch(AppScope.INSTANCE, null, task, 3);
     composer.invalidate();
   }
 
