@@ -26,7 +26,7 @@ class PanelState(context: Context) {
 /**
  * Kind 4, the beacon device panel: the setup password and Connect (BeaconConnector over the beacon's Wi-Fi), the
  * beacon's answer, then the latest firmware release and its Install button (FirmwareUpdateCoroutine) with the
- * upload's progress.
+ * upload's progress, and the beacon's settings form (BeaconSettingsContent's labels), which Save sends.
  */
 class ModelPanelContent(private val model: AppModel, private val panel: PanelState, kind: Byte) : FunctionTwo {
     @Suppress("UNCHECKED_CAST")
@@ -71,8 +71,31 @@ class ModelPanelContent(private val model: AppModel, private val panel: PanelSta
                 }
             }, b92.a, p.release.value != null && !busy, null, null, null, null, label, composer, 0, 0)
             if (p.update.value == FirmwareState.INSTALLING) ComposeWrapperKt.refreshButton(Action { p.progress.floatValue }, Gaps.EMPTY, 0L, 0L, 0, 0f, null, composer, 0)
+            settingsForm(composer, scope, p.beacon.value as BeaconStatus)
         }
         composer.endReplaceableGroup(false)
         return KotlinUnit.INSTANCE
+    }
+
+    /** A field per setting (label kind to key and value); Save posts them all to the beacon. */
+    private fun settingsForm(composer: Composer, scope: CoroutineScope, beacon: BeaconStatus) {
+        val s = beacon.settings
+        val fields = linkedMapOf(4 to ("name" to s.name), 12 to ("uuid" to s.uuid), 10 to ("major" to s.major), 11 to ("minor" to s.minor),
+            7 to ("interval_min" to s.intervalMin), 8 to ("interval_max" to s.intervalMax), 9 to ("measured_power" to s.measuredPower),
+            13 to ("switch_gpio" to s.switchGpio), 14 to ("led_gpio" to s.ledGpio))
+        s.oled?.let { fields[5] = "oled_sda" to it.sda; fields[6] = "oled_scl" to it.scl }
+        @Suppress("UNCHECKED_CAST")
+        val form = ComposeSupport.remember(composer) { LinkedHashMap<String, String>() } as LinkedHashMap<String, String>
+        for ((kind, field) in fields) {
+            val value = form.getOrPut(field.first) { field.second.toString() }
+            z51.a(value, FunctionOne { form[field.first] = it as String; KotlinUnit.INSTANCE }, null, true, null, BeaconSettingsContent(kind.toByte()),
+                null, null, false, null, null, null, true, 1, 1, null, null, composer, 0, 0, 0)
+        }
+        ComposeUtils.button(FunctionZero {
+            scope.launch {
+                val saved = (panel.client.value as NetworkApiClient).getSettings(LinkedHashMap(form))
+                saved.exceptionOrNull()?.let { panel.error.value = it.message } ?: run { panel.message.value = saved.getOrThrow() }
+            }
+        }, null, true, null, null, null, ComposeSpacing.label("Save settings"), composer, 0, 0)
     }
 }

@@ -359,8 +359,12 @@ public class MainActivityTest {
     click("Connect");
     settle(() -> find("Install 1.2.0") != null);
     assertNotNull(find("Connected to beacon Beacon 1 (firmware 1.0.0)"));
+    ((EditText) ((ViewGroup) find("Name").getParent()).getChildAt(1)).setText("Desk");
+    click("Save settings");
+    settle(() -> find("Settings saved") != null);
+    assertEquals("Desk", beacon.settings.getString("name"));
     click("Install 1.2.0");
-    settle(() -> find("Beacon 1 now runs firmware 1.2.0") != null);
+    settle(() -> find("Desk now runs firmware 1.2.0") != null);
     assertEquals("1.2.0", beacon.version);
     beacon.stop();
     releases.stop();
