@@ -1,4 +1,4 @@
-// Stand-in for the phone's shell commands (svc, am) that ShellService runs: Wi-Fi and Bluetooth go to their managers, am start to Context.startActivity.
+// Stand-in for the phone's shell commands (svc, am) that ShellService runs: Wi-Fi, Bluetooth, mobile data and NFC go to their managers, am start to Context.startActivity.
 package nl.jalleto.commute.radio
 
 import android.bluetooth.BluetoothManager
@@ -8,6 +8,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.net.wifi.WifiManager
+import android.nfc.NfcAdapter
+import android.telephony.TelephonyManager
 
 class DeviceShell(private val context: Context) : (List<String>) -> String {
 
@@ -17,6 +19,9 @@ class DeviceShell(private val context: Context) : (List<String>) -> String {
             "svc wifi" -> answer(context.getSystemService(WifiManager::class.java)!!.setWifiEnabled(args[0] == "enable"))
             "svc bluetooth" -> context.getSystemService(BluetoothManager::class.java)!!.adapter
                 .let { answer(if (args[0] == "enable") it.enable() else it.disable()) }
+            "svc data" -> context.getSystemService(TelephonyManager::class.java)!!.setDataEnabled(args[0] == "enable").let { "0|" }
+            "svc nfc" -> NfcAdapter.getDefaultAdapter(context)?.let { answer(if (args[0] == "enable") it.enable() else it.disable()) }
+                ?: "1|NFC is not available"
             "am start" -> start(intentOf(args))
             else -> "1|${command.joinToString(" ")}: not available in this stand-in"
         }

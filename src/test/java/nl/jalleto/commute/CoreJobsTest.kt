@@ -14,6 +14,7 @@ import android.media.AudioManager
 import android.net.wifi.WifiManager
 import android.os.Looper
 import android.os.SystemClock
+import android.telephony.TelephonyManager
 import androidx.compose.runtime.MutableState
 import com.google.android.projection.gearhead.AndroidAutoHost
 import java.time.Clock
@@ -129,15 +130,17 @@ class CoreJobsTest {
     }
 
     @Test
-    fun ruleTickSwitchesRadiosThroughTheShellAndReportsAFailure() {
+    fun ruleTickSwitchesRadiosThroughTheShell() {
         ShizukuServer.start(app, true)
         wifi.setWifiEnabled(true)
+        val telephony = app.getSystemService(TelephonyManager::class.java)!!
         // The home beacon was lost and its grace has run out: leaving home turns Wi-Fi off, mobile data on.
         prefs.edit().putBoolean("apply_rules", true).putLong("rule_grace_until", now() - 1).commit()
-        send(timer("RULE_TICK")) { title(3) != null }
+        send(timer("RULE_TICK")) { telephony.isDataEnabled }
         assertFalse(wifi.isWifiEnabled)
         logged("radio | Wi-Fi off (home beacon lost for 5 min, outside the home area): OK")
-        assertEquals("Could not turn Mobile data on", title(3))
+        logged("radio | Mobile data on (home beacon lost for 5 min, outside the home area): OK")
+        assertNull(title(3))
         assertNull(alarm("RULE_TICK"))
     }
 

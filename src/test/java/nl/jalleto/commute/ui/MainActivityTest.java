@@ -319,12 +319,15 @@ public class MainActivityTest {
 
   @Test
   public void radioTileTapSwitchesTheRadioOrSaysWhyNot() throws Exception {
+    shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_NFC, true);
     start(null);
     WifiManager wifi = activity.getSystemService(WifiManager.class);
     wifi.setWifiEnabled(true);
     ShizukuServer.start(activity, true);
     click("Wi-Fi");
     settle(() -> !wifi.isWifiEnabled() && ((View) find("Wi-Fi").getParent()).isClickable());
+    click("NFC");
+    settle(() -> android.nfc.NfcAdapter.getDefaultAdapter(activity).isEnabled() && ((View) find("NFC").getParent()).isClickable());
     ShizukuServer.stop(activity);
     click("Wi-Fi");
     settle(() -> find("Could not switch Wi-Fi: Shizuku not running") != null);
