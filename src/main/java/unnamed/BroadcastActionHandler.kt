@@ -65,6 +65,7 @@ internal suspend fun handleBroadcast(intent: Intent, context: Context) {
                 )
             }
             CarNotifier.reportLostBeacons(context)
+            DefaultRegistry.notifyChanged(context, "after reboot")
             // When the scan cannot start, status notification 2 tells the user that Bluetooth must
             // be on.
             if (!BeaconScanner.startScan(context, "after reboot")) {

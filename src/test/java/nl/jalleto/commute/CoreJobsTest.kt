@@ -13,8 +13,11 @@ import android.content.pm.PackageInfo
 import android.media.AudioManager
 import android.net.wifi.WifiManager
 import android.os.Looper
+import android.os.Parcel
+import android.os.Parcelable
 import android.os.SystemClock
 import androidx.compose.runtime.MutableState
+import com.google.android.gms.location.Geofence
 import com.google.android.projection.gearhead.AndroidAutoHost
 import java.time.Clock
 import java.time.Duration
@@ -50,19 +53,22 @@ import unnamed.BeaconScanner
 import unnamed.BeaconUuid
 import unnamed.CarConnectionManager
 import unnamed.CommuteController
+import unnamed.GeofencingAnswers
 import unnamed.NavApp
 import unnamed.NavComponents
+import unnamed.PlaceKind
 import unnamed.PlaceRecord
 import unnamed.RadioStation
 import unnamed.RequestGate
 import unnamed.WifiToggleAction
+import unnamed.savePlaces
 
 /**
  * The receivers' and the route hand-off's jobs. The app's code (package unnamed) runs on the main
  * looper's clock, so its waits (Android Auto's start wait, the polls) pass at once.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["unnamed"])
+@Config(instrumentedPackages = ["unnamed"], shadows = [GeofencingAnswers::class])
 class CoreJobsTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val prefs get() = AppPrefs.getPrefs(app)
@@ -198,8 +204,10 @@ class CoreJobsTest {
         send(Intent(Intent.ACTION_MY_PACKAGE_REPLACED))
         assertEquals("Shizuku not running", title(1))
         assertNull(alarm("WATCHDOG"))
+        prefs.edit().putString("places", """[{"id":"s","name":"Grocer","kind":"STORE","lat":52.1,"lon":4.3}]""").commit()
         send(Intent(Intent.ACTION_BOOT_COMPLETED))
         assertEquals(900_000L, alarm("WATCHDOG")!!.interval)
+        logged("geofence | 1 area(s) registered (after reboot): Grocer")
         assertEquals("Beacon detection paused", title(2))
         logged("app | Started after reboot, Shizuku not running")
     }
@@ -359,6 +367,38 @@ class CoreJobsTest {
 
         send(Intent(app, BeaconReceiver::class.java).putExtra("android.bluetooth.le.extra.ERROR_CODE", 2))
         assertTrue(history().endsWith("scan | error 2"))
+    }
+
+    /** Play services' report of a transition of the area id, sent to the PendingIntent that was registered. */
+    private fun transition(id: String, kind: Int) {
+        val parcel = Parcel.obtain()
+        (Geofence.Builder().setRequestId(id).setCircularRegion(52.0, 4.0, 100f).setExpirationDuration(-1)
+            .setTransitionTypes(kind).build() as Parcelable).writeToParcel(parcel, 0)
+        GeofencingAnswers.transitions!!.send(app, 0, Intent().putExtra("com.google.android.location.intent.extra.transition", kind)
+            .putExtra("com.google.android.location.intent.extra.geofence_list", arrayListOf(parcel.marshall())))
+        parcel.recycle()
+        settle()
+    }
+
+    @Test
+    fun placeGeofencesAreRegisteredAndTheirTransitionsReachTheRules() {
+        wifi.setWifiEnabled(false)
+        savePlaces(app, arrayListOf(PlaceRecord("s", "Grocer", PlaceKind.STORE, 52.1, 4.3, "", true, 120, 0L),
+            PlaceRecord("h", "Home", PlaceKind.HOME, 52.2, 4.4, "", true, 200, 0L)), false)
+        settle()
+        val store = GeofencingAnswers.areas.first { it.requestId == "s" }
+        assertEquals(listOf(52.1, 4.3, 120f), listOf(store.latitude, store.longitude, store.radius))
+        logged("geofence | 2 area(s) registered (places changed): Home, Grocer")
+        transition("s", Geofence.GEOFENCE_TRANSITION_ENTER)
+        logged("rules | DRY RUN, would turn Wi-Fi on (store entered)")
+
+        wifi.setWifiEnabled(true)
+        prefs.edit().putBoolean("rule_home_wait", true).commit()
+        transition("h", Geofence.GEOFENCE_TRANSITION_EXIT)
+        logged("rules | DRY RUN, would turn Wi-Fi off (home beacon lost and home area left)")
+
+        transition("gone", Geofence.GEOFENCE_TRANSITION_ENTER)
+        assertTrue(history().endsWith("geofence | entered unknown area gone"))
     }
 
     private fun handoff(age: Long): Intent? {
