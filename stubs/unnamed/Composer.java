@@ -512,7 +512,9 @@ public class Composer {
          int x = 0, y = 0, line = 0, widest = 0;
          for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            child.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.AT_MOST), MeasureSpec.UNSPECIFIED);
+            LayoutParams size = child.getLayoutParams();
+            child.measure(getChildMeasureSpec(MeasureSpec.makeMeasureSpec(width, MeasureSpec.AT_MOST), 0, size == null ? -2 : size.width),
+                  getChildMeasureSpec(MeasureSpec.UNSPECIFIED, 0, size == null ? -2 : size.height));
             if (x > 0 && x + child.getMeasuredWidth() > width) {
                x = 0;
                y += line + space;

@@ -80,13 +80,15 @@ object SegmentedButtons {
         m11.b(Composer.SCOPE, selected, { onClick.invoke() }, shape, null, enabled, colors, border, padding, icon, label, composer, c, c1, d)
 }
 
-/** FilterChip: the label in a clickable chip, checked while selected. */
+/** FilterChip: the label in a clickable chip, checked (and filled) while selected. */
 object OptionComposables {
     @JvmStatic fun option(selected: Boolean, onClick: Action, label: Any?, modifier: UiModifier?, enabled: Boolean, a: Any?, b: Any?, c: Any?,
                           d: Any?, e: Any?, f: Any?, g: Any?, composer: Composer, changed: Int, defaults: Int) {
         val chip = composer.clickable(-1711985619, onClick, true)
         composer.call(label)
         composer.close()
+        chip.setPadding(composer.px(12f), composer.px(6f), composer.px(12f), composer.px(6f))
+        chip.setBackgroundColor(if (selected) 0xFFD0BCFF.toInt() else 0x1F000000)
         chip.isSelected = selected
     }
 }

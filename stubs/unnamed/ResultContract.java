@@ -1,4 +1,5 @@
-// Stands in for androidx.activity's ActivityResultContract; kind 1 is StartActivityForResult (input: the Intent).
+// Stands in for androidx.activity's ActivityResultContract; kind 1 is StartActivityForResult (input: the Intent), kind 2
+// RequestMultiplePermissions (input: the permissions; Remembered asks for them and answers each with whether it is granted).
 package unnamed;
 
 import android.content.Context;

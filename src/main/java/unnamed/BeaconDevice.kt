@@ -100,11 +100,16 @@ enum class ConnectState { IDLE, CONNECTING, CONNECTED }
 /** Where a firmware update stands. */
 enum class FirmwareState { DOWNLOADING, CONNECTED, INSTALLING, REBOOTING, DONE }
 
-/** Puts a result on the beacon screen: an error in error, anything else in message. */
+/** Puts a result on the beacon screen: an error in error, anything else in message (and an earlier error goes). */
 object UiMessages {
     @JvmStatic
     fun show(context: Context, error: MutableState<String?>, message: MutableState<String?>, text: String, isError: Boolean) {
-        if (isError) error.value = text else message.value = text
+        if (isError) {
+            error.value = text
+        } else {
+            error.value = null
+            message.value = text
+        }
     }
 }
 

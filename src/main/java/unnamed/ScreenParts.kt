@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 
 // The beacon card's signal bar, the overflow menu, the main screen body, and the pieces of ComposeScreenRenderer's
-// option chips, section buttons and cards, which no screen of the app builds yet (their content is not in the tree).
+// option chips and cards (the beacon panel's detection setup) and section buttons.
 
 /** Kind 7: the signal of a place's beacon for its bar, -100 dBm (empty) to -40 dBm (full). */
 class BeaconModel(private val state: DeviceState, kind: Byte) : Action {
@@ -37,7 +37,12 @@ object SetupScreen {
     }
 }
 
-interface ScreenController
+/** A detection type's card controls (ChoiceContent 3): on or off, and its number setting under its label. */
+interface ScreenController {
+    val label: String
+    var on: Boolean
+    var number: String
+}
 
 /** A callback that takes one value. */
 interface ValueAction : FunctionOne
@@ -51,16 +56,22 @@ class OptionState(@JvmField var selectedIndex: Int)
 
 interface OptionHost
 
-interface OptionStore
+/** Keeps the chip chosen (the light pattern, by its index). */
+interface OptionStore {
+    fun select(index: Int)
+}
 
 object OptionLists {
-    @JvmField val OPTIONS: List<String> = emptyList()
+    /** The option chips' choices: the beacon's light patterns. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val OPTIONS: List<String> = AttackCatalog.lightPatterns as List<String>
 }
 
 /** Selects the chip at index. */
-class OptionSelectAction(private val index: Int, host: OptionHost, store: OptionStore, private val state: OptionState) : Action {
+class OptionSelectAction(private val index: Int, host: OptionHost, private val store: OptionStore, private val state: OptionState) : Action {
     override fun invoke(): Any {
         state.selectedIndex = index
+        store.select(index)
         return KotlinUnit.INSTANCE
     }
 }
@@ -90,9 +101,16 @@ class SectionSelectAction(private val section: Section, private val selection: M
     }
 }
 
-/** A card's chips (kind 3) and content (kind 18). */
-class ChoiceContent(controller: ScreenController, kind: Byte) : ComposeFunction3 {
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any = KotlinUnit.INSTANCE
+/** A card's chips (kind 3: a detection type's On chip and its number field) and content (kind 18). */
+class ChoiceContent(private val controller: ScreenController, kind: Byte) : ComposeFunction3 {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
+        val c = controller
+        OptionComposables.option(c.on, Action { c.on = !c.on; KotlinUnit.INSTANCE }, LabelContent("On", 0), null, true, null, null, null, null,
+            null, null, null, composer as Composer, 0, 0)
+        z51.a(c.number, FunctionOne { c.number = it as String; KotlinUnit.INSTANCE }, null, true, null, LabelContent(c.label, 0), null, null,
+            false, null, null, null, true, 1, 1, null, null, composer, 0, 0, 0)
+        return KotlinUnit.INSTANCE
+    }
 }
 
 class ScreenContent(context: Context, primary: MutableValue, secondary: MutableValue, kind: Byte) : ComposableSlot {

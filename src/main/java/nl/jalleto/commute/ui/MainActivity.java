@@ -58,6 +58,11 @@ public final class MainActivity extends Activity {
   }
 
   @Override
+  public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    if (!Remembered.deliverPermissions(requestCode, permissions, grantResults)) super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+  }
+
+  @Override
   protected void onDestroy() {
     composer.dispose();
     super.onDestroy();

@@ -1,5 +1,6 @@
 package nl.jalleto.commute.ui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.GradientDrawable;
 import android.net.wifi.WifiManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +22,7 @@ import android.widget.TextView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 import moe.shizuku.server.ShizukuServer;
@@ -29,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.AppPrefs;
@@ -354,6 +359,7 @@ public class MainActivityTest {
     ReleaseServer releases = new ReleaseServer();
     releases.publish("v1.2.0", "1.2.0", false, "home");
     prefs.edit().putString("beacon_url", beacon.url()).putString("gitea_url", releases.url()).putString("gitea_repo", releases.repo).commit();
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.NEARBY_WIFI_DEVICES");
     start(null);
     find("Setup password").setText("setup-pass");
     click("Connect");
@@ -363,11 +369,96 @@ public class MainActivityTest {
     click("Save settings");
     settle(() -> find("Settings saved") != null);
     assertEquals("Desk", beacon.settings.getString("name"));
+    releases.replace("v1.2.0", "beacon-home-1.2.0.bin", BeaconServer.image("home", "6.6.6"));
+    click("Install 1.2.0");
+    settle(() -> find("Download failed: Checksum mismatch: download damaged") != null);
+    releases.replace("v1.2.0", "beacon-home-1.2.0.bin", BeaconServer.image("home", "1.2.0"));
     click("Install 1.2.0");
     settle(() -> find("Desk now runs firmware 1.2.0") != null);
+    assertNull("no stale error", find("Download failed: Checksum mismatch: download damaged"));
     assertEquals("1.2.0", beacon.version);
     beacon.stop();
     releases.stop();
+  }
+
+  // ---- the beacon's detection setup and the local network permission (issue 19) ----
+
+  /** Starts the app, the local network permission granted, and connects to the beacon stand-in. */
+  private void connectToBeacon(BeaconServer beacon) throws InterruptedException {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.NEARBY_WIFI_DEVICES");
+    prefs.edit().putString("beacon_url", beacon.url()).commit();
+    start(null);
+    find("Setup password").setText("setup-pass");
+    click("Connect");
+    settle(() -> find("Save detection") != null);
+  }
+
+  /** The On chip of the detection type titled title, and its number field. */
+  private View onChip(String title) {
+    return (View) find((View) find(title).getParent(), "On").getParent();
+  }
+
+  private EditText number(String title) {
+    List<EditText> out = new ArrayList<>();
+    collect((View) find(title).getParent(), EditText.class, out);
+    return out.get(0);
+  }
+
+  /** Clicks the swatch of colour hex in the swatch row numbered row (0 the first). */
+  private void swatch(String hex, int row) {
+    List<View> swatches = new ArrayList<>();
+    collect(activity.getWindow().getDecorView(), View.class, swatches);
+    swatches.removeIf(v -> !(v.getBackground() instanceof GradientDrawable && v.hasOnClickListeners()
+        && ((GradientDrawable) v.getBackground()).getColor().getDefaultColor() == (0xFF000000 | Integer.parseInt(hex, 16))));
+    swatches.get(row).performClick();
+  }
+
+  @Test
+  @Config(shadows = {BeaconServer.Wifi.class, BeaconServer.Net.class})
+  public void detectionSetupIsSavedReadBackTestedAndCleared() throws Exception {
+    BeaconServer beacon = new BeaconServer("setup-pass", "1.0.0", 1);
+    connectToBeacon(beacon);
+    onChip("Flipper Zero").performClick();
+    number("Flipper Zero").setText("-60");
+    onChip("Trackers").performClick();
+    number("Trackers").setText("10");
+    click("Strobe");
+    swatch("B3261E", 0);
+    swatch("006A6A", 1);
+    click("Save detection");
+    settle(() -> find("Detection saved") != null);
+    assertEquals("{\"pattern\":\"2\",\"color1\":\"B3261E\",\"color2\":\"006A6A\",\"show_s\":\"0\",\"sweep_s\":\"0\",\"ignore\":\"\","
+        + "\"flipper\":\"-60\",\"tracker\":\"10\"}", beacon.detect.toString());
+    click("Test light");
+    settle(() -> find("Showing pattern 2") != null);
+    assertEquals(Map.of("pattern", "2", "color1", "B3261E", "color2", "006A6A"), beacon.lastTest);
+    connectToBeacon(beacon);
+    assertTrue(onChip("Trackers").isSelected());
+    assertFalse(onChip("Drones").isSelected());
+    assertEquals("-60", number("Flipper Zero").getText().toString());
+    assertTrue(((View) find("Strobe").getParent()).isSelected());
+    click("Clear detection");
+    settle(() -> find("Detection cleared") != null);
+    assertEquals(0, beacon.detect.length());
+    assertFalse(onChip("Trackers").isSelected());
+    beacon.stop();
+  }
+
+  @Test
+  @Config(shadows = {BeaconServer.Wifi.class, BeaconServer.Net.class})
+  public void aRefusedLocalNetworkPermissionShowsWhyAndDoesNotConnect() throws Exception {
+    BeaconServer beacon = new BeaconServer("setup-pass", "1.0.0", 1);
+    prefs.edit().putString("beacon_url", beacon.url()).commit();
+    start(null);
+    find("Setup password").setText("setup-pass");
+    click("Connect");
+    ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+    assertArrayEquals(new String[] {"android.permission.NEARBY_WIFI_DEVICES"}, asked.requestedPermissions);
+    activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+    ShadowLooper.idleMainLooper();
+    assertNotNull(find("Allow \"Local network\" access for Commute Hub (app settings), otherwise the beacon cannot be reached"));
+    assertNotNull("still not connecting", find("Connect"));
+    beacon.stop();
   }
 
   @Test
