@@ -123,9 +123,19 @@ object CommuteController {
         log(context, "Asked: $title")
     }
 
-    /** Starts navigation to the place through the shell (the work runs without a visible activity). */
+    /**
+     * Starts navigation to the place through the shell (the work runs without a visible activity). With the companion
+     * nav app chosen, its link is stashed (handoff_link, handoff_at) for RouteHandoffActivity, which the shell starts.
+     */
     suspend fun navigateTo(context: Context, place: PlaceRecord) {
-        ShizukuManager.runWithCoordinates(context, 0, place.lat, place.lon)
+        val started = if (BeaconScanner.preferredNavApp(context) != NavApp.COMMUTE_NAV) {
+            ShizukuManager.runWithCoordinates(context, 0, place.lat, place.lon)
+        } else {
+            AppPrefs.getPrefs(context).edit().putString("handoff_link", NavApp.COMMUTE_NAV.buildIntent(place.lat, place.lon).dataString)
+                .putLong("handoff_at", System.currentTimeMillis()).commit()
+            ShizukuManager.runDefaultCommand(context)
+        }
+        started
             .onSuccess { log(context, "Navigation to ${place.name} started") }
             .onFailure { log(context, "Could not start navigation to ${place.name}: ${it.message}") }
     }

@@ -115,7 +115,7 @@ public final class ContextSection implements FunctionTwo, Function3<Object, Obje
       SettingsRows.row("Open Flitsmeister", "On the phone when Android Auto starts", null, new SettingsActionRunner(context, (byte) 8),
             new e(context, (byte) 8), c, 0, 0);
       ComposeSpacing.spacer(0, c);
-      ComposeSpacing.choiceRow("Navigation app", null, 0, NavApp.ENTRIES, BeaconScanner.preferredNavApp(context),
+      ComposeSpacing.choiceRow("Navigation app", null, 0, BeaconScanner.installedNavApps(context), BeaconScanner.preferredNavApp(context),
             app -> ((NavApp) app).label, new PreferenceFunction(context, (byte) 2), c, 0);
       return KotlinUnit.INSTANCE;
    }

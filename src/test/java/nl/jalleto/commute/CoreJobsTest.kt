@@ -241,6 +241,21 @@ class CoreJobsTest {
         assertEquals(listOf("shuffle: OK", "play: OK", "pause: OK"), ShadowLog.getLogsForTag("Spotify").map { it.msg })
     }
 
+    /** RouteHandoffActivity (outside package unnamed) reads the same clock as the app's code that stashes the link. */
+    @Test
+    @Config(instrumentedPackages = ["nl.jalleto.commute.car"])
+    fun carStartWithTheCompanionNavAppHandsTheRouteToIt() {
+        ShizukuServer.start(app, true)
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = NavApp.COMMUTE_NAV.packageName })
+        prefs.edit().putString("nav_app", "COMMUTE_NAV").commit()
+        carStart("morning")
+        val handoff = shadowOf(app).nextStartedActivity
+        assertEquals(RouteHandoffActivity::class.java.name, handoff.component!!.className)
+        Robolectric.buildActivity(RouteHandoffActivity::class.java, handoff).create()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(listOf(NavComponents.ANDROID_AUTO, "google.navigation:q=52.090000,5.120000"), listOf(started.component, started.dataString))
+    }
+
     @Test
     fun stopQuestionAfterWorkAndItsAnswerNavigatesThere() {
         ShizukuServer.start(app, true)

@@ -36,6 +36,10 @@ import unnamed.AsyncRunner;
 import unnamed.BeaconScanner;
 import unnamed.BeaconServer;
 import unnamed.Channel;
+import unnamed.CommonHelpers;
+import unnamed.GeocoderAnswers;
+import unnamed.PlaceKind;
+import unnamed.PlaceRecord;
 import unnamed.RadioStation;
 import unnamed.ReleaseServer;
 import unnamed.Route;
@@ -208,6 +212,8 @@ public class MainActivityTest {
 
   @Test
   public void valuesAreStoredAndTheScanRestartsInItsNewMode() {
+    install("com.google.android.apps.maps");
+    install("com.waze");
     start(null);
     click("Settings");
     drag(sliders("Media volume in the car: 75 %").get(0), 12);
@@ -377,6 +383,108 @@ public class MainActivityTest {
     click("Simulate events");
     click("Home lost");
     assertTrue(history(), history().contains("rules | event: BeaconExited(place=HOME)"));
+  }
+
+  // ---- the Activity and Navigate tabs: history, the place editor, navigating (issue 18) ----
+
+  @Test
+  public void theActivityTabListsTheLogNewestFirst() {
+    BeaconScanner.KIND_21.appendHistory(RuntimeEnvironment.getApplication(), "test", "older");
+    BeaconScanner.KIND_21.appendHistory(RuntimeEnvironment.getApplication(), "test", "newer");
+    List<?> lines = BeaconScanner.KIND_21.readHistory(RuntimeEnvironment.getApplication(), 2);
+    start(null);
+    click("Activity");
+    TextView older = find((String) lines.get(0));
+    assertEquals(((ViewGroup) older.getParent()).indexOfChild(older) - 1, ((ViewGroup) older.getParent()).indexOfChild(find((String) lines.get(1))));
+  }
+
+  /** An address the Geocoder stand-in answers. */
+  private static android.location.Address address(String line, double lat, double lon) {
+    android.location.Address address = new android.location.Address(java.util.Locale.US);
+    address.setAddressLine(0, line);
+    address.setLatitude(lat);
+    address.setLongitude(lon);
+    return address;
+  }
+
+  @Test
+  @Config(shadows = GeocoderAnswers.class)
+  public void aPlaceIsAddedByAddressSearchItsKindEditedAndItIsDeleted() {
+    GeocoderAnswers.reset();
+    GeocoderAnswers.byName.put("Utrecht Centraal", List.of(address("Stationsplein 1, Utrecht", 52.09, 5.11)));
+    start(null);
+    click("Navigate");
+    click("Add place");
+    fields().get(1).setText("Utrecht Centraal");
+    List<ImageView> icons = new ArrayList<>();
+    collect(activity.getWindow().getDecorView(), ImageView.class, icons);
+    for (ImageView icon : icons) if (icon.getDrawable() != null && shadowOf(icon.getDrawable()).getCreatedFromResId() == R.drawable.ic_search) ((View) icon.getParent()).performClick();
+    ShadowLooper.idleMainLooper();
+    click("Stationsplein 1, Utrecht");
+    assertFalse(((View) find("Save").getParent()).isEnabled()); // no name yet
+    fields().get(0).setText("Gym");
+    click("Store");
+    click("Save");
+    PlaceRecord gym = CommonHelpers.loadPlaces(activity).get(0);
+    assertEquals(List.of("Gym", PlaceKind.STORE, 52.09, 5.11, "Stationsplein 1, Utrecht"), List.of(gym.name, gym.kind, gym.lat, gym.lon, gym.address));
+    List<org.maplibre.android.maps.j> maps = new ArrayList<>();
+    collect(activity.getWindow().getDecorView(), org.maplibre.android.maps.j.class, maps);
+    assertEquals(new org.maplibre.android.geometry.LatLng(52.09, 5.11), maps.get(0).h.d.target);
+    click("Edit");
+    click("Other");
+    click("Save");
+    assertEquals(PlaceKind.OTHER, CommonHelpers.loadPlaces(activity).get(0).kind);
+    click("Edit");
+    click("Delete");
+    assertTrue(CommonHelpers.loadPlaces(activity).isEmpty());
+  }
+
+  @Test
+  @Config(shadows = GeocoderAnswers.class)
+  public void aPlaceIsAddedAtTheCurrentLocation() {
+    GeocoderAnswers.reset();
+    start(null);
+    click("Navigate");
+    click("Add place");
+    click("Use current location");
+    assertNotNull(find("No location known: allow location access and turn location on"));
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+    android.location.Location here = new android.location.Location("gps");
+    here.setLatitude(52.37);
+    here.setLongitude(4.89);
+    shadowOf(activity.getSystemService(android.location.LocationManager.class)).setLastKnownLocation("gps", here);
+    GeocoderAnswers.atPoint.add(address("Dam 1, Amsterdam", 52.37, 4.89));
+    fields().get(0).setText("Work");
+    click("Use current location");
+    ShadowLooper.idleMainLooper();
+    click("Office");
+    click("Save");
+    PlaceRecord work = CommonHelpers.loadPlaces(activity).get(0);
+    assertEquals(List.of("Work", PlaceKind.OFFICE, 52.37, 4.89, "Dam 1, Amsterdam"), List.of(work.name, work.kind, work.lat, work.lon, work.address));
+    GeocoderAnswers.reset();
+  }
+
+  private static void install(String packageName) {
+    android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+    info.packageName = packageName;
+    shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+  }
+
+  @Test
+  public void navigateStartsTheChosenInstalledAppOrSaysWhyNot() {
+    start(HOME_OFFICE_STORE);
+    click("Navigate");
+    View mum = (View) find("Mum").getParent().getParent().getParent();
+    ((View) find(mum, "Navigate").getParent()).performClick();
+    assertNotNull(find("No navigation app installed (Google Maps, Sygic, Waze or Commute Nav)"));
+    install("com.google.android.apps.maps");
+    install("com.waze");
+    click("Settings");
+    assertNull(find("Sygic"));
+    click("Waze");
+    click("Navigate");
+    ((View) find((View) find("Mum").getParent().getParent().getParent(), "Navigate").getParent()).performClick();
+    assertEquals("https://waze.com/ul?ll=52.400000,4.400000&navigate=yes", shadowOf(activity).getNextStartedActivity().getDataString());
   }
 
   /** The TextView showing text, in the activity or an open dialog (the last one shown wins). */
