@@ -209,7 +209,7 @@ object m11 {
         val segment = composer.clickable(-1151412463, onClick, true)
         segment.gravity = android.view.Gravity.CENTER
         segment.layoutParams = android.widget.LinearLayout.LayoutParams(0, -2, 1f)
-        Modifier().background(if (selected) 0xFFE8DEF8.toInt() else 0, false, 0f).applyTo(segment)
+        Modifier().background(if (selected) ThemeState.colors(composer).container else 0, false, 0f).applyTo(segment)
         segment.setPadding(0, composer.px(8f), 0, composer.px(8f))
         composer.call(icon)
         composer.call(label)

@@ -254,8 +254,12 @@ class ThemeTypography(@JvmField val i: TextStyle, @JvmField val k: TextStyle, @J
     @JvmField val bodyStyle = k
 }
 
-/** The theme's colours, packed: a primary, s secondary text (also secondary), w error, B outline variant, disabled text. */
-class ThemeColors(@JvmField val a: Long, @JvmField val s: Long, @JvmField val w: Long, @JvmField val B: Long, @JvmField val disabled: Long) {
+/**
+ * The theme's colours, packed: a primary, s secondary text (also secondary), w error, B outline variant, disabled text; as
+ * Android colours: the window's background, a card's, text on them, and a filled control's (button, selected segment).
+ */
+class ThemeColors(@JvmField val a: Long, @JvmField val s: Long, @JvmField val w: Long, @JvmField val B: Long, @JvmField val disabled: Long,
+    @JvmField val background: Int, @JvmField val card: Int, @JvmField val text: Int, @JvmField val container: Int) {
     @JvmField val secondary = s
 }
 
@@ -278,8 +282,13 @@ class ThemeState(colors: ThemeColors, typography: ThemeTypography, @JvmField val
         @JvmStatic fun of(dark: Boolean, primary: Int?): ThemeState = ThemeState(
             ThemeColors(packed(primary ?: if (dark) 0xFFD0BCFF.toInt() else 0xFF6750A4.toInt()),
                 packed(if (dark) 0xFFCAC4D0.toInt() else 0xFF49454F.toInt()), packed(if (dark) 0xFFF2B8B5.toInt() else 0xFFB3261E.toInt()),
-                packed(if (dark) 0xFF49454F.toInt() else 0xFFCAC4D0.toInt()), packed(if (dark) 0x61E6E1E5 else 0x611C1B1F)),
+                packed(if (dark) 0xFF49454F.toInt() else 0xFFCAC4D0.toInt()), packed(if (dark) 0x61E6E1E5 else 0x611C1B1F),
+                if (dark) 0xFF1C1B1F.toInt() else 0xFFFFFBFE.toInt(), if (dark) 0xFF2B2930.toInt() else 0xFFF1EDF4.toInt(),
+                if (dark) 0xFFE6E1E5.toInt() else 0xFF1C1B1F.toInt(), if (dark) 0xFF4A4458.toInt() else 0xFFE8DEF8.toInt()),
             TYPOGRAPHY, dark)
+
+        /** The colours of the theme composer shows. */
+        @JvmStatic fun colors(composer: Composer): ThemeColors = (composer.consume(ThemeKeys.LOCAL) as ThemeState).colors
 
         /** A colour as Compose packs it: ARGB in the upper 32 bits. */
         @JvmStatic fun packed(argb: Int): Long = argb.toLong() shl 32
@@ -336,7 +345,7 @@ object z51 {
         composer.call(label)
         val field: EditText = composer.field(value, onValueChange, singleLine)
         field.isEnabled = enabled || defaults and 8 != 0
-        field.setTextColor(if (isError) Color.RED else Color.BLACK)
+        if (isError) field.setTextColor(Color.RED)
         composer.call(supporting)
         composer.close()
     }

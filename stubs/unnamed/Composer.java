@@ -4,6 +4,8 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.Editable;
@@ -372,6 +374,7 @@ public class Composer {
    public TextView text(CharSequence text) {
       TextView view = leaf(0x7e01, TextView::new);
       if (!text.toString().equals(view.getText().toString())) view.setText(text);
+      view.setTextColor(ThemeState.colors(this).text);
       return view;
    }
 
@@ -389,6 +392,9 @@ public class Composer {
       V view = leaf(key, make);
       view.setOnCheckedChangeListener(null);
       if (label != null) view.setText(label);
+      ThemeColors colors = ThemeState.colors(this);
+      view.setTextColor(colors.text);
+      view.setButtonTintList(new ColorStateList(new int[][] {{android.R.attr.state_checked}, {}}, new int[] {(int) (colors.a >>> 32), (int) (colors.s >>> 32)}));
       view.setChecked(checked);
       view.setOnCheckedChangeListener((v, on) -> ((Function1) onChange).invoke(on));
       return view;
@@ -413,6 +419,8 @@ public class Composer {
          return edit;
       });
       view.setSingleLine(singleLine);
+      view.setTextColor(ThemeState.colors(this).text);
+      view.setHintTextColor((int) (ThemeState.colors(this).s >>> 32));
       view.setTag(null);
       if (!value.equals(view.getText().toString())) view.setText(value);
       view.setTag(onChange);
@@ -450,6 +458,7 @@ public class Composer {
          box.setPadding(px(24), px(20), px(24), px(12));
          g.view = box;
          g.dialog = new Dialog(context);
+         g.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(ThemeState.colors(this).card));
          g.dialog.setContentView(box);
          g.dialog.show();
       }

@@ -50,11 +50,9 @@ object RowPolicies {
         ColumnMeasurePolicy(arrangement, alignment)
 }
 
-/** isSystemInDarkTheme (also wo2.b). */
+/** isSystemInDarkTheme (also wo2.b), as the theme the app shows says. */
 object StateManagement {
-    @JvmStatic fun isDark(composer: Composer): Boolean =
-        composer.context().resources.configuration.uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK ==
-            android.content.res.Configuration.UI_MODE_NIGHT_YES
+    @JvmStatic fun isDark(composer: Composer): Boolean = DynamicColorSwitch.isDark(composer)
 }
 
 object wo2 {
@@ -97,6 +95,8 @@ object MenuComposables {
                             b: Any?, composer: Composer, changed: Int) {
         val row = composer.clickable(-1564419129, onClick, true)
         row.setPadding(composer.px(16f), composer.px(12f), composer.px(16f), composer.px(12f))
+        row.dividerDrawable = android.graphics.drawable.GradientDrawable().apply { setSize(composer.px(12f), 0) }
+        row.showDividers = android.widget.LinearLayout.SHOW_DIVIDER_MIDDLE
         composer.call(leading)
         composer.call(text)
         composer.close()

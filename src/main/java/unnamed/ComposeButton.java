@@ -12,7 +12,7 @@ public final class ComposeButton {
    public static void heading(String text, Modifier modifier, Composer composer, int changed, int defaults) {
       TextView view = composer.text(text);
       view.setTextSize(14);
-      view.setTextColor(0xFF6750A4);
+      view.setTextColor((int) (ThemeState.colors(composer).a >>> 32));
       view.setPadding(composer.px(28), composer.px(16), composer.px(28), 0);
    }
 
@@ -35,13 +35,12 @@ public final class ComposeButton {
       texts.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1f));
       TextView titleView = composer.text(title);
       titleView.setTextSize(16);
-      titleView.setTextColor(0xFF1C1B1F);
       // The subtitle has its own group so that the row keeps its views when it comes and goes.
       composer.startReplaceableGroup(subtitle == null ? 4 : 5);
       if (subtitle != null) {
          TextView subtitleView = composer.text(subtitle);
          subtitleView.setTextSize(13);
-         subtitleView.setTextColor(0xFF49454F);
+         subtitleView.setTextColor((int) (ThemeState.colors(composer).s >>> 32));
       }
       composer.endReplaceableGroup(false);
       composer.close();

@@ -42,8 +42,11 @@ public final class ComposeLayout {
 
    // ---- the sub-screens ----
 
-   /** "Simulate events": the templates; a chosen one goes to the rule engine. */
+   /** "Simulate events": its hint, then the templates; a chosen one goes to the rule engine. */
    static void simulate(Composer composer) {
+      composer.open(1, LinearLayout.VERTICAL).setPadding(composer.px(24), composer.px(8), composer.px(24), 0);
+      composer.callScoped(new ScreenContentLambda((byte) 20));
+      composer.close();
       Object scope = composer.rememberedValue();
       if (scope == Composer.EMPTY) {
          scope = ComposeSpacing.rememberCoroutineScope(composer);
@@ -69,14 +72,14 @@ public final class ComposeLayout {
       ComposeButton.settingRow("Commute Hub", "Version " + version, 2131165230, null, null, composer, 0, 0);
    }
 
-   /** The setup checklist: each permission or setting with its state; a tap opens what fixes it. */
+   /** The setup checklist: each permission or setting, marked as a problem while it is missing; a tap opens what fixes it. */
    public static void setupScreen(AppModel model, SetupState state, Composer composer, int changed) {
       for (ChecklistItem item : Checklist.items(model.context)) {
          composer.clickable(-1284364003, (FunctionZero) () -> {
             model.context.startActivity(item.fix.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
             return KotlinUnit.INSTANCE;
          }, true);
-         new ComposeSlotLambda(item.label, new MutableState(item.done), (byte) 10).c(Composer.SCOPE, composer, 0);
+         new ComposeSlotLambda(item.label, new MutableState(!item.done), (byte) 10).c(Composer.SCOPE, composer, 0);
          composer.close();
       }
    }

@@ -34,7 +34,6 @@ public final class ComposeSpacing {
    static Object title(Composer composer, String text) {
       TextView view = composer.text(text);
       view.setTextSize(20);
-      view.setTextColor(0xFF1C1B1F);
       view.setPadding(0, 0, 0, composer.px(12));
       return KotlinUnit.INSTANCE;
    }
@@ -49,6 +48,8 @@ public final class ComposeSpacing {
       ItemListScope list = new ItemListScope();
       new PreferenceFunction(context, (byte) 0).invoke(list);
       list.compose(composer);
+      composer.callScoped(new ScreenContentLambda((byte) 16));
+      rememberEntryPoint((FunctionTwo) (c, f) -> serverFields(context, composer), composer, 6);
       composer.callScoped(new ScreenContentLambda((byte) 13));
       CarScreens.showDestinationPicker(state, composer, 0);
       composer.callScoped(new ScreenContentLambda((byte) 21));
@@ -85,6 +86,23 @@ public final class ComposeSpacing {
       if (scope != null) scope.block = new SetupChecklistLambda(state, changed, (byte) 3);
    }
 
+   /** The beacon device's address and the release server its firmware comes from: a labelled field each, stored as typed. */
+   static Object serverFields(Context context, Composer composer) {
+      AppPrefs prefs = AppPrefs.INSTANCE;
+      String[][] fields = {{"Beacon address", "beacon_url", AppPrefs.getBeaconUrl(context)}, {"Release server", "gitea_url", prefs.getGiteaUrl(context)},
+            {"Release repository (owner/name)", "gitea_repo", prefs.getGiteaRepo(context)}, {"Release token", "gitea_token", prefs.getGiteaToken(context)}};
+      LinearLayout box = composer.open(1, LinearLayout.VERTICAL);
+      box.setPadding(composer.px(16), composer.px(8), composer.px(16), composer.px(12));
+      for (String[] field : fields) {
+         new CarSettingsContent(field[0], field[2], (FunctionOne) value -> {
+            AppPrefs.getPrefs(context).edit().putString(field[1], (String) value).apply();
+            return KotlinUnit.INSTANCE;
+         }, (byte) 6).e(composer, 0);
+      }
+      composer.close();
+      return KotlinUnit.INSTANCE;
+   }
+
    /** A section card holding content. */
    public static void rememberEntryPoint(Object content, Composer composer, int changed) {
       LinearLayout card = composer.open(-1707493614, LinearLayout.VERTICAL);
@@ -93,10 +111,10 @@ public final class ComposeSpacing {
       card.setLayoutParams(margins);
       if (card.getBackground() == null) {
          GradientDrawable background = new GradientDrawable();
-         background.setColor(0xFFF1EDF4);
          background.setCornerRadius(composer.px(16));
          card.setBackground(background);
       }
+      ((GradientDrawable) card.getBackground()).setColor(ThemeState.colors(composer).card);
       composer.call(content);
       composer.close();
    }
@@ -104,17 +122,16 @@ public final class ComposeSpacing {
    /** The divider between rows. */
    public static void spacer(int changed, Composer composer) {
       View line = composer.leaf(-1343386006, View::new);
-      line.setBackgroundColor(0x1F000000);
+      line.setBackgroundColor((int) (ThemeState.colors(composer).B >>> 32));
       line.setLayoutParams(new LinearLayout.LayoutParams(-1, Math.max(1, composer.px(1))));
    }
 
-   /** A row with one option of options chosen (shown by labelOf); a click hands the option to onSelect. */
+   /** A row with one option of options chosen (shown by labelOf), wrapping as needed; a click hands the option to onSelect. */
    public static void choiceRow(String title, String subtitle, int icon, List options, Object selected, FunctionOne labelOf,
          FunctionOne onSelect, Composer composer, int changed) {
       composer.startReplaceableGroup(-1139420263);
       ComposeButton.settingRow(title, subtitle, icon, null, null, composer, 0, 0);
-      LinearLayout choices = composer.open(1, LinearLayout.HORIZONTAL);
-      choices.setPadding(composer.px(56), 0, composer.px(16), composer.px(8));
+      composer.flow(1, 8f).setPadding(composer.px(56), 0, composer.px(16), composer.px(8));
       for (Object option : options) {
          composer.check(2, RadioButton::new, (String) labelOf.invoke(option), option.equals(selected), (FunctionOne) on -> {
             onSelect.invoke(option);

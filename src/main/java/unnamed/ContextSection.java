@@ -40,7 +40,7 @@ public final class ContextSection implements FunctionTwo, Function3<Object, Obje
       return KotlinUnit.INSTANCE;
    }
 
-   /** The heading and hints, the apply switch, each area's rules, and the reset. */
+   /** The heading and hints, the apply switch, each area's rules, the home-leave grace time, and the reset. */
    private void radioRules(Composer c) {
       for (int hint : new int[] {5, 3, 4}) {
          LinearLayout box = c.open(hint, LinearLayout.VERTICAL);
@@ -58,10 +58,12 @@ public final class ContextSection implements FunctionTwo, Function3<Object, Obje
       for (KeepGroup zone : KeepGroup.entries) {
          ComposeSpacing.rememberEntryPoint(new CarSettingsContent(zone, plan, context, (byte) 13), c, 6);
       }
+      int grace = AppPrefs.getPrefs(context).getInt("grace_min", 5);
+      ComposeSpacing.rememberEntryPoint((FunctionTwo) (cc, f) -> slider(c, "Leaving home waits " + grace + " min after the home beacon is lost",
+            grace, (byte) 6, new oq(1f, 30f), 28), c, 6);
       LinearLayout box = c.open(6, LinearLayout.VERTICAL);
       box.setPadding(c.px(16), 0, c.px(16), c.px(8));
-      ComposeUtils.button(new SettingsActionRunner(context, (byte) 2), null, true, null, null, null,
-            ComposeSpacing.label("Reset to defaults"), c, 0, 0);
+      new ComposeSlotLambda(plan, context, (byte) 1).c(Composer.SCOPE, c, 0);
       c.close();
    }
 
@@ -138,11 +140,16 @@ public final class ContextSection implements FunctionTwo, Function3<Object, Obje
             AppPrefs.INSTANCE.getScanMode(context), mode -> ((ScanMode) mode).label, new PreferenceFunction(context, (byte) 3), c, 0);
       ComposeSpacing.spacer(0, c);
       int lost = AppPrefs.getPrefs(context).getInt("lost_s", CarNotifier.LOST_S);
+      return slider(c, "A beacon counts as lost after " + lost + " s without a sighting", lost, (byte) 5, new oq(30f, 600f), 18);
+   }
+
+   /** A titled slider over range (steps + 2 positions) whose value PreferenceFunction kind stores. */
+   private Object slider(Composer c, String title, int value, byte kind, oq range, int steps) {
       LinearLayout box = c.open(1, LinearLayout.VERTICAL);
       box.setPadding(c.px(16), c.px(12), c.px(16), c.px(8));
-      c.text("A beacon counts as lost after " + lost + " s without a sighting");
-      PreferenceFunction store = new PreferenceFunction(context, (byte) 5);
-      t51.j(lost, (FunctionOne) v -> store.invoke(Math.round((Float) v)), null, true, new oq(30f, 600f), 18, null, c, 0, 0);
+      c.text(title);
+      PreferenceFunction store = new PreferenceFunction(context, kind);
+      t51.j(value, (FunctionOne) v -> store.invoke(Math.round((Float) v)), null, true, range, steps, null, c, 0, 0);
       c.close();
       return KotlinUnit.INSTANCE;
    }

@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Build;
-import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import java.util.List;
 
@@ -15,8 +14,7 @@ public final class DynamicColorSwitch {
    public static void Switch(ThemeMode theme, boolean dynamicColor, Composer composer, int changed) {
       Context context = (Context) composer.consume(CompositionLocals.localContext);
       composer.startReplaceableGroup(-1788453716);
-      LinearLayout choices = composer.open(1, LinearLayout.HORIZONTAL);
-      choices.setPadding(composer.px(56), 0, composer.px(16), composer.px(8));
+      composer.flow(1, 8f).setPadding(composer.px(56), 0, composer.px(16), composer.px(8));
       PreferenceFunction onSelect = new PreferenceFunction(context, (byte) 4);
       for (ThemeMode mode : ThemeMode.entries) {
          composer.check(2, RadioButton::new, LABELS.get(mode.ordinal()), mode == theme, (FunctionOne) on -> (Boolean) on ? onSelect.invoke(mode) : null);

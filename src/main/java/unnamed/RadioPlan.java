@@ -98,8 +98,17 @@ public final class RadioPlan {
         return kept != null && kept.contains(radio);
     }
 
-    /** Whether the plan is the default one (no saved rule, the default keep sets), so a reset has nothing to do. */
+    /** Whether the plan does what the default one does (each channel and each kept radio), so a reset has nothing to do. */
     public boolean isBusy() {
-        return rules.values().stream().allMatch(Map::isEmpty) && keep.equals(defaultKeep);
+        RadioPlan defaults = new RadioPlan();
+        for (RadioStation radio : RadioStation.entries) {
+            for (Route route : Route.entries) {
+                if (classify(route, radio) != defaults.classify(route, radio)) return false;
+            }
+            for (KeepGroup group : KeepGroup.entries) {
+                if (isCoveredBy(group, radio) != defaults.isCoveredBy(group, radio)) return false;
+            }
+        }
+        return true;
     }
 }

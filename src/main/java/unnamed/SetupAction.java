@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Setup actions: kind 14 ("Save your home and office first") opens the Navigate tab; the overflow menu's kinds 0, 1
- * and 2 close the menu and open the setup checklist, the event simulator and About.
+ * and 2 close the menu and open the setup checklist, the event simulator and About (sub-screens of the Settings tab).
  */
 public final class SetupAction implements Action {
    public final SetupState state;
@@ -25,6 +25,7 @@ public final class SetupAction implements Action {
          state.mode.setValue(SetupMode.NAVIGATE);
       } else {
          menu.setValue(false);
+         state.mode.setValue(SetupMode.SETTINGS);
          state.screen.setValue(kind == 0 ? "checklist" : kind == 1 ? "simulate" : "about");
       }
       return KotlinUnit.INSTANCE;

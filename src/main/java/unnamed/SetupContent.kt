@@ -42,7 +42,7 @@ class SetupContent(
                 (scope as CoroutineScope).launch { toggle(this) }
             }, busy.value != true)
             tile.isSelected = on
-            Modifier().background(if (on) 0xFFE8DEF8.toInt() else 0xFFF3EDF7.toInt(), false, 0f).applyTo(tile)
+            Modifier().background(ThemeState.colors(composer).let { if (on) it.container else it.card }, false, 0f).applyTo(tile)
             tile.setPadding(composer.px(12f), composer.px(6f), composer.px(12f), composer.px(6f))
             composer.startReplaceableGroup(if (on) 1 else 0)
             if (on) ComposeContentLambda(radio, 1).invoke(composer, 0)

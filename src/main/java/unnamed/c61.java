@@ -1,26 +1,21 @@
 package unnamed;
 
 import android.widget.LinearLayout;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 /** The radio rule row, and the library's padding and composable-lambda helpers kept here by R8. */
 public final class c61 {
-   static final String[] ACTIONS = {"On", "Off", "Leave"};
 
-   /** A radio's name and its action for one situation (On, Off or Leave); choosing one hands it to onChange. */
+   /** A radio's name and its action for one situation (the segmented On, Off, Leave); choosing one hands it to onChange. */
    public static void radioActionRow(RadioStation radio, Channel action, gg0 onChange, Composer composer, int changed) {
       composer.startRestartGroup(-1651324529);
       LinearLayout row = composer.open(1, LinearLayout.HORIZONTAL);
       row.setGravity(android.view.Gravity.CENTER_VERTICAL);
       TextView label = composer.text(radio.label);
-      label.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1f));
-      for (Channel channel : Channel.entries) {
-         composer.check(2, RadioButton::new, ACTIONS[channel.ordinal()], channel == action, (FunctionOne) on -> {
-            if ((Boolean) on) onChange.h(channel);
-            return KotlinUnit.INSTANCE;
-         });
-      }
+      label.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 2f));
+      composer.open(2, LinearLayout.HORIZONTAL).setLayoutParams(new LinearLayout.LayoutParams(0, -2, 3f));
+      new ComposeSlotLambda(action, onChange, (byte) 13).c(Composer.SCOPE, composer, 0);
+      composer.close();
       composer.close();
       RestartScope scope = composer.endRestartGroup();
       if (scope != null) scope.block = new CarSettingsContent(radio, action, onChange, (byte) 14);

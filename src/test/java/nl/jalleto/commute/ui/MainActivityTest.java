@@ -174,18 +174,27 @@ public class MainActivityTest {
     assertFalse(prefs.contains("spotify_client_id"));
   }
 
+  /** The segment showing action in the rule row of radio under situation. */
+  private View segment(String situation, String radio, String action) {
+    return (View) find((View) find((View) find(situation).getParent(), radio).getParent(), action).getParent();
+  }
+
   @Test
-  public void aRadioRuleIsSavedForItsSituationAndResetRestoresTheDefaults() {
+  public void aSegmentedRadioRuleIsSavedForItsSituationAndResetRestoresTheDefaults() {
     start(null);
     click("Settings");
-    View situation = (View) find("Arriving home").getParent();
-    View wifi = (View) find(situation, "Wi-Fi").getParent();
-    find(wifi, "Off").performClick();
+    View reset = (View) find("Reset to defaults").getParent();
+    assertFalse(reset.isEnabled()); // the plan is the default
+    segment("Arriving home", "Wi-Fi", "Off").performClick();
     assertEquals(Channel.OFF, AppPrefs.getRadioPlan(activity).classify(Route.HOME_ARRIVE, RadioStation.WIFI));
     assertEquals(Channel.ON, AppPrefs.getRadioPlan(activity).classify(Route.OFFICE_ARRIVE, RadioStation.WIFI));
-    assertTrue(((CompoundButton) find((View) find((View) find("Arriving home").getParent(), "Wi-Fi").getParent(), "Off")).isChecked());
+    assertTrue(segment("Arriving home", "Wi-Fi", "Off").isSelected());
+    assertFalse(segment("Arriving home", "Wi-Fi", "On").isSelected());
+    assertTrue(reset.isEnabled());
     click("Reset to defaults");
     assertEquals(Channel.ON, AppPrefs.getRadioPlan(activity).classify(Route.HOME_ARRIVE, RadioStation.WIFI));
+    assertTrue(segment("Arriving home", "Wi-Fi", "On").isSelected());
+    assertFalse(reset.isEnabled());
   }
 
   @Test
@@ -216,6 +225,7 @@ public class MainActivityTest {
     click("Dark");
     click("Waze");
     drag(sliders("A beacon counts as lost after 120 s without a sighting").get(0), 2);
+    drag(sliders("Leaving home waits 5 min after the home beacon is lost").get(0), 9);
     kotlin.coroutines.CoroutineContext context = AsyncRunner.context;
     AsyncRunner.context = kotlinx.coroutines.Dispatchers.getMain();
     try {
@@ -224,8 +234,9 @@ public class MainActivityTest {
     } finally {
       AsyncRunner.context = context;
     }
-    assertEquals(List.of(60, 50, 2, "WAZE", 90, 2), List.of(prefs.getInt("car_media_pct", 0), prefs.getInt("car_call_pct", 0),
-        prefs.getInt("theme", 0), prefs.getString("nav_app", ""), prefs.getInt("lost_s", 0), prefs.getInt("scan_mode", 0)));
+    assertEquals(List.of(60, 50, 2, "WAZE", 90, 2, 10), List.of(prefs.getInt("car_media_pct", 0), prefs.getInt("car_call_pct", 0),
+        prefs.getInt("theme", 0), prefs.getString("nav_app", ""), prefs.getInt("lost_s", 0), prefs.getInt("scan_mode", 0),
+        prefs.getInt("grace_min", 0)));
     assertTrue(String.join("\n", BeaconScanner.KIND_21.readHistory(activity, 3)).contains("scan mode low latency"));
     assertNotNull(find("Media 60 %, calls 50 %"));
   }
@@ -330,10 +341,10 @@ public class MainActivityTest {
     settle(() -> find("Could not switch Wi-Fi: Shizuku not running") != null);
   }
 
-  /** The drawable of the icon in the row showing text. */
-  int icon(String text) {
-    ViewGroup row = (ViewGroup) find(text).getParent();
-    return shadowOf(((ImageView) row.getChildAt(0)).getDrawable()).getCreatedFromResId();
+  /** The drawable and the tint of the icon in the row showing text. */
+  List<Integer> icon(String text) {
+    ImageView icon = (ImageView) ((ViewGroup) find(text).getParent()).getChildAt(0);
+    return List.of(shadowOf(icon.getDrawable()).getCreatedFromResId(), ((android.graphics.PorterDuffColorFilter) icon.getColorFilter()).getColor());
   }
 
   @Test
@@ -342,8 +353,8 @@ public class MainActivityTest {
     start(null);
     click("Settings");
     click("Setup checklist");
-    assertEquals(R.drawable.ic_check_on, icon("Bluetooth scan permission"));
-    assertEquals(R.drawable.ic_check_off, icon("Shizuku running, access allowed"));
+    assertEquals(List.of(R.drawable.ic_check_off, 0xFF1E7B3C), icon("Bluetooth scan permission")); // granted: green
+    assertEquals(List.of(R.drawable.ic_check_on, 0xFFB3261E), icon("Shizuku running, access allowed")); // missing: the error colour
     assertNotNull(find("Battery optimization off"));
   }
 
@@ -379,6 +390,101 @@ public class MainActivityTest {
     assertTrue(history(), history().contains("rules | event: BeaconExited(place=HOME)"));
   }
 
+  // ---- settings fields, overflow menu, choice rows, dark theme (issue 20) ----
+
+  /** The text field under the label. */
+  private EditText fieldOf(String label) {
+    TextView view = find(label);
+    ViewGroup box = (ViewGroup) view.getParent();
+    return (EditText) box.getChildAt(box.indexOfChild(view) + 1);
+  }
+
+  @Test
+  @Config(shadows = {BeaconServer.Wifi.class, BeaconServer.Net.class})
+  public void theBeaconAndReleaseServerFieldsAreStoredAndTheUpdateCheckAsksThatServer() throws Exception {
+    BeaconServer beacon = new BeaconServer("setup-pass", "1.0.0", 1);
+    ReleaseServer releases = new ReleaseServer();
+    releases.publish("v1.3.0", "1.3.0", false, "home");
+    start(null);
+    click("Settings");
+    fieldOf("Beacon address").setText(beacon.url());
+    fieldOf("Release server").setText(releases.url());
+    fieldOf("Release repository (owner/name)").setText(releases.repo);
+    fieldOf("Release token").setText("");
+    assertEquals(List.of(beacon.url(), releases.url(), releases.repo, ""), List.of(prefs.getString("beacon_url", ""),
+        prefs.getString("gitea_url", ""), prefs.getString("gitea_repo", ""), prefs.getString("gitea_token", "?")));
+    click("Beacons");
+    find("Setup password").setText("setup-pass");
+    click("Connect");
+    settle(() -> find("Install 1.3.0") != null);
+    beacon.stop();
+    releases.stop();
+  }
+
+  @Test
+  public void theOverflowMenuOpensWhatItsItemsName() throws Exception {
+    start(null);
+    String version = "Version " + activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
+    String[][] items = {{"Setup checklist", "Bluetooth scan permission"}, {"Simulate events", "Home lost"}, {"About", version}};
+    for (String[] item : items) {
+      click("\u22ee");
+      click(item[0]);
+      assertNotNull(item[0], find(item[1]));
+      assertEquals(1, roots().size()); // the menu closed
+      click("\u2039 Back");
+    }
+    click("\u22ee");
+    click("App settings");
+    assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+  }
+
+  @Test
+  @Config(qualifiers = "w360dp")
+  @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+  public void choiceRowsWrapSoEachOptionShowsItsWholeLabel() {
+    for (unnamed.NavApp app : unnamed.NavApp.ENTRIES) shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(packageInfo(app.packageName));
+    start(null);
+    click("Settings");
+    ShadowLooper.idleMainLooper();
+    for (String label : new String[] {"Google Maps", "Commute Nav", "low latency", "balanced"}) {
+      TextView option = find(label);
+      assertEquals(label, 1, option.getLineCount());
+      assertTrue(label, option.getWidth() - option.getCompoundPaddingLeft() - option.getCompoundPaddingRight() >= option.getPaint().measureText(label));
+    }
+  }
+
+  private static android.content.pm.PackageInfo packageInfo(String name) {
+    android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+    info.packageName = name;
+    return info;
+  }
+
+  /** WCAG's relative luminance of an opaque colour. */
+  private static double luminance(int color) {
+    double sum = 0;
+    double[] weights = {0.2126, 0.7152, 0.0722};
+    for (int i = 0; i < 3; i++) {
+      double c = ((color >> (16 - 8 * i)) & 0xff) / 255.0;
+      sum += weights[i] * (c <= 0.03928 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4));
+    }
+    return sum;
+  }
+
+  @Test
+  public void aDarkThemeKeepsTheTextReadableOnItsCards() {
+    start(null);
+    click("Settings");
+    click("Dark");
+    for (String text : new String[] {"Apply the radio rules", "Dry run: changes are only logged", "Wi-Fi", "Navigation app", "Release server"}) {
+      TextView view = find(text);
+      View card = view;
+      while (!(card.getBackground() instanceof android.graphics.drawable.GradientDrawable)) card = (View) card.getParent();
+      double fore = luminance(view.getCurrentTextColor()), back = luminance(((android.graphics.drawable.GradientDrawable) card.getBackground()).getColor().getDefaultColor());
+      assertTrue(text + " on its card", (Math.max(fore, back) + 0.05) / (Math.min(fore, back) + 0.05) >= 4.5);
+      assertTrue(text, back < 0.1); // a dark card
+    }
+  }
+
   /** The TextView showing text, in the activity or an open dialog (the last one shown wins). */
   TextView find(String text) {
     TextView found = null;
@@ -401,12 +507,23 @@ public class MainActivityTest {
     return null;
   }
 
-  /** Clicks the row, chip or button that shows text. */
+  /** Clicks the row, chip or button that shows text (the first one in the last root that has one; a heading is no button). */
   void click(String text) {
-    View view = find(text);
-    assertNotNull(text, view);
-    while (!view.isClickable()) view = (View) view.getParent();
-    view.performClick();
+    View clicked = null;
+    for (View root : roots()) {
+      List<TextView> views = new ArrayList<>();
+      collect(root, TextView.class, views);
+      for (TextView view : views) {
+        View row = text.equals(view.getText().toString()) || text.equals(String.valueOf(view.getHint())) ? view : null;
+        while (row != null && !row.isClickable()) row = row.getParent() instanceof View ? (View) row.getParent() : null;
+        if (row != null) {
+          clicked = row;
+          break;
+        }
+      }
+    }
+    assertNotNull(text, clicked);
+    clicked.performClick();
   }
 
   /** The switch at the end of the row titled title. */
