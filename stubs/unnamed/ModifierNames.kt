@@ -86,7 +86,7 @@ object OptionComposables {
         composer.call(label)
         composer.close()
         chip.setPadding(composer.px(12f), composer.px(6f), composer.px(12f), composer.px(6f))
-        chip.setBackgroundColor(if (selected) 0xFFD0BCFF.toInt() else 0x1F000000)
+        chip.setBackgroundColor(if (selected) ThemeState.colors(composer).container else 0x1F000000)
         chip.isSelected = selected
     }
 }
