@@ -66,7 +66,7 @@ class ModelPanelContent(private val model: AppModel, private val panel: PanelSta
                 // The latest release, for the Install button.
                 @Suppress("UNCHECKED_CAST")
                 val found = withContext(Dispatchers.IO) { AppTask(context, null, 4).invoke(null, null) as ResultBox<FirmwareRelease> }
-                found.exceptionOrNull()?.let { p.error.value = it.message } ?: run { p.release.value = found.getOrThrow() }
+                found.exceptionOrNull()?.let { p.error.value = "Could not check for firmware: ${it.message}" } ?: run { p.release.value = found.getOrThrow() }
             }
         }
         ComposeUtils.button(FunctionZero {

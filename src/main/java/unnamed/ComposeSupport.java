@@ -176,8 +176,13 @@ public final class ComposeSupport {
       java.util.function.Consumer<LocationResult> pick = found -> {
          point.setValue(found);
          results.setValue(List.of());
+         message.setValue("");
          new CameraFitCoroutine(new LatLng(found.latitude, found.longitude), 15.0, List.of(), map, null).invoke((Object) null, null);
       };
+      // A point with the reverse lookup's address, or its coordinates when that finds nothing.
+      java.util.function.BiConsumer<Double, Double> locate = (lat, lon) -> launch(scope,
+            done -> GeocoderHelper.INSTANCE.reverseGeocode(context, lat, lon, done), address -> pick.accept(new LocationResult(
+                  address != null ? (String) address : String.format(Locale.US, "%.5f, %.5f", lat, lon), lat, lon)));
       ComposeSpacing.rememberEntryPoint((FunctionTwo) (c, f) -> {
          LinearLayout form = composer.open(1, LinearLayout.VERTICAL);
          form.setPadding(composer.px(16), composer.px(8), composer.px(16), composer.px(8));
@@ -196,11 +201,16 @@ public final class ComposeSupport {
                message.setValue(((List) found).isEmpty() ? "Nothing found" : "");
             });
             return KotlinUnit.INSTANCE;
-         }, null, true, null, null, null, content(new BeaconSettingsContent((byte) 0)), composer, 0, 0);
+         }, null, true, null, null, null, (ComposeFunction3) (slotScope, inner, changed) -> {
+            new BeaconSettingsContent((byte) 0).e(inner, changed);
+            return composer.text("Search");
+         }, composer, 0, 0);
          composer.startReplaceableGroup(2);
          for (Object found : (List) results.getValue()) {
-            ComposeButton.settingRow(((LocationResult) found).label, null, null, (FunctionZero) () -> {
-               pick.accept((LocationResult) found);
+            LocationResult result = (LocationResult) found;
+            ComposeButton.settingRow(result.label, null, null, (FunctionZero) () -> {
+               if (result.label.equals("Coordinates")) locate.accept(result.latitude, result.longitude); // a "lat, lon" search
+               else pick.accept(result);
                return KotlinUnit.INSTANCE;
             }, null, composer, 0, 0);
          }
@@ -208,9 +218,7 @@ public final class ComposeSupport {
          ComposeUtils.button(() -> {
             Location here = lastLocation(context);
             if (here == null) message.setValue("No location known: allow location access and turn location on");
-            else launch(scope, done -> GeocoderHelper.INSTANCE.reverseGeocode(context, here.getLatitude(), here.getLongitude(), done),
-                  address -> pick.accept(new LocationResult(address != null ? (String) address
-                        : String.format(Locale.US, "%.5f, %.5f", here.getLatitude(), here.getLongitude()), here.getLatitude(), here.getLongitude())));
+            else locate.accept(here.getLatitude(), here.getLongitude());
             return KotlinUnit.INSTANCE;
          }, null, true, null, null, null, new ScreenContentLambda((byte) 0), composer, 0, 0);
          LocationResult at = (LocationResult) point.getValue();

@@ -438,6 +438,12 @@ public class MainActivityTest {
   public void detectionSetupIsSavedReadBackTestedAndCleared() throws Exception {
     BeaconServer beacon = new BeaconServer("setup-pass", "1.0.0", 1);
     connectToBeacon(beacon);
+    List<TextView> texts = new ArrayList<>();
+    settle(() -> {
+      texts.clear();
+      collect(activity.getWindow().getDecorView(), TextView.class, texts);
+      return texts.stream().anyMatch(t -> t.getText().toString().startsWith("Could not check for firmware: ")); // the default server
+    });
     onChip("Flipper Zero").performClick();
     number("Flipper Zero").setText("-60");
     onChip("Trackers").performClick();
@@ -523,7 +529,9 @@ public class MainActivityTest {
     fields().get(1).setText("Utrecht Centraal");
     List<ImageView> icons = new ArrayList<>();
     collect(activity.getWindow().getDecorView(), ImageView.class, icons);
-    for (ImageView icon : icons) if (icon.getDrawable() != null && shadowOf(icon.getDrawable()).getCreatedFromResId() == R.drawable.ic_search) ((View) icon.getParent()).performClick();
+    icons.removeIf(icon -> icon.getDrawable() == null || shadowOf(icon.getDrawable()).getCreatedFromResId() != R.drawable.ic_search);
+    assertNotNull("the search icon has a word", find((View) icons.get(0).getParent(), "Search"));
+    click("Search");
     ShadowLooper.idleMainLooper();
     click("Stationsplein 1, Utrecht");
     assertFalse(((View) find("Save").getParent()).isEnabled()); // no name yet
@@ -537,8 +545,14 @@ public class MainActivityTest {
     assertEquals(new org.maplibre.android.geometry.LatLng(52.09, 5.11), maps.get(0).h.d.target);
     click("Edit");
     click("Other");
+    fields().get(1).setText("52.0133, 4.3611");
+    click("Search");
+    ShadowLooper.idleMainLooper();
+    click("Coordinates");
+    ShadowLooper.idleMainLooper();
     click("Save");
-    assertEquals(PlaceKind.OTHER, CommonHelpers.loadPlaces(activity).get(0).kind);
+    PlaceRecord moved = CommonHelpers.loadPlaces(activity).get(0);
+    assertEquals(List.of(PlaceKind.OTHER, 52.0133, 4.3611, "52.01330, 4.36110"), List.of(moved.kind, moved.lat, moved.lon, moved.address));
     click("Edit");
     click("Delete");
     assertTrue(CommonHelpers.loadPlaces(activity).isEmpty());
@@ -562,6 +576,7 @@ public class MainActivityTest {
     fields().get(0).setText("Work");
     click("Use current location");
     ShadowLooper.idleMainLooper();
+    assertNull("the old message is cleared", find("No location known: allow location access and turn location on"));
     click("Office");
     click("Save");
     PlaceRecord work = CommonHelpers.loadPlaces(activity).get(0);
