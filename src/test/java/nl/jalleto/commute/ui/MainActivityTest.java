@@ -374,13 +374,20 @@ public class MainActivityTest {
 
   @Test
   @Config(shadows = {BeaconServer.Wifi.class, BeaconServer.Net.class})
-  public void beaconCardConnectsAndInstallsTheLatestFirmware() throws Exception {
+  public void theServerFieldsAreStoredAndTheBeaconCardConnectsAndInstallsTheLatestFirmwareFromThatServer() throws Exception {
     BeaconServer beacon = new BeaconServer("setup-pass", "1.0.0", 1);
     ReleaseServer releases = new ReleaseServer();
     releases.publish("v1.2.0", "1.2.0", false, "home");
-    prefs.edit().putString("beacon_url", beacon.url()).putString("gitea_url", releases.url()).putString("gitea_repo", releases.repo).commit();
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.NEARBY_WIFI_DEVICES");
     start(null);
+    click("Settings");
+    fieldOf("Beacon address").setText(beacon.url());
+    fieldOf("Release server").setText(releases.url());
+    fieldOf("Release repository (owner/name)").setText(releases.repo);
+    fieldOf("Release token").setText("");
+    assertEquals(List.of(beacon.url(), releases.url(), releases.repo, ""), List.of(prefs.getString("beacon_url", ""),
+        prefs.getString("gitea_url", ""), prefs.getString("gitea_repo", ""), prefs.getString("gitea_token", "?")));
+    click("Beacons");
     find("Setup password").setText("setup-pass");
     click("Connect");
     settle(() -> find("Install 1.2.0") != null);
@@ -614,29 +621,6 @@ public class MainActivityTest {
     TextView view = find(label);
     ViewGroup box = (ViewGroup) view.getParent();
     return (EditText) box.getChildAt(box.indexOfChild(view) + 1);
-  }
-
-  @Test
-  @Config(shadows = {BeaconServer.Wifi.class, BeaconServer.Net.class})
-  public void theBeaconAndReleaseServerFieldsAreStoredAndTheUpdateCheckAsksThatServer() throws Exception {
-    BeaconServer beacon = new BeaconServer("setup-pass", "1.0.0", 1);
-    ReleaseServer releases = new ReleaseServer();
-    releases.publish("v1.3.0", "1.3.0", false, "home");
-    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.NEARBY_WIFI_DEVICES");
-    start(null);
-    click("Settings");
-    fieldOf("Beacon address").setText(beacon.url());
-    fieldOf("Release server").setText(releases.url());
-    fieldOf("Release repository (owner/name)").setText(releases.repo);
-    fieldOf("Release token").setText("");
-    assertEquals(List.of(beacon.url(), releases.url(), releases.repo, ""), List.of(prefs.getString("beacon_url", ""),
-        prefs.getString("gitea_url", ""), prefs.getString("gitea_repo", ""), prefs.getString("gitea_token", "?")));
-    click("Beacons");
-    find("Setup password").setText("setup-pass");
-    click("Connect");
-    settle(() -> find("Install 1.3.0") != null);
-    beacon.stop();
-    releases.stop();
   }
 
   @Test
