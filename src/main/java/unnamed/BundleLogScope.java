@@ -7,15 +7,17 @@ import java.util.Arrays;
 import java.util.Iterator;
 
 /**
- * Pushes a frame when created and pops the newest frame on close, so it is meant for
- * try-with-resources around a bundle operation.
+ * Pushes a frame when created with an object and pops the newest frame on close, so it is meant
+ * for try-with-resources around a bundle operation.
  */
 public final class BundleLogScope implements AutoCloseable {
     public final ArrayDeque<BundleFrame> stack;
     public String[] indentCache;
+    private final boolean pushed;
 
     public BundleLogScope(Object obj, String methodName, ArrayDeque<BundleFrame> stack) {
         this.stack = stack;
+        this.pushed = obj != null;
 
         if (obj != null) {
             BundleFrame entry = new BundleFrame(methodName, obj);
@@ -72,6 +74,8 @@ public final class BundleLogScope implements AutoCloseable {
 
     @Override
     public final void close() {
-        stack.removeFirst();
+        if (pushed) {
+            stack.removeFirst();
+        }
     }
 }

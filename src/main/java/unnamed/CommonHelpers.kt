@@ -783,12 +783,12 @@ fun addResolveItems(pi: ItemsBuilder, context: Context, explicitHome: Boolean, q
 fun loadPlaces(context: Context): List<PlaceRecord> {
     val prefs = AppPrefs.getPrefs(context)
     val raw = prefs.getString("places", null) ?: return emptyList()
-    // Any parse error yields an empty list, so one bad entry hides all places. An unknown kind
-    // falls back to OTHER.
+    // An entry that does not parse is skipped, so one bad entry hides only itself; a list that
+    // does not parse yields an empty list. An unknown kind falls back to OTHER.
     val places = try {
         JSONArray(raw).let { arr ->
-            (0 until arr.length()).map { index ->
-                arr.getJSONObject(index).let { obj ->
+            (0 until arr.length()).mapNotNull { index ->
+                runCatching { arr.getJSONObject(index).let { obj ->
                     val kind = runCatching {
                         PlaceKind.valueOf(obj.optString("kind", "OTHER"))
                     }.getOrDefault(PlaceKind.OTHER)
@@ -800,7 +800,7 @@ fun loadPlaces(context: Context): List<PlaceRecord> {
                         obj.optInt("radius", 150),
                         obj.optLong("updated", 0L)
                     )
-                }
+                } }.getOrNull()
             }
         }
     } catch (t: Throwable) {

@@ -15,8 +15,7 @@ public abstract class GeofenceTemplates {
         composer.startRestartGroup(1758826751);
         // 4 marks state as changed and 2 as unchanged, ORed with the caller's bits.
         int $dirty = (composer.changed(state) ? 4 : 2) | changed;
-        // When skipping is allowed and nothing changed, the group is closed without running the
-        // body.
+        // When skipping is allowed and nothing changed, the body is skipped to the group's end.
         if (composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
             Context context = (Context)composer.consume(CompositionLocals.LocalContext);
             TemplateCallbacks callbacks = state.callbacks;

@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Looper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
@@ -75,9 +76,10 @@ object ShizukuManager {
             withContext(Dispatchers.Main) {
                 rikka.shizuku.Shizuku.bindUserService(args, ServiceConnectionListener(connected))
             }
-        } catch (_: Exception) {
+        } catch (e: Exception) {
             // A failed bind yields null, which runShellCommand reports as the service not
-            // starting.
+            // starting; a cancelled caller stays cancelled.
+            if (e is CancellationException) throw e
             return null
         }
         // Null when no connection arrives within 8000 ms.

@@ -30,6 +30,11 @@ class PlacesTest {
         assertEquals(listOf("h"), loadPlaces(app).map { it.id })
         val record = deleted().single()
         assertEquals(listOf("w", "work", true), listOf(record.id, record.type, record.deleted))
+
+        AppPrefs.getPrefs(app).edit().putString("places", """[{"id":"h","name":"Home","kind":"HOME","lat":52.1,"lon":4.3},""" +
+            """{"id":"b"},{"id":"g","name":"Gym","lat":52.2,"lon":4.4}]""").commit()
+        deletePlace(app, "g")
+        assertEquals(listOf("h"), loadPlaces(app).map { it.id })
     }
 
     @Test

@@ -315,8 +315,10 @@ class CoreJobsTest {
     @Test
     fun carBluetoothGoneRestoresVolumesAndTellsTheRules() {
         prefs.edit().putBoolean("auto_connected", true).putBoolean("auto_ready", true).putBoolean("rule_auto", true)
-            .putInt("saved_media", 30).commit()
+            .putInt("saved_media", 30).putString("car_device", car).commit()
         CarConnectionManager.showVolumeNotification(app)
+        send(aclIntent(BluetoothDevice.ACTION_ACL_DISCONNECTED, "AA:BB:CC:DD:EE:09")) // headphones
+        assertTrue(prefs.getBoolean("auto_connected", false))
         send(aclIntent(BluetoothDevice.ACTION_ACL_DISCONNECTED, car)) { !prefs.getBoolean("rule_auto", true) }
         assertEquals(3, musicIndex())
         assertNull(title(20))

@@ -103,7 +103,14 @@ public final class CarReceiver extends BroadcastReceiver {
       }
       case "android.bluetooth.device.action.ACL_DISCONNECTED":
       {
-        // A disconnect from any device is acted on while the car counts as connected.
+        final Object extra = intent.getParcelableExtra("android.bluetooth.device.extra.DEVICE");
+        final String carDevice = AppPrefs.INSTANCE.getPrefs(context).getString("car_device", null);
+        // While the car counts as connected, a disconnect is acted on when it is the saved car's,
+        // or when no car is saved yet.
+        if (carDevice != null && extra instanceof BluetoothDevice
+            && !carDevice.equals(((BluetoothDevice) extra).getAddress())) {
+          return;
+        }
         if (CarConnectionManager.INSTANCE.isAutoConnected(context)) {
           AsyncRunner.launch(this, new CarDisconnectAction(context, null, (byte) 0));
         }
