@@ -3,6 +3,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public class ComposableBlock implements kg0, lg0, ScopeLambda {
    public final int key;
@@ -21,7 +22,7 @@ public class ComposableBlock implements kg0, lg0, ScopeLambda {
       if (block instanceof Function2) ((Function2) block).invoke(c, changed);
       else ((Function3) block).invoke(Composer.SCOPE, c, changed);
       c.endReplaceableGroup(false);
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    @Override
@@ -36,7 +37,7 @@ public class ComposableBlock implements kg0, lg0, ScopeLambda {
       c.startReplaceableGroup(key);
       ((Function3) block).invoke(scope, c, changed);
       c.endReplaceableGroup(false);
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    @Override

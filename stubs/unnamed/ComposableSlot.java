@@ -1,5 +1,7 @@
 // Stands in for a composable slot (a Function2 taking composer and flags) under a local name.
 package unnamed;
 
-public interface ComposableSlot extends FunctionTwo {
+import kotlin.jvm.functions.Function2;
+
+public interface ComposableSlot extends Function2<Object, Object, Object> {
 }

@@ -382,7 +382,7 @@ class SnapshotReader(private val owner: SnapshotObserver, private val kind: Int)
 class ValueHandler(private val target: Any, private val kind: Int) : FunctionOne {
     override fun invoke(value: Any?): Any? {
         if (target is ValueHandler) target.invoke(value) else (target as SnapshotObserver).onValue(value)
-        return KotlinUnit.INSTANCE
+        return Unit
     }
 }
 

@@ -265,7 +265,7 @@ class ColumnPlacement(
             val x = policy.horizontalAlignment.calculateOffset(placeable.width, crossAxisLayoutSize, scope.getLayoutDirection())
             (placeScope as ArrangeScope).placeAt(placeable, x, mainAxisPositions[i], 0f)
         }
-        return KotlinUnit.INSTANCE
+        return Unit
     }
 }
 
@@ -278,7 +278,7 @@ class PlacementBlock(@JvmField val node: PaddingModifier, @JvmField val placeabl
     override fun invoke(placeScope: Any?): Any? {
         val scope = placeScope as ArrangeScope
         scope.placeAt(placeable, scope.toPx(node.paddingLeft), scope.toPx(node.paddingTop), 0f)
-        return KotlinUnit.INSTANCE
+        return Unit
     }
 }
 
@@ -286,7 +286,7 @@ class PlacementBlock(@JvmField val node: PaddingModifier, @JvmField val placeabl
 class PlacementAction(@JvmField val width: Int, @JvmField val placeable: Placeable, @JvmField val height: Int) : FunctionOne {
     override fun invoke(placeScope: Any?): Any? {
         (placeScope as ArrangeScope).placeAt(placeable, (width - placeable.width) / 2, (height - placeable.height) / 2, 0f)
-        return KotlinUnit.INSTANCE
+        return Unit
     }
 }
 
@@ -350,7 +350,7 @@ fun interface Provider {
 }
 
 /** A wrap-content modifier: its alignment block (free size and layout direction to the child's offset). */
-class LayoutSpec(@JvmField val block: SuspendFunction2)
+class LayoutSpec(@JvmField val block: Function2<Any?, Any?, Any?>)
 
 object Spacing
 
@@ -424,10 +424,10 @@ interface FocusRequest {
 }
 
 /** The observed read of a node's pinnable container (a FocusRequest under its class as key). */
-class FocusCallback(@JvmField val holder: ResultHolder, @JvmField val node: Any, @JvmField val kind: Byte) : FunctionZero {
+class FocusCallback(@JvmField val holder: ResultHolder, @JvmField val node: Any, @JvmField val kind: Byte) : Function0<Any?> {
     override fun invoke(): Any? {
         holder.value = ModifierLocals.get(node, FocusRequest::class.java)
-        return KotlinUnit.INSTANCE
+        return Unit
     }
 }
 

@@ -4,11 +4,12 @@ package unnamed;
 
 import android.graphics.drawable.GradientDrawable;
 import android.widget.LinearLayout;
+import kotlin.jvm.functions.Function0;
 
 public final class ComposeUtils {
 
    /** Button: content (a row) in a clickable container; enabled is a default (true) when its bit is set. */
-   public static void button(FunctionZero onClick, UiModifier modifier, boolean enabled, Object shape, Object colors,
+   public static void button(Function0 onClick, UiModifier modifier, boolean enabled, Object shape, Object colors,
          Object border, Object content, Composer composer, int changed, int defaults) {
       LinearLayout button = composer.clickable(-2112366224, onClick, enabled || (defaults & 4) != 0);
       GradientDrawable filled = new GradientDrawable();

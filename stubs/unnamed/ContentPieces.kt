@@ -48,7 +48,7 @@ interface ScreenScope
 object ComposableInvoker {
     /** Provides nothing the stand-in reads, then composes content. */
     @JvmStatic
-    fun render(offset: LongOperation?, content: SuspendFunction2, modifier: Modifier?, context: ComposeContext?, composer: Composer, changed: Int, defaults: Int) {
+    fun render(offset: LongOperation?, content: Function2<Any?, Any?, Any?>, modifier: Modifier?, context: ComposeContext?, composer: Composer, changed: Int, defaults: Int) {
         content.invoke(composer, 0)
     }
 }

@@ -21,8 +21,8 @@ interface ScreenCallbacks {
 }
 
 /** The composable of a back stack entry (kind 17): the model's content for that entry; nothing here. */
-class EntryContent(@JvmField val model: EntryModel, @JvmField val entry: BackStackEntry, @JvmField val kind: Byte) : FunctionTwo {
-    override fun invoke(composer: Any?, changed: Any?): Any? = KotlinUnit.INSTANCE
+class EntryContent(@JvmField val model: EntryModel, @JvmField val entry: BackStackEntry, @JvmField val kind: Byte) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? = Unit
 }
 
 object EntryHost {
@@ -44,7 +44,7 @@ interface ScopeLambda {
 
 /** An icon button: a clickable box calling onClick. */
 object ComposeButtonHolder {
-    @JvmStatic fun draw(onClick: FunctionZero, composer: Composer, changed: Int) {
+    @JvmStatic fun draw(onClick: Function0<Any?>, composer: Composer, changed: Int) {
         composer.clickable(-1776040049, onClick, true)
         composer.close()
     }
@@ -54,7 +54,7 @@ object ComposeButtonHolder {
 class StateSetter(@JvmField val state: MutableState2<Any?>, @JvmField val kind: Byte) : FunctionOne {
     override fun invoke(value: Any?): Any? {
         state.value = value
-        return KotlinUnit.INSTANCE
+        return Unit
     }
 }
 

@@ -4,6 +4,8 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 public final class ResultContract {
    public final byte kind;
@@ -21,12 +23,12 @@ public final class ResultContract {
    }
 
    /** The Beacons list's fixed items: the places' heading, and the space below the list. */
-   public static final ComposeFunction3 defaultContent = (scope, c, changed) -> {
+   public static final Function3 defaultContent = (scope, c, changed) -> {
       ComposeButton.heading("Places", null, (Composer) c, 0, 0);
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    };
-   public static final ComposeFunction3 footerContent = (scope, c, changed) -> {
+   public static final Function3 footerContent = (scope, c, changed) -> {
       ((Composer) c).leaf(-1806329391, android.view.View::new).setMinimumHeight(((Composer) c).px(16));
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    };
 }

@@ -45,7 +45,7 @@ class qw {
     @JvmField val a = ArrayList<Any?>()
 
     fun a(content: ow, composer: Composer, flags: Int) {
-        for (item in a) (item as? FunctionTwo)?.invoke(composer, 0)
+        for (item in a) (item as? Function2<Any?, Any?, Any?>)?.invoke(composer, 0)
     }
 }
 
@@ -57,7 +57,7 @@ class gc(@JvmField var value: Any?)
 class n(private val state: de2, private val animatable: db, continuation: Any?, kind: Byte) : kg0 {
     override fun e(first: Any?, second: Any?): Any? {
         animatable.d.value = state.value
-        return KotlinUnit.INSTANCE
+        return Unit
     }
 }
 

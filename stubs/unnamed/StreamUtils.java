@@ -2,6 +2,7 @@
 package unnamed;
 
 import java.io.BufferedReader;
+import kotlin.jvm.functions.Function2;
 
 public final class StreamUtils {
     private StreamUtils() {
@@ -12,7 +13,7 @@ public final class StreamUtils {
     }
 
     /** Compose's content-colour provider as ScreenSetupLambda restarts it: composes content. */
-    public static void renderScreen(long color, ScreenScope scope, SuspendFunction2 content, Composer composer, int changed) {
+    public static void renderScreen(long color, ScreenScope scope, Function2 content, Composer composer, int changed) {
         content.invoke(composer, 0);
     }
 }

@@ -75,7 +75,7 @@ class ItemAction(
             .putExtra(Intent.EXTRA_PROCESS_TEXT, selected)
             .putExtra(Intent.EXTRA_PROCESS_TEXT_READONLY, !editable)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-        return KotlinUnit.INSTANCE
+        return Unit
     }
 }
 

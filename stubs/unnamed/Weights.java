@@ -1,6 +1,8 @@
 // Stands in for the index checks (Guava Preconditions.checkElementIndex / checkPositionIndexes) kept under this name.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public class Weights {
     public static int checkIndex(int index, int size) {
         if (index < 0 || index >= size) {
@@ -36,7 +38,7 @@ public class Weights {
     }
 
     /** ObserverModifierNode.observeReads: runs block; a read it makes would call the node back when it changes. */
-    public static void observe(Object node, FunctionZero block) {
+    public static void observe(Object node, Function0 block) {
         block.invoke();
     }
 }

@@ -1,7 +1,9 @@
 // Stands in for Kotlin's Function0 (R8 name): its one method is a().
 package unnamed;
 
-public interface vf0 extends FunctionZero {
+import kotlin.jvm.functions.Function0;
+
+public interface vf0 extends Function0<Object> {
    Object a();
 
    default Object invoke() {

@@ -37,6 +37,8 @@ import org.maplibre.geojson.Feature;
 import org.maplibre.geojson.FeatureCollection;
 import org.maplibre.geojson.Point;
 import org.maplibre.geojson.Polygon;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One coroutine body shared by eleven tasks, chosen by label. invoke, create and invokeSuspend
@@ -49,7 +51,7 @@ import org.maplibre.geojson.Polygon;
         "UnnecessaryLocalVariable",
         "UnusedAssignment"
 })
-public final class AppTask extends BaseSuspendLambda implements SuspendFunction2 {
+public final class AppTask extends BaseSuspendLambda implements Function2<Object, Object, Object> {
     public final byte label;
     public Object stateHolder;
     public final Object argument;
@@ -75,7 +77,7 @@ public final class AppTask extends BaseSuspendLambda implements SuspendFunction2
     // the body's result. Labels 2, 3, 5, 6, 7 and 9 drop the body's result and return Unit.
     @Override
     public final Object invoke(Object value, Object completion) {
-        KotlinUnit unit = KotlinUnit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
 
         switch (label) {
             case 0: {
@@ -202,7 +204,7 @@ public final class AppTask extends BaseSuspendLambda implements SuspendFunction2
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            KotlinUnit unit = KotlinUnit.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             JsonValue detectSpecs = null;
 
             Object f = this.argument;

@@ -1,9 +1,12 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /** The Spotify connection dialog's Save button (kind 1): stores the client id typed (trimmed; empty clears it). */
-public final class BackButtonLambda implements FunctionTwo {
+public final class BackButtonLambda implements Function2<Object, Object, Object> {
    public final Context context;
    public final Supplier back;
    public final MutableState2 clientId;
@@ -18,11 +21,11 @@ public final class BackButtonLambda implements FunctionTwo {
 
    @Override
    public Object invoke(Object composer, Object flags) {
-      FunctionZero save = () -> {
+      Function0 save = () -> {
          AppPrefs.INSTANCE.setSpotifyClientId(context, (String) clientId.getValue());
          return back.get();
       };
       ComposeUtils.button(save, null, true, null, null, null, ComposeSpacing.label("Save"), (Composer) composer, 0, 0);
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

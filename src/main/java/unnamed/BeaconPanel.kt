@@ -39,7 +39,7 @@ private fun localNetwork() = if (Build.VERSION.SDK_INT >= 33) arrayOf(Manifest.p
  * upload's progress, the beacon's settings form (BeaconSettingsContent's labels), which Save sends, and its detection setup.
  * Connect first asks for the local network permission; its answer (DispatchLambda 3) runs the connect or shows why not.
  */
-class ModelPanelContent(private val model: AppModel, private val panel: PanelState, kind: Byte) : FunctionTwo {
+class ModelPanelContent(private val model: AppModel, private val panel: PanelState, kind: Byte) : Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     private fun <T> typed(state: MutableState) = state as State<T>
 
@@ -49,10 +49,10 @@ class ModelPanelContent(private val model: AppModel, private val panel: PanelSta
         val scope = ComposeSupport.remember(composer) { ComposeSpacing.rememberCoroutineScope(composer) } as CoroutineScope
         val p = panel
         ComposeButton.settingRow("Beacon device", "Put the beacon in setup mode, then connect over its Wi-Fi", null, null, null, composer, 0, 0)
-        val field = composer.field(p.password.value as String, FunctionOne { p.password.value = it; KotlinUnit.INSTANCE }, true)
+        val field = composer.field(p.password.value as String, FunctionOne { p.password.value = it; Unit }, true)
         field.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         field.hint = "Setup password"
-        composer.check(-1052637373, { CheckBox(it) }, "Remember the password", p.remember.value == true, FunctionOne { p.remember.value = it; KotlinUnit.INSTANCE })
+        composer.check(-1052637373, { CheckBox(it) }, "Remember the password", p.remember.value == true, FunctionOne { p.remember.value = it; Unit })
         val idle = p.connecting.value == ConnectState.IDLE
         val permission = unnamed.Dispatchers.rememberValue(ResultContract(2), DispatchLambda(p.pending, context, p.error, p.message, 3), composer, 0)
         val connect = Supplier {
@@ -69,7 +69,7 @@ class ModelPanelContent(private val model: AppModel, private val panel: PanelSta
                 found.exceptionOrNull()?.let { p.error.value = "Could not check for firmware: ${it.message}" } ?: run { p.release.value = found.getOrThrow() }
             }
         }
-        ComposeUtils.button(FunctionZero {
+        ComposeUtils.button({
             p.pending.value = connect
             permission.launch(localNetwork())
         }, null, idle, null, null, null, ComposeSpacing.label(if (idle) "Connect" else if (p.connecting.value == ConnectState.CONNECTING) "Connecting…" else "Connected"),
@@ -93,7 +93,7 @@ class ModelPanelContent(private val model: AppModel, private val panel: PanelSta
             if (p.detection.value != null) detection(composer, scope, DetectionForm(p.detection))
         }
         composer.endReplaceableGroup(false)
-        return KotlinUnit.INSTANCE
+        return Unit
     }
 
     /** A field per setting (label kind to key and value); Save posts them all to the beacon. */
@@ -107,7 +107,7 @@ class ModelPanelContent(private val model: AppModel, private val panel: PanelSta
         val form = ComposeSupport.remember(composer) { LinkedHashMap<String, String>() } as LinkedHashMap<String, String>
         for ((kind, field) in fields) {
             val value = form.getOrPut(field.first) { field.second.toString() }
-            z51.a(value, FunctionOne { form[field.first] = it as String; KotlinUnit.INSTANCE }, null, true, null, BeaconSettingsContent(kind.toByte()),
+            z51.a(value, FunctionOne { form[field.first] = it as String; Unit }, null, true, null, BeaconSettingsContent(kind.toByte()),
                 null, null, false, null, null, null, true, 1, 1, null, null, composer, 0, 0, 0)
         }
         send(composer, scope, "Save settings") { getSettings(LinkedHashMap(form)) }
@@ -115,7 +115,7 @@ class ModelPanelContent(private val model: AppModel, private val panel: PanelSta
 
     /** A button that sends a request to the beacon; its answer shows as the panel's message, or its failure as the error. */
     private fun send(composer: Composer, scope: CoroutineScope, label: String, request: suspend NetworkApiClient.() -> ResultBox<String>) {
-        ComposeUtils.button(FunctionZero {
+        ComposeUtils.button({
             scope.launch {
                 val answer = (panel.client.value as NetworkApiClient).request()
                 val failure = answer.exceptionOrNull()
@@ -140,14 +140,14 @@ class ModelPanelContent(private val model: AppModel, private val panel: PanelSta
         LayoutComposables.flowRow(null, row, null, null, 0, 0, ComposeScreenRenderer(OptionState(form["pattern"].toInt()), form, form, 3), composer, 0, 0)
         for ((key, title) in listOf("color1" to "First colour", "color2" to "Second colour")) {
             composer.text(title)
-            LayoutComposables.flowRow(null, row, null, null, 0, 0, ComposeSlotLambda(form[key], FunctionOne { form[key] = it as String; KotlinUnit.INSTANCE }, 8),
+            LayoutComposables.flowRow(null, row, null, null, 0, 0, ComposeSlotLambda(form[key], FunctionOne { form[key] = it as String; Unit }, 8),
                 composer, 0, 0)
         }
         composer.call(BeaconSettingsContent(16))
         seconds(composer, form, "show_s", AttackCatalog.allDurations)
         composer.text("Sweep interval")
         seconds(composer, form, "sweep_s", AttackCatalog.sweepIntervals)
-        z51.a(form["ignore"], FunctionOne { form["ignore"] = it as String; KotlinUnit.INSTANCE }, null, true, null, BeaconSettingsContent(17), null,
+        z51.a(form["ignore"], FunctionOne { form["ignore"] = it as String; Unit }, null, true, null, BeaconSettingsContent(17), null,
             BeaconSettingsContent(18), false, null, null, null, false, 3, 1, null, null, composer, 0, 0, 0)
         send(composer, scope, "Save detection") { detect(form.sent()) }
         send(composer, scope, "Clear detection") { clearDetection().also { if (it.exceptionOrNull() == null) panel.detection.value = emptyMap<String, String>() } }
@@ -159,7 +159,7 @@ class ModelPanelContent(private val model: AppModel, private val panel: PanelSta
         val chosen = AttackCatalog.closestIndex(values, form[key].toIntOrNull() ?: 0)
         composer.flow(-1052637379, 8f)
         values.forEachIndexed { i, value ->
-            OptionComposables.option(i == chosen, Action { form[key] = value.toString(); KotlinUnit.INSTANCE }, LabelContent(AttackCatalog.formatSeconds(value as Int), 0),
+            OptionComposables.option(i == chosen, Action { form[key] = value.toString(); Unit }, LabelContent(AttackCatalog.formatSeconds(value as Int), 0),
                 null, true, null, null, null, null, null, null, null, composer, 0, 0)
         }
         composer.close()

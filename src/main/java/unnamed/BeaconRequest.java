@@ -15,12 +15,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda with three bodies picked by kind: 0 fetches beacon status over HTTP, 1 opens a
  * text classification session, 2 runs a Function0.
  */
-public final class BeaconRequest extends BaseSuspendLambda implements SuspendFunction2 {
+public final class BeaconRequest extends BaseSuspendLambda implements Function2<Object, Object, Object> {
 
    public final byte kind;
    public final Object payload;
@@ -34,7 +36,7 @@ public final class BeaconRequest extends BaseSuspendLambda implements SuspendFun
    @Override
    public final Object invoke(Object scope, Object continuation) {
       byte kind = this.kind;
-      KotlinUnit unit = KotlinUnit.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       CoroutineScope taskScope = (CoroutineScope)scope;
       Continuation completion = (Continuation)continuation;
       switch(kind) {
@@ -174,7 +176,7 @@ public final class BeaconRequest extends BaseSuspendLambda implements SuspendFun
          default:
             Checks.throwOnFailure(result);
             ((Function0)payload).invoke();
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
          }
       } catch (Throwable thrown) {
          // Checked exceptions such as IOException and JSONException pass through unwrapped.

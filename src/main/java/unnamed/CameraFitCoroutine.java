@@ -7,12 +7,14 @@ import kotlinx.coroutines.CoroutineScope;
 
 import org.maplibre.android.geometry.LatLng;
 import org.maplibre.android.geometry.LatLngBounds;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Moves the camera: an explicit center wins; otherwise a single point is centered at zoom, and
  * several points are fitted to their bounds.
  */
-public final class CameraFitCoroutine extends BaseSuspendLambda implements SuspendFunction2 {
+public final class CameraFitCoroutine extends BaseSuspendLambda implements Function2<Object, Object, Object> {
    public final LatLng center;
    public final double zoom;
    public final List points;
@@ -38,7 +40,7 @@ public final class CameraFitCoroutine extends BaseSuspendLambda implements Suspe
       CoroutineScope scope = (CoroutineScope) scopeArg;
       // Runs the body on a fresh copy and always returns Unit.
       CameraFitCoroutine task = (CameraFitCoroutine) this.create((Continuation) continuationArg, scope);
-      KotlinUnit unit = KotlinUnit.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       task.invokeBody(unit);
       return unit;
    }
@@ -48,7 +50,7 @@ public final class CameraFitCoroutine extends BaseSuspendLambda implements Suspe
       Checks.throwOnFailure(result);
       // The map value is null until the map is ready, and then nothing happens.
       org.maplibre.android.maps.f targetMap = (org.maplibre.android.maps.f) this.mapFlow.getValue();
-      KotlinUnit unit = KotlinUnit.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       if (targetMap != null) {
          org.maplibre.android.maps.m map = targetMap.d;
          double mapZoom = this.zoom;

@@ -4,12 +4,14 @@ import android.content.Context;
 import android.widget.LinearLayout;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.internal.DispatchedContinuationKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** The trailing chevrons of the "More" cards (and kotlinx.coroutines' resumeCancellableWith, kept here by R8). */
 public final class CardIcons {
-   public static final FunctionTwo permissionsIcon = CardIcons::chevron;
-   public static final FunctionTwo simulateIcon = CardIcons::chevron;
-   public static final FunctionTwo aboutIcon = CardIcons::chevron;
+   public static final Function2 permissionsIcon = CardIcons::chevron;
+   public static final Function2 simulateIcon = CardIcons::chevron;
+   public static final Function2 aboutIcon = CardIcons::chevron;
 
    /** Resumes the continuation with a Kotlin result, through its dispatcher. */
    public static void dispatchResume(Object continuation, Object result) {
@@ -18,7 +20,7 @@ public final class CardIcons {
 
    static Object chevron(Object composer, Object changed) {
       ((Composer) composer).text("\u203a").setTextSize(20);
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /** A card's icon. */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ChannelHolder implements Releasable {
    public final StateSource source;
    public final MessageChannel channel;
@@ -14,6 +16,6 @@ public final class ChannelHolder implements Releasable {
     */
    @Override
    public final void close() {
-      this.channel.offer(KotlinUnit.INSTANCE);
+      this.channel.offer(Unit.INSTANCE);
    }
 }

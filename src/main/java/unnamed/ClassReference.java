@@ -136,7 +136,7 @@ public final class ClassReference implements ClassSource {
     static {
         // classIndices maps each class to its position in this list (Supplier to 0, FunctionOne to
         // 1, and so on), so the order of entries is significant.
-        Iterable classes = CollectionsKt.listOf(new Class[]{Supplier.class, FunctionOne.class, SuspendFunction2.class, ComposeFunction3.class, Function4.class, Function5.class, Function6.class, Function7.class, Function8.class, Function9.class, Function10.class, Function11.class, Function12.class, Function13.class, Function14.class, Function15.class, Function16.class, Function17.class, Function18.class, Function19.class, Function20.class, Function21.class, Function22.class});
+        Iterable classes = CollectionsKt.listOf(new Class[]{Supplier.class, FunctionOne.class, Function2.class, Function3.class, Function4.class, Function5.class, Function6.class, Function7.class, Function8.class, Function9.class, Function10.class, Function11.class, Function12.class, Function13.class, Function14.class, Function15.class, Function16.class, Function17.class, Function18.class, Function19.class, Function20.class, Function21.class, Function22.class});
         ArrayList indexed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(classes, 10));
         int index = 0;
 

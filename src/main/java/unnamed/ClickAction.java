@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Clicks: kind 5 opens a tab (leaving any sub-screen), kind 26 opens an entry's sub-screen, kind 29 hands a radio
  * action to onSelect.
@@ -25,6 +27,6 @@ public final class ClickAction implements vf0 {
       } else {
          state.screen.setValue(((EntryItem) value).screen);
       }
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

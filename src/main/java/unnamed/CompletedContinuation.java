@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Immutable record of a completion and its cancellation details. Equality and hashing cover all
  * five fields.
  */
 public final class CompletedContinuation {
-    public CompletedContinuation(Object result, CancelHandler cancelHandler, ComposeFunction3 onCancellation, Object idempotentResume, Throwable cancelCause) {
+    public CompletedContinuation(Object result, CancelHandler cancelHandler, Function3 onCancellation, Object idempotentResume, Throwable cancelCause) {
         this.result = result;
         this.cancelHandler = cancelHandler;
         this.onCancellation = onCancellation;
@@ -16,7 +17,7 @@ public final class CompletedContinuation {
     }
 
     // Bits in mask mark arguments that fall back to null
-    public CompletedContinuation(Object result, CancelHandler cancelHandler, ComposeFunction3 onCancellation, CancellationException cancelCause, int mask) {
+    public CompletedContinuation(Object result, CancelHandler cancelHandler, Function3 onCancellation, CancellationException cancelCause, int mask) {
         this(result, (mask & 2) != 0 ? null : cancelHandler, (mask & 4) != 0 ? null : onCancellation, null, (mask & 16) != 0 ? null : cancelCause);
     }
 
@@ -24,7 +25,7 @@ public final class CompletedContinuation {
     public static CompletedContinuation copy(CompletedContinuation source, CancelHandler cancelHandler, CancellationException cancelCause, int mask) {
         Object result = source.result;
         CancelHandler handler = (mask & 2) != 0 ? source.cancelHandler : cancelHandler;
-        ComposeFunction3 onCancellation = source.onCancellation;
+        Function3 onCancellation = source.onCancellation;
         Object idempotentResume = source.idempotentResume;
         Throwable cause = (mask & 16) != 0 ? source.cancelCause : cancelCause;
         return new CompletedContinuation(result, handler, onCancellation, idempotentResume, cause);
@@ -44,7 +45,7 @@ public final class CompletedContinuation {
         int hash = (value == null ? 0 : value.hashCode()) * 31;
         CancelHandler handler = this.cancelHandler;
         hash = (hash + (handler == null ? 0 : handler.hashCode())) * 31;
-        ComposeFunction3 cancellation = this.onCancellation;
+        Function3 cancellation = this.onCancellation;
         hash = (hash + (cancellation == null ? 0 : cancellation.hashCode())) * 31;
         value = this.idempotentResume;
         hash = (hash + (value == null ? 0 : value.hashCode())) * 31;
@@ -75,7 +76,7 @@ public final class CompletedContinuation {
 
     public final Object result;
     public final CancelHandler cancelHandler;
-    public final ComposeFunction3 onCancellation;
+    public final Function3 onCancellation;
     public final Object idempotentResume;
     public final Throwable cancelCause;
 }

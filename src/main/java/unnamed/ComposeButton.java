@@ -4,6 +4,7 @@ import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import kotlin.jvm.functions.Function0;
 
 /** The app's settings row and section heading. */
 public final class ComposeButton {
@@ -70,7 +71,7 @@ public final class ComposeButton {
          composer.flow(1, 8f).setPadding(composer.px(16), composer.px(8), composer.px(16), composer.px(8));
          for (Object template : (Iterable) ((BundleEntry) group).second) {
             BundleEntry entry = (BundleEntry) template;
-            ComposeUtils.button((FunctionZero) () -> onPick.invoke(entry.second), null, true, null, null, null,
+            ComposeUtils.button((Function0) () -> onPick.invoke(entry.second), null, true, null, null, null,
                   ComposeSpacing.label((String) entry.first), composer, 0, 0);
          }
          composer.close();

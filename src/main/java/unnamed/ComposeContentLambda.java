@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Kind 0 renders a text field for state.label. Any other kind renders a button icon sized 18.
  */
-public final class ComposeContentLambda implements SuspendFunction2 {
+public final class ComposeContentLambda implements Function2<Object, Object, Object> {
 
     public final RadioStation state;
     public final byte kind;
@@ -16,7 +19,7 @@ public final class ComposeContentLambda implements SuspendFunction2 {
     @Override
     public final Object invoke(Object first, Object second) {
         byte kind = this.kind;
-        KotlinUnit unit = KotlinUnit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         boolean falseValue = false;
         RadioStation state = this.state;
         switch (kind) {

@@ -3,6 +3,8 @@ package unnamed;
 import android.widget.LinearLayout;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CompletedExceptionally;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The sub-screen host and the Box measure policy (and kotlinx.coroutines' completion-state-to-result step, kept
@@ -14,9 +16,9 @@ public final class ComposeLayout {
    public static void showLayout(SetupState state, Composer composer, int changed) {
       composer.startRestartGroup(-1893275634);
       String screen = (String) state.screen.getValue();
-      ComposeButton.settingRow("\u2039 Back", null, null, (FunctionZero) () -> {
+      ComposeButton.settingRow("\u2039 Back", null, null, (Function0) () -> {
          state.screen.setValue(null);
-         return KotlinUnit.INSTANCE;
+         return Unit.INSTANCE;
       }, null, composer, 0, 0);
       // Each sub-screen has its own group.
       composer.startReplaceableGroup(screen.hashCode());
@@ -75,9 +77,9 @@ public final class ComposeLayout {
    /** The setup checklist: each permission or setting, marked as a problem while it is missing; a tap opens what fixes it. */
    public static void setupScreen(AppModel model, SetupState state, Composer composer, int changed) {
       for (ChecklistItem item : Checklist.items(model.context)) {
-         composer.clickable(-1284364003, (FunctionZero) () -> {
+         composer.clickable(-1284364003, (Function0) () -> {
             model.context.startActivity(item.fix.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
          }, true);
          new ComposeSlotLambda(item.label, new MutableState(!item.done), (byte) 10).c(Composer.SCOPE, composer, 0);
          composer.close();

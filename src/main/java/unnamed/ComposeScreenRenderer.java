@@ -6,13 +6,15 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Renders one of several composable bodies, chosen by variant. The fields model, state and context
  * are untyped and cast differently in each branch, so the objects passed in must match what that
  * variant's branch casts them to. A mismatch fails only when invoke runs, as a ClassCastException.
  */
-public final class ComposeScreenRenderer implements ComposeFunction3 {
+public final class ComposeScreenRenderer implements Function3<Object, Object, Object, Object> {
     // selects which composable body invoke renders
     public final byte variant;
     public final Object model;
@@ -265,7 +267,7 @@ public final class ComposeScreenRenderer implements ComposeFunction3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 SetupState setupState = (SetupState) model;
@@ -321,7 +323,7 @@ public final class ComposeScreenRenderer implements ComposeFunction3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 SetupState setupState = (SetupState) model;
@@ -353,7 +355,7 @@ public final class ComposeScreenRenderer implements ComposeFunction3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 OptionState optionState = (OptionState) model;
@@ -395,7 +397,7 @@ public final class ComposeScreenRenderer implements ComposeFunction3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 String title = (String) model;
@@ -443,7 +445,7 @@ public final class ComposeScreenRenderer implements ComposeFunction3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 MutableValue selection = (MutableValue) model;
@@ -493,7 +495,7 @@ public final class ComposeScreenRenderer implements ComposeFunction3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 // Reached by variant 6 and any other value not matched above.
@@ -510,7 +512,7 @@ public final class ComposeScreenRenderer implements ComposeFunction3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

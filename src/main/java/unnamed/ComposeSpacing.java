@@ -12,6 +12,8 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.SupervisorKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The app's section card, divider, choice row and dialog titles, the library pieces the screens call here, and
@@ -19,9 +21,9 @@ import kotlinx.coroutines.SupervisorKt;
  */
 public final class ComposeSpacing {
    /** Dialog titles: Spotify connection, playlist, weekly visit. */
-   public static final FunctionTwo PADDING_SMALL = (c, changed) -> title((Composer) c, "Spotify connection");
-   public static final FunctionTwo PADDING_MEDIUM = (c, changed) -> title((Composer) c, "Spotify playlist");
-   public static final FunctionTwo PADDING_LARGE = (c, changed) -> title((Composer) c, "Weekly visit");
+   public static final Function2 PADDING_SMALL = (c, changed) -> title((Composer) c, "Spotify connection");
+   public static final Function2 PADDING_MEDIUM = (c, changed) -> title((Composer) c, "Spotify playlist");
+   public static final Function2 PADDING_LARGE = (c, changed) -> title((Composer) c, "Weekly visit");
    /** The label of the Spotify connection dialog's button. */
    public static final kotlin.jvm.functions.Function3<Object, Object, Object, Object> buttonContent =
          (scope, c, changed) -> ((Composer) c).text("Connect");
@@ -35,7 +37,7 @@ public final class ComposeSpacing {
       TextView view = composer.text(text);
       view.setTextSize(20);
       view.setPadding(0, 0, 0, composer.px(12));
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -49,11 +51,11 @@ public final class ComposeSpacing {
       new PreferenceFunction(context, (byte) 0).invoke(list);
       list.compose(composer);
       composer.callScoped(new ScreenContentLambda((byte) 16));
-      rememberEntryPoint((FunctionTwo) (c, f) -> serverFields(context, composer), composer, 6);
+      rememberEntryPoint((Function2) (c, f) -> serverFields(context, composer), composer, 6);
       composer.callScoped(new ScreenContentLambda((byte) 13));
       CarScreens.showDestinationPicker(state, composer, 0);
       composer.callScoped(new ScreenContentLambda((byte) 21));
-      rememberEntryPoint((FunctionTwo) (c, f) -> {
+      rememberEntryPoint((Function2) (c, f) -> {
          LinearLayout buttons = composer.open(1, LinearLayout.VERTICAL);
          buttons.setPadding(composer.px(16), composer.px(8), composer.px(16), composer.px(8));
          for (int kind = 22; kind <= 24; kind++) {
@@ -62,7 +64,7 @@ public final class ComposeSpacing {
          }
          composer.callScoped(new ScreenContentLambda((byte) 25));
          composer.close();
-         return KotlinUnit.INSTANCE;
+         return Unit.INSTANCE;
       }, composer, 6);
       composer.callScoped(new ScreenContentLambda((byte) 14));
       rememberEntryPoint(new CarSettingsContent(context, state.playlistDialog, state.connectionDialog, (byte) 18), composer, 6);
@@ -70,14 +72,14 @@ public final class ComposeSpacing {
       composer.startReplaceableGroup(playlist ? 1 : 2);
       if (playlist) CarScreens.showPlaylistPicker(() -> {
          state.playlistDialog.setValue(false);
-         return KotlinUnit.INSTANCE;
+         return Unit.INSTANCE;
       }, composer, 0);
       composer.endReplaceableGroup(false);
       boolean connection = (Boolean) state.connectionDialog.getValue();
       composer.startReplaceableGroup(connection ? 3 : 4);
       if (connection) CarScreens.showMapScreen(() -> {
          state.connectionDialog.setValue(false);
-         return KotlinUnit.INSTANCE;
+         return Unit.INSTANCE;
       }, composer, 0);
       composer.endReplaceableGroup(false);
       composer.callScoped(new ScreenContentLambda((byte) 17));
@@ -96,11 +98,11 @@ public final class ComposeSpacing {
       for (String[] field : fields) {
          new CarSettingsContent(field[0], field[2], (FunctionOne) value -> {
             AppPrefs.getPrefs(context).edit().putString(field[1], (String) value).apply();
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
          }, (byte) 6).e(composer, 0);
       }
       composer.close();
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /** A section card holding content. */
@@ -135,7 +137,7 @@ public final class ComposeSpacing {
       for (Object option : options) {
          composer.check(2, RadioButton::new, (String) labelOf.invoke(option), option.equals(selected), (FunctionOne) on -> {
             onSelect.invoke(option);
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
          });
       }
       composer.close();

@@ -23,6 +23,9 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
 import org.maplibre.android.geometry.LatLng;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /** The app root and the screen hosts (and Kotlin's Continuation.intercepted(), kept here by R8). */
 public final class ComposeSupport {
@@ -109,7 +112,7 @@ public final class ComposeSupport {
       }
       ComposeUtils.button(() -> {
          edit.setValue(new PlaceRecord(UUID.randomUUID().toString(), "", PlaceKind.OTHER, Double.NaN, Double.NaN, "", false, 150, 0L));
-         return KotlinUnit.INSTANCE;
+         return Unit.INSTANCE;
       }, null, true, null, null, null, content(new BeaconSettingsContent((byte) 23)), composer, 0, 0);
       composer.text((String) message.getValue());
       for (PlaceRecord place : places) {
@@ -122,26 +125,26 @@ public final class ComposeSupport {
                composer.updateRememberedValue(states[i]);
             }
          }
-         ComposeSpacing.rememberEntryPoint((FunctionTwo) (c, f) -> {
+         ComposeSpacing.rememberEntryPoint((Function2) (c, f) -> {
             SettingsRows.row(place.name, place.kind.label, jn.placeKindIcon(place.kind), null, null, composer, 0, 0);
             new CarSettingsContent((qa1) states[0], (qa1) states[1], (gl1) states[2]).e(composer, 0);
             composer.open(1, LinearLayout.HORIZONTAL);
-            ComposeUtils.button((FunctionZero) () -> {
+            ComposeUtils.button((Function0) () -> {
                store(context, new PlaceRecord(place.id, place.name, place.kind, place.lat, place.lon, place.address,
                      (Boolean) ((qa1) states[1]).getValue(), Math.round(((gl1) states[2]).g()), System.currentTimeMillis()));
-               return KotlinUnit.INSTANCE;
+               return Unit.INSTANCE;
             }, null, true, null, null, null, new ScreenContentLambda((byte) 1), composer, 0, 0);
             ComposeUtils.button(() -> {
                edit.setValue(place);
-               return KotlinUnit.INSTANCE;
+               return Unit.INSTANCE;
             }, null, true, null, null, null, content(new BeaconSettingsContent((byte) 27)), composer, 0, 0);
             ComposeUtils.button(() -> {
                Object started = BeaconScanner.launchNavigation(context, new LocationResult(place.name, place.lat, place.lon), null);
                message.setValue(started instanceof Failure ? ((Failure) started).exception.getMessage() : "");
-               return KotlinUnit.INSTANCE;
+               return Unit.INSTANCE;
             }, null, true, null, null, null, ComposeSpacing.label("Navigate"), composer, 0, 0);
             composer.close();
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
          }, composer, 6);
          composer.endReplaceableGroup(false);
       }
@@ -183,35 +186,35 @@ public final class ComposeSupport {
       java.util.function.BiConsumer<Double, Double> locate = (lat, lon) -> launch(scope,
             done -> GeocoderHelper.INSTANCE.reverseGeocode(context, lat, lon, done), address -> pick.accept(new LocationResult(
                   address != null ? (String) address : String.format(Locale.US, "%.5f, %.5f", lat, lon), lat, lon)));
-      ComposeSpacing.rememberEntryPoint((FunctionTwo) (c, f) -> {
+      ComposeSpacing.rememberEntryPoint((Function2) (c, f) -> {
          LinearLayout form = composer.open(1, LinearLayout.VERTICAL);
          form.setPadding(composer.px(16), composer.px(8), composer.px(16), composer.px(8));
          z51.a((String) name.getValue(), (FunctionOne) text -> {
             name.setValue(text);
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
          }, null, true, null, new BeaconSettingsContent((byte) 29), null, null, false, null, null, null, true, 1, 1, null, null,
                composer, 0, 0, 0);
          new CarSettingsContent("Address, or \"lat, lon\"", query.getValue(), (FunctionOne) text -> {
             query.setValue(text);
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
          }, (byte) 6).e(composer, 0);
          ComposeUtils.button(() -> {
             launch(scope, done -> GeocoderHelper.INSTANCE.searchLocation(context, (String) query.getValue(), done), found -> {
                results.setValue(found);
                message.setValue(((List) found).isEmpty() ? "Nothing found" : "");
             });
-            return KotlinUnit.INSTANCE;
-         }, null, true, null, null, null, (ComposeFunction3) (slotScope, inner, changed) -> {
+            return Unit.INSTANCE;
+         }, null, true, null, null, null, (Function3) (slotScope, inner, changed) -> {
             new BeaconSettingsContent((byte) 0).e(inner, changed);
             return composer.text("Search");
          }, composer, 0, 0);
          composer.startReplaceableGroup(2);
          for (Object found : (List) results.getValue()) {
             LocationResult result = (LocationResult) found;
-            ComposeButton.settingRow(result.label, null, null, (FunctionZero) () -> {
+            ComposeButton.settingRow(result.label, null, null, (Function0) () -> {
                if (result.label.equals("Coordinates")) locate.accept(result.latitude, result.longitude); // a "lat, lon" search
                else pick.accept(result);
-               return KotlinUnit.INSTANCE;
+               return Unit.INSTANCE;
             }, null, composer, 0, 0);
          }
          composer.endReplaceableGroup(false);
@@ -219,14 +222,14 @@ public final class ComposeSupport {
             Location here = lastLocation(context);
             if (here == null) message.setValue("No location known: allow location access and turn location on");
             else locate.accept(here.getLatitude(), here.getLongitude());
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
          }, null, true, null, null, null, new ScreenContentLambda((byte) 0), composer, 0, 0);
          LocationResult at = (LocationResult) point.getValue();
          composer.text(at == null ? "No point chosen" : String.format(Locale.US, "%s (%.5f, %.5f)", at.label, at.latitude, at.longitude));
          composer.text((String) message.getValue());
          ComposeSpacing.choiceRow("Kind", null, 0, List.of(PlaceKind.values()), kind.getValue(), k -> ((PlaceKind) k).label, k -> {
             kind.setValue(k);
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
          }, composer, 0);
          new CarSettingsContent(kind, geofence, radius).e(composer, 0);
          composer.open(3, LinearLayout.HORIZONTAL);
@@ -235,22 +238,22 @@ public final class ComposeSupport {
             store(context, new PlaceRecord(place.id, named, (PlaceKind) kind.getValue(), at.latitude, at.longitude, at.label,
                   (Boolean) geofence.getValue(), Math.round(radius.g()), System.currentTimeMillis()));
             edit.setValue(null);
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
          }, null, !named.isEmpty() && at != null, null, null, null, new ScreenContentLambda((byte) 1), composer, 0, 0);
          composer.startReplaceableGroup(4);
          if (CommonHelpers.findPlaceById(context, place.id) != null) ComposeUtils.button(() -> {
             CommonHelpers.deletePlace(context, place.id);
             edit.setValue(null);
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
          }, null, true, null, null, null, new ScreenContentLambda((byte) 2), composer, 0, 0);
          composer.endReplaceableGroup(false);
          ComposeUtils.button(() -> {
             edit.setValue(null);
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
          }, null, true, null, null, null, new ScreenContentLambda((byte) 8), composer, 0, 0);
          composer.close();
          composer.close();
-         return KotlinUnit.INSTANCE;
+         return Unit.INSTANCE;
       }, composer, 6);
       composer.endReplaceableGroup(false);
    }
@@ -283,7 +286,7 @@ public final class ComposeSupport {
    }
 
    /** A slot drawn as a button's content. */
-   static ComposeFunction3 content(kg0 slot) {
+   static Function3 content(kg0 slot) {
       return (scope, c, changed) -> slot.e(c, changed);
    }
 
@@ -319,7 +322,7 @@ public final class ComposeSupport {
    // ---- the rows and sections ComposeSlotLambda's items call ----
 
    /** A segmented button's icon: none (the segment's fill shows which one is chosen). */
-   public static final FunctionTwo segmentIcon = (composer, changed) -> KotlinUnit.INSTANCE;
+   public static final Function2 segmentIcon = (composer, changed) -> Unit.INSTANCE;
 
    /** A value's text above its content. */
    public static void detailSection(Object value, zs content, Composer composer, int changed) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Type 0 (WaitState constructor) yields a Boolean. Type 1 (Tracker constructor) drives playback
  * and yields Unit.
@@ -65,7 +67,7 @@ public final class ConditionalMapper implements FunctionOne {
                     // The flag is true when no scaling applied: threshold zero, negative or NaN.
                     tracker.advanceFrame(playTime, !(!(threshold <= 0.0f) && !Float.isNaN(threshold)));
                 }
-                yield KotlinUnit.INSTANCE;
+                yield Unit.INSTANCE;
             }
         };
     }

@@ -3,8 +3,10 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ContentLambda implements SuspendFunction2 {
+public final class ContentLambda implements Function2<Object, Object, Object> {
     public final Modifier modifier;
     public final long packedValue;
     public final float firstValue;
@@ -57,7 +59,7 @@ public final class ContentLambda implements SuspendFunction2 {
     private Object saveButton(Composer composer) {
         Context context = (Context) (kind == 4 ? second : first);
         Supplier back = (Supplier) (kind == 4 ? third : second);
-        FunctionZero save = () -> {
+        Function0 save = () -> {
             SharedPreferences.Editor editor = AppPrefs.INSTANCE.getPrefs(context).edit();
             if (kind == 4) {
                 editor.putString("spotify_playlist", (String) first);
@@ -70,6 +72,6 @@ public final class ContentLambda implements SuspendFunction2 {
             return back.get();
         };
         ComposeUtils.button(save, null, kind != 4 || first != null, null, null, null, ComposeSpacing.label("Save"), composer, 0, 0);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,21 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart callback that re-renders with the captured arguments.
  */
-public final class ContentRestartLambda implements FunctionTwo {
+public final class ContentRestartLambda implements Function2<Object, Object, Object> {
 
     public final LongOperation state;
-    public final SuspendFunction2 content;
+    public final Function2 content;
     public final Modifier modifier;
     public final ComposeContext density;
     public final int flags;
     public final byte sourceFlags;
 
-    public ContentRestartLambda(LongOperation state, SuspendFunction2 content, Modifier modifier, ComposeContext density, int flags, int sourceFlags) {
+    public ContentRestartLambda(LongOperation state, Function2 content, Modifier modifier, ComposeContext density, int flags, int sourceFlags) {
         this.state = state;
         this.content = content;
         this.modifier = modifier;
@@ -30,6 +33,6 @@ public final class ContentRestartLambda implements FunctionTwo {
         // Bit 0 is forced on before the flags are adjusted for the restarted call.
         int changed = ComposeInts.updateChangedFlags(flags | 1);
         ComposableInvoker.render(state, content, modifier, density, composer, changed, sourceFlags);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

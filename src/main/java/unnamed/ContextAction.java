@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
+import kotlin.Unit;
 
 /** The overflow menu's kind 1: closes the menu and opens the app's page in the system settings. */
 public final class ContextAction implements Action {
@@ -22,6 +23,6 @@ public final class ContextAction implements Action {
       menu.setValue(false);
       context.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.getPackageName(), null))
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

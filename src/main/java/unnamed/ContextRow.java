@@ -7,6 +7,7 @@ import java.util.HashSet;
 import java.util.Set;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /** Content of a flow row (kind 8: the workday chips of automatic navigation, stored in auto_nav_days). */
 public final class ContextRow implements Function3<Object, Object, Object, Object> {
@@ -31,9 +32,9 @@ public final class ContextRow implements Function3<Object, Object, Object, Objec
             SharedPreferences.Editor editor = AppPrefs.INSTANCE.getPrefs(context).edit();
             editor.putStringSet("auto_nav_days", chosen);
             editor.apply();
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
          });
       }
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -7,13 +7,15 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * With a composer and flags, a settings row's switch: kind 12 automatic navigation (auto_nav), 13 the stop
  * question (ask_stops). As a settings list item (scope, composer, flags): kind 0 the radio rules, 2 the car,
  * 3 the beacon scan.
  */
-public final class ContextSection implements FunctionTwo, Function3<Object, Object, Object, Object> {
+public final class ContextSection implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
    public final Context context;
    public final byte kind;
 
@@ -33,11 +35,11 @@ public final class ContextSection implements FunctionTwo, Function3<Object, Obje
       if (kind == 0) {
          radioRules(c);
       } else if (kind == 2) {
-         ComposeSpacing.rememberEntryPoint((FunctionTwo) (cc, f) -> car(c), c, 6);
+         ComposeSpacing.rememberEntryPoint((Function2) (cc, f) -> car(c), c, 6);
       } else {
-         ComposeSpacing.rememberEntryPoint((FunctionTwo) (cc, f) -> scan(c), c, 6);
+         ComposeSpacing.rememberEntryPoint((Function2) (cc, f) -> scan(c), c, 6);
       }
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /** The heading and hints, the apply switch, each area's rules, the home-leave grace time, and the reset. */
@@ -49,17 +51,17 @@ public final class ContextSection implements FunctionTwo, Function3<Object, Obje
          c.close();
       }
       boolean apply = AppPrefs.isApplyRules(context);
-      ComposeSpacing.rememberEntryPoint((FunctionTwo) (cc, f) -> {
+      ComposeSpacing.rememberEntryPoint((Function2) (cc, f) -> {
          SettingsRows.row("Apply the radio rules", apply ? "Radios are switched" : "Dry run: changes are only logged", null,
                new SettingsActionRunner(context, (byte) 6), new e(context, (byte) 6), c, 0, 0);
-         return KotlinUnit.INSTANCE;
+         return Unit.INSTANCE;
       }, c, 6);
       RadioPlan plan = AppPrefs.getRadioPlan(context);
       for (KeepGroup zone : KeepGroup.entries) {
          ComposeSpacing.rememberEntryPoint(new CarSettingsContent(zone, plan, context, (byte) 13), c, 6);
       }
       int grace = AppPrefs.getPrefs(context).getInt("grace_min", 5);
-      ComposeSpacing.rememberEntryPoint((FunctionTwo) (cc, f) -> slider(c, "Leaving home waits " + grace + " min after the home beacon is lost",
+      ComposeSpacing.rememberEntryPoint((Function2) (cc, f) -> slider(c, "Leaving home waits " + grace + " min after the home beacon is lost",
             grace, (byte) 6, new oq(1f, 30f), 28), c, 6);
       LinearLayout box = c.open(6, LinearLayout.VERTICAL);
       box.setPadding(c.px(16), 0, c.px(16), c.px(8));
@@ -85,7 +87,7 @@ public final class ContextSection implements FunctionTwo, Function3<Object, Obje
          box.setPadding(c.px(16), 0, c.px(16), c.px(8));
          vf0 close = () -> {
             picking.setValue(false);
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
          };
          new CarSettingsContent(context, close, bondedDevices(), (byte) 17).e(c, 0);
          c.close();
@@ -119,7 +121,7 @@ public final class ContextSection implements FunctionTwo, Function3<Object, Obje
       ComposeSpacing.spacer(0, c);
       ComposeSpacing.choiceRow("Navigation app", null, 0, BeaconScanner.installedNavApps(context), BeaconScanner.preferredNavApp(context),
             app -> ((NavApp) app).label, new PreferenceFunction(context, (byte) 2), c, 0);
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /** A percentage slider (steps of 5) whose value PreferenceFunction kind stores. */
@@ -151,7 +153,7 @@ public final class ContextSection implements FunctionTwo, Function3<Object, Obje
       PreferenceFunction store = new PreferenceFunction(context, kind);
       t51.j(value, (FunctionOne) v -> store.invoke(Math.round((Float) v)), null, true, range, steps, null, c, 0, 0);
       c.close();
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    private List bondedDevices() {

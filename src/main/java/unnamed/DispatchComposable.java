@@ -3,12 +3,15 @@ package unnamed;
 import android.content.Context;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds several composable bodies taking (composer, flags), picked by caseId. Captured fields are
  * cast per case, so caseId and the argument order must agree.
  */
-public final class DispatchComposable implements FunctionTwo {
+public final class DispatchComposable implements Function2<Object, Object, Object> {
 		
   public final byte caseId;
   
@@ -46,7 +49,7 @@ public final class DispatchComposable implements FunctionTwo {
   public final Object invoke(Object obj, Object obj2) {
     NodeFactory nodeFactory = LayoutNodes.FACTORY;
     SlotMarker empty = RememberSlots.EMPTY;
-    KotlinUnit unit = KotlinUnit.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     
     switch (caseId) {
       case 0: {
@@ -86,7 +89,7 @@ public final class DispatchComposable implements FunctionTwo {
         MutableState2 state4 = (MutableState2) captured2; 
         ScopeLambda content = (ScopeLambda) captured3;
         ComposeButtonHolder buttonHolder = (ComposeButtonHolder) captured4;
-        FunctionZero clickAction = (FunctionZero) captured5;
+        Function0 clickAction = (Function0) captured5;
 
         UiComposer composer2 = (UiComposer) obj;
         int res = ((Integer) obj2).intValue();
@@ -138,7 +141,7 @@ public final class DispatchComposable implements FunctionTwo {
 
       case 2: {
         Context context = (Context) captured1;
-        FunctionZero audioSource = (FunctionZero) captured2;
+        Function0 audioSource = (Function0) captured2;
         MutableState2 isSetupComplete = (MutableState2) captured3;
         MutableState2 state6 = (MutableState2) captured4;
         MutableState2 state7 = (MutableState2) captured5;
@@ -157,7 +160,7 @@ public final class DispatchComposable implements FunctionTwo {
             rv = popup5;
 
           }
-          ComposeUtils.button((FunctionZero) rv, null, false, null, null, null, HubHelpers.buttonContent, composer3, 805306368, 510);
+          ComposeUtils.button((Function0) rv, null, false, null, null, null, HubHelpers.buttonContent, composer3, 805306368, 510);
         }
         else {
           composer3.skipToGroupEnd();
@@ -204,7 +207,7 @@ public final class DispatchComposable implements FunctionTwo {
 
           }
 
-          ComposeButton.settingRow("Navigate when Android Auto connects", "Workday mornings from home to the office, afternoons from the office home", resId4, (FunctionZero) rv, ComposeLambdas.composableLambda(-312983354, new ContextSection(context2, (byte) 12), composer5), composer5, 24630, 0);
+          ComposeButton.settingRow("Navigate when Android Auto connects", "Workday mornings from home to the office, afternoons from the office home", resId4, (Function0) rv, ComposeLambdas.composableLambda(-312983354, new ContextSection(context2, (byte) 12), composer5), composer5, 24630, 0);
 
           // Each branch opens a group with its own key. The empty group in the else keeps both
           // paths group-balanced.
@@ -221,7 +224,7 @@ public final class DispatchComposable implements FunctionTwo {
               rv2 = popup4;
 
             }
-            ComposeButton.settingRow("Save your home and office first", "Navigate tab, Add place", resId4, (FunctionZero) rv2, null, composer5, 54, 16);
+            ComposeButton.settingRow("Save your home and office first", "Navigate tab, Add place", resId4, (Function0) rv2, null, composer5, 54, 16);
 
             composer5.endGroup(false);
           }
@@ -340,7 +343,7 @@ public final class DispatchComposable implements FunctionTwo {
               rv7 = popup9;
 
             }
-            ComposeButton.settingRow("Ask about a stop when leaving work", "Notification when you reach the car after work; the answer becomes the destination", resId4, (FunctionZero) rv7, ComposeLambdas.composableLambda(-270037836, new ContextSection(context2, (byte) 13), composer5), composer5, 24630, 0);
+            ComposeButton.settingRow("Ask about a stop when leaving work", "Notification when you reach the car after work; the answer becomes the destination", resId4, (Function0) rv7, ComposeLambdas.composableLambda(-270037836, new ContextSection(context2, (byte) 13), composer5), composer5, 24630, 0);
 
             // The stop rows show unless "ask_stops" is stored as false, because it defaults to
             // true.
@@ -382,7 +385,7 @@ public final class DispatchComposable implements FunctionTwo {
               }
 
 
-              ComposeButton.settingRow("Supermarket", title, resId4, (FunctionZero) rv8, null, composer5, (int) 3078, (int) 16);
+              ComposeButton.settingRow("Supermarket", title, resId4, (Function0) rv8, null, composer5, (int) 3078, (int) 16);
 
 
               String str9;
@@ -405,7 +408,7 @@ public final class DispatchComposable implements FunctionTwo {
               }
 
 
-              ComposeButton.settingRow("Weekly visit", str9, resId4, (FunctionZero) rv9, null, composer5, (int) 3078, (int) 16);
+              ComposeButton.settingRow("Weekly visit", str9, resId4, (Function0) rv9, null, composer5, (int) 3078, (int) 16);
 
               composer5.endGroup(false);
 
@@ -455,7 +458,7 @@ public final class DispatchComposable implements FunctionTwo {
             rv = popup5;
 
           }
-          ComposeUtils.button((FunctionZero) rv, null, arg5, null, null, null, ComposeSpacing.buttonContent, composer6, 805306368, 506);
+          ComposeUtils.button((Function0) rv, null, arg5, null, null, null, ComposeSpacing.buttonContent, composer6, 805306368, 506);
         }
         else {
 

@@ -14,6 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
 
 // Shared callback; mode selects which behaviour runs on the four captured arguments.
 public final class DispatchLambda implements FunctionOne {
@@ -41,7 +42,7 @@ public final class DispatchLambda implements FunctionOne {
         byte mode = this.mode;
         int index = 0;
         boolean flag = true;
-        KotlinUnit unit = KotlinUnit.a;
+        Unit unit = Unit.INSTANCE;
 
         Object arg3 = this.arg3;
 

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Holds five different bodies, picked by caseId. Each case casts the captured fields to its own
@@ -35,7 +36,7 @@ public final class DispatchLambda2  implements FunctionOne {
 
   @Override
   public final Object invoke(Object obj) {
-    KotlinUnit unit = KotlinUnit.INSTANCE;
+    Unit unit = Unit.INSTANCE;
 	
     switch (caseId) {
       case 0:

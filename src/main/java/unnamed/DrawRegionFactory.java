@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Captures the measure results so placement can happen later.
  */
@@ -27,6 +29,6 @@ public final class DrawRegionFactory implements FunctionOne {
         LayoutDirection layoutDirection = measureScope.getLayoutDirection();
         Alignment alignment = policy.alignment;
         LayoutPlacer.place(scope, placeable, measurable, layoutDirection, boxWidth, boxHeight, alignment);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

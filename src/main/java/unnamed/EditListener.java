@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
 
 /** Kind 23: a template chosen in the "Simulate events" panel; its event goes to the rule engine. */
 public final class EditListener implements FunctionOne {
@@ -19,6 +20,6 @@ public final class EditListener implements FunctionOne {
    @Override
    public Object invoke(Object signal) {
       callbacks.send(context, (CommuteSignal) signal);
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

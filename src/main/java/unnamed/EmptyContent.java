@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** Fixed dialog content told apart by kind: 4 is the Supermarket dialog's title. */
-public final class EmptyContent implements FunctionTwo {
+public final class EmptyContent implements Function2<Object, Object, Object> {
    public final byte kind;
 
    public EmptyContent(byte kind) {

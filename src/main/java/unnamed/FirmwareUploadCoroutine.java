@@ -19,9 +19,11 @@ import java.util.Map;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 // Shared suspend body for several tasks; kind selects which one runs.
-public final class FirmwareUploadCoroutine extends BaseSuspendLambda implements SuspendFunction2 {
+public final class FirmwareUploadCoroutine extends BaseSuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Kind selects the task: 0 uploads firmware, 1 posts a form, 2 launches two collectors, 3 sets
      * up the map, and any other value serves the cached firmware file. The meaning of first,
@@ -73,7 +75,7 @@ public final class FirmwareUploadCoroutine extends BaseSuspendLambda implements 
     @Override
     public final Object invoke(Object scopeArg, Object continuationArg) {
         byte kind = this.kind;
-        KotlinUnit unit = KotlinUnit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         CoroutineScope scope = (CoroutineScope) scopeArg;
         Continuation continuation = (Continuation) continuationArg;
         switch (kind) {
@@ -140,7 +142,7 @@ public final class FirmwareUploadCoroutine extends BaseSuspendLambda implements 
     @Override
     public final Object invokeBody(Object result) {
         byte kind = this.kind;
-        KotlinUnit unit = KotlinUnit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class GroupRenderer implements SuspendFunction2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class GroupRenderer implements Function2<Object, Object, Object> {
 
     public final GroupOwner owner;
     public final int index;
@@ -29,6 +32,6 @@ public final class GroupRenderer implements SuspendFunction2 {
             composer.V();
         }
 
-        return KotlinUnit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Tags 0 and 1 draw payload as a Drawable icon. Any other tag draws the leading icon of a
  * TextContextMenuItem.
  */
-public final class LambdaContent implements ComposeFunction3 {
+public final class LambdaContent implements Function3<Object, Object, Object, Object> {
     public final byte tag;
     public final Object payload;
 
@@ -18,7 +20,7 @@ public final class LambdaContent implements ComposeFunction3 {
     @Override
     public final Object invoke(Object arg0, Object arg1, Object arg2) {
         byte tag = this.tag;
-        KotlinUnit unit = KotlinUnit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object payload = this.payload;
         switch (tag) {
             case 0: {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves two layout lambdas. Mode 0 or 1 is fixed by the constructor, and source, param
@@ -68,7 +70,7 @@ public final class LayoutFunction implements FunctionOne {
             ++index;
          }
 
-         return KotlinUnit.INSTANCE;
+         return Unit.INSTANCE;
       }
       default: {
          LayoutSpec spec = (LayoutSpec)this.source;
@@ -78,13 +80,13 @@ public final class LayoutFunction implements FunctionOne {
          int height = this.gap;
          MeasureScope measureScope = (MeasureScope)this.param;
          ArrangeScope scope = (ArrangeScope)arg;
-         SuspendFunction2 block = spec.block;
+         Function2 block = spec.block;
          // Free width goes in the high 32 bits and free height in the low 32. The mask stops a
          // negative height from sign-extending into the width. For example, 100-60 and 50-30 pack
          // as 40 and 20.
          long packed = (long)(width - placeable.width) << 32 | (long)(height - placeable.height) & 4294967295L;
          ArrangeScope.placeWithOffset(scope, placeable, ((PackedSize)block.invoke(new PackedOffset(packed), measureScope.getLayoutDirection())).packed);
-         return KotlinUnit.INSTANCE;
+         return Unit.INSTANCE;
       }
       }
    }

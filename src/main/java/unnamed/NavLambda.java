@@ -5,13 +5,15 @@ import android.content.Context;
 import com.spotify.sdk.android.auth.AuthorizationClient;
 import com.spotify.sdk.android.auth.AuthorizationRequest;
 import com.spotify.sdk.android.auth.AuthorizationResponse;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Button actions of the Spotify dialogs. Kind 3, Connect: saves the client id, marks the sign-in as
  * pending and opens Spotify's sign-in; its answer comes back through the launcher. Kind 2 runs the
  * action it was given.
  */
-public final class NavLambda implements FunctionZero {
+public final class NavLambda implements Function0<Object> {
    /** Where Spotify's sign-in returns to; the Spotify app registered for the client id must list it. */
    public static final String SPOTIFY_REDIRECT_URI = "nl.jalleto.commute://spotify-login";
 
@@ -33,7 +35,7 @@ public final class NavLambda implements FunctionZero {
 
    @Override
    public Object invoke() {
-      if (kind == 2) return ((FunctionZero) action).invoke();
+      if (kind == 2) return ((Function0) action).invoke();
       String id = StringHelper.trim((String) clientId.getValue()).toString();
       AppPrefs.INSTANCE.setSpotifyClientId(context, id);
       status.setValue(null);
@@ -41,6 +43,6 @@ public final class NavLambda implements FunctionZero {
       AuthorizationRequest request = new AuthorizationRequest.Builder(id, AuthorizationResponse.Type.TOKEN, SPOTIFY_REDIRECT_URI)
             .setScopes(new String[] {"app-remote-control"}).build();
       ((PlaybackStateHolder) action).launch(AuthorizationClient.createLoginActivityIntent((Activity) context, request));
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

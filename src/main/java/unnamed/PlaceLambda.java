@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** A time range slider moved (kind 3): the range state follows. */
 public final class PlaceLambda implements FunctionOne {
    public final MutableState2 state;
@@ -13,6 +15,6 @@ public final class PlaceLambda implements FunctionOne {
    @Override
    public Object invoke(Object value) {
       state.setValue(value);
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Single-argument callback bound to a context; the kind selects what it does with its argument,
@@ -30,7 +31,7 @@ public final class PreferenceFunction implements FunctionOne {
     public final Object invoke(Object obj) {
         byte kind = this.kind;
         boolean defaultHandled = false;
-        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+        Unit kotlinUnit = Unit.INSTANCE;
         Context context = this.context;
         switch (kind) {
             case 0: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** A place row clicked: kind 15 hands the place's id to onSelect, kind 13 puts it in the chosen-place state. */
 public final class RouteCallback implements vf0 {
    public final Object first;
@@ -22,6 +24,6 @@ public final class RouteCallback implements vf0 {
    public Object a() {
       if (kind == 15) return ((gg0) first).h(((PlaceRecord) second).id);
       ((qa1) second).setValue(((PlaceRecord) first).id);
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

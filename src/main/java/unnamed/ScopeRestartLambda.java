@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /** Restart blocks: kind 1 composes the "Simulate events" panel again. */
-public final class ScopeRestartLambda implements FunctionTwo {
+public final class ScopeRestartLambda implements Function2<Object, Object, Object> {
    public final Object state;
    public final int changed;
    public final byte kind;
@@ -15,6 +18,6 @@ public final class ScopeRestartLambda implements FunctionTwo {
    @Override
    public Object invoke(Object composer, Object flags) {
       GeofenceTemplates.GeofenceTemplatesPanel((TemplatePanelState) state, (Composer) composer, ComposeInts.updateChangedFlags(changed | 1));
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

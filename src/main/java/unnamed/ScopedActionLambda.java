@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * One-argument action whose behaviour is picked by kind; target, context and slot mean different
@@ -33,7 +34,7 @@ public final class ScopedActionLambda implements FunctionOne {
     @Override
     public final Object invoke(Object arg) {
         byte kind = this.kind;
-        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+        Unit kotlinUnit = Unit.INSTANCE;
         int slot = this.slot;
         Object target = this.target;
         Object context = this.context;

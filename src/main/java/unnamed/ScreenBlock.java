@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * The dialogs' Cancel buttons (kinds 5, weekly visit, and 8, playlist) and, with a changed mask, their
  * restart blocks (6 weekly visit, 7 Spotify connection, 9 playlist).
  */
-public final class ScreenBlock implements FunctionTwo {
+public final class ScreenBlock implements Function2<Object, Object, Object> {
    public final Supplier back;
    public final int changed;
    public final byte kind;
@@ -34,8 +38,8 @@ public final class ScreenBlock implements FunctionTwo {
             CarScreens.showPlaylistPicker(back, c, restartFlags);
             break;
          default:
-            ComposeUtils.button((FunctionZero) back::get, null, true, null, null, null, ComposeSpacing.label("Cancel"), c, 0, 0);
+            ComposeUtils.button((Function0) back::get, null, true, null, null, null, ComposeSpacing.label("Cancel"), c, 0, 0);
       }
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Renders one of 30 fixed content blocks chosen by kind: plain labels, headings, hint texts, an
  * icon row and a row content call. Any kind above 28, or any negative byte, falls to the default
  * "Cancel" label.
  */
-public final class ScreenContentLambda implements ComposeFunction3 {
+public final class ScreenContentLambda implements Function3<Object, Object, Object, Object> {
     public final byte kind;
 
     /**
@@ -17,10 +20,10 @@ public final class ScreenContentLambda implements ComposeFunction3 {
         this.kind = b;
     }
 
-    @Override // unnamed.ComposeFunction3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         // Every branch returns this same unit value; the result carries nothing.
-        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+        Unit kotlinUnit = Unit.INSTANCE;
         byte kind = this.kind;
         Dimens dimens = Dimens.INSTANCE;
         // flagBits and unchanged are only read by kind 26.

@@ -5,18 +5,18 @@ import android.content.Context
 // Small pieces of ComposeSlotLambda's items: the tab bar's indicator, the reset button's label, colour swatches.
 
 /** Kind 5: the tab's indicator, filled while its tab is shown. */
-class OptionIcon(private val mode: SetupMode, private val selected: SetupMode, kind: Byte) : FunctionTwo {
+class OptionIcon(private val mode: SetupMode, private val selected: SetupMode, kind: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any {
         val c = composer as Composer
         val pill = c.leaf(-1032495767) { android.view.View(it) }
         pill.layoutParams = android.widget.LinearLayout.LayoutParams(c.px(32f), c.px(4f))
         pill.setBackgroundColor(if (mode == selected) 0xFF6750A4.toInt() else 0)
-        return KotlinUnit.INSTANCE
+        return Unit
     }
 }
 
 /** Kind 9: the radio rules' reset button label. */
-class ButtonContent(plan: RadioPlan, kind: Byte) : ComposeFunction3 {
+class ButtonContent(plan: RadioPlan, kind: Byte) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any = (composer as Composer).text("Reset to defaults")
 }
 
@@ -29,8 +29,8 @@ class ColorPickAction(private val onSelect: gg0, private val color: String, kind
 class EntryItem(@JvmField val label: String, @JvmField val screen: String)
 
 /** Kind 1: a card's content over a context and a state; nothing in the tree says what it shows. */
-class ContextStateContent(context: Context, state: qa1, kind: Byte) : FunctionTwo {
-    override fun invoke(composer: Any?, changed: Any?): Any = KotlinUnit.INSTANCE
+class ContextStateContent(context: Context, state: qa1, kind: Byte) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any = Unit
 }
 
 object ColorPalette {

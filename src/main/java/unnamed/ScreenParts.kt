@@ -23,7 +23,7 @@ object MenuSlots {
 
     private fun label(text: String) = ComposableSlot { c, _ -> (c as Composer).text(text) }
 
-    private fun icon(res: Int) = ComposableSlot { c, _ -> ComposeButton.tintedIcon(res, null, 0L, c as Composer, 0, 0); KotlinUnit.INSTANCE }
+    private fun icon(res: Int) = ComposableSlot { c, _ -> ComposeButton.tintedIcon(res, null, 0L, c as Composer, 0, 0); Unit }
 }
 
 /** The main screen's body: the sub-screen a card or menu item opened, in the scaffold's padding. */
@@ -72,7 +72,7 @@ class OptionSelectAction(private val index: Int, host: OptionHost, private val s
     override fun invoke(): Any {
         state.selectedIndex = index
         store.select(index)
-        return KotlinUnit.INSTANCE
+        return Unit
     }
 }
 
@@ -97,22 +97,22 @@ enum class Section(@JvmField val label: String) {
 class SectionSelectAction(private val section: Section, private val selection: MutableValue, linked: MutableValue, extra: MutableValue) : Action {
     override fun invoke(): Any {
         selection.setValue(section)
-        return KotlinUnit.INSTANCE
+        return Unit
     }
 }
 
 /** A card's chips (kind 3: a detection type's On chip and its number field) and content (kind 18). */
-class ChoiceContent(private val controller: ScreenController, kind: Byte) : ComposeFunction3 {
+class ChoiceContent(private val controller: ScreenController, kind: Byte) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
         val c = controller
-        OptionComposables.option(c.on, Action { c.on = !c.on; KotlinUnit.INSTANCE }, LabelContent("On", 0), null, true, null, null, null, null,
+        OptionComposables.option(c.on, Action { c.on = !c.on; Unit }, LabelContent("On", 0), null, true, null, null, null, null,
             null, null, null, composer as Composer, 0, 0)
-        z51.a(c.number, FunctionOne { c.number = it as String; KotlinUnit.INSTANCE }, null, true, null, LabelContent(c.label, 0), null, null,
+        z51.a(c.number, FunctionOne { c.number = it as String; Unit }, null, true, null, LabelContent(c.label, 0), null, null,
             false, null, null, null, true, 1, 1, null, null, composer, 0, 0, 0)
-        return KotlinUnit.INSTANCE
+        return Unit
     }
 }
 
 class ScreenContent(context: Context, primary: MutableValue, secondary: MutableValue, kind: Byte) : ComposableSlot {
-    override fun invoke(composer: Any?, changed: Any?): Any = KotlinUnit.INSTANCE
+    override fun invoke(composer: Any?, changed: Any?): Any = Unit
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * A restart block that calls StreamUtils.renderScreen again with the arguments captured when it
  * was built.
  */
-final class ScreenSetupLambda implements SuspendFunction2 {
+final class ScreenSetupLambda implements Function2<Object, Object, Object> {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
@@ -13,10 +16,10 @@ final class ScreenSetupLambda implements SuspendFunction2 {
       // LayoutKt.updateChangedFlags.
       int flags = LayoutKt.updateChangedFlags(this.changed | 1);
       StreamUtils.renderScreen(this.sizeBit, this.screenScope, this.offScreenContent, composer, flags);
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 
-   public ScreenSetupLambda(long sizeBit, ScreenScope screenScope, SuspendFunction2 offScreenContent, int changed) {
+   public ScreenSetupLambda(long sizeBit, ScreenScope screenScope, Function2 offScreenContent, int changed) {
       this.sizeBit = sizeBit;
       this.screenScope = screenScope;
       this.offScreenContent = offScreenContent;
@@ -25,6 +28,6 @@ final class ScreenSetupLambda implements SuspendFunction2 {
 
    public final long sizeBit;
    public final ScreenScope screenScope;
-   public final SuspendFunction2 offScreenContent;
+   public final Function2 offScreenContent;
    public final int changed;
 }

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * The Supermarket dialog's Close button, which keeps the store it was opened with; built with a
  * changed mask it is the dialog's restart block instead.
  */
-public final class SectionLambda implements FunctionTwo {
+public final class SectionLambda implements Function2<Object, Object, Object> {
    public final FunctionOne onSelect;
    public final String initial;
    public final int changed;
@@ -30,8 +34,8 @@ public final class SectionLambda implements FunctionTwo {
       if (restart) {
          CarScreens.showStoreSection(initial, onSelect, c, ComposeInts.updateChangedFlags(changed | 1));
       } else {
-         ComposeUtils.button((FunctionZero) () -> onSelect.invoke(initial), null, true, null, null, null, ComposeSpacing.label("Close"), c, 0, 0);
+         ComposeUtils.button((Function0) () -> onSelect.invoke(initial), null, true, null, null, null, ComposeSpacing.label("Close"), c, 0, 0);
       }
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

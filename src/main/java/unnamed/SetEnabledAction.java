@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Three-argument suspend lambda that ignores its scope and time arguments and only enables the
  * store.
  */
-public final class SetEnabledAction extends BaseSuspendLambda implements ComposeFunction3 {
+public final class SetEnabledAction extends BaseSuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public final SettingsStore store;
 
@@ -18,7 +21,7 @@ public final class SetEnabledAction extends BaseSuspendLambda implements Compose
         // A fresh instance is bound to the given continuation. The body runs directly, with no
         // suspension point, and unit is returned.
         SetEnabledAction action = new SetEnabledAction(this.store, (SuspendContinuation) continuation);
-        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+        Unit kotlinUnit = Unit.INSTANCE;
         action.invokeSuspend(kotlinUnit);
         return kotlinUnit;
     }
@@ -27,6 +30,6 @@ public final class SetEnabledAction extends BaseSuspendLambda implements Compose
     public final Object invokeSuspend(Object obj) {
         Checks.throwOnFailure(obj);
         this.store.setEnabled(true);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import kotlin.Unit;
 
 /**
  * mode picks one settings action. Each call returns unit, except mode 1, which returns
@@ -19,7 +20,7 @@ public final class SettingsActionRunner implements Supplier {
     @Override
     public final Object get() {
         byte mode = this.mode;
-        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+        Unit kotlinUnit = Unit.INSTANCE;
         Context context = this.context;
         // Modes 0 to 16 are explicit; any other value toggles ask_stops.
         switch (mode) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Setup actions: kind 14 ("Save your home and office first") opens the Navigate tab; the overflow menu's kinds 0, 1
  * and 2 close the menu and open the setup checklist, the event simulator and About (sub-screens of the Settings tab).
@@ -28,6 +30,6 @@ public final class SetupAction implements Action {
          state.mode.setValue(SetupMode.SETTINGS);
          state.screen.setValue(kind == 0 ? "checklist" : kind == 1 ? "simulate" : "about");
       }
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One class serves several composable callbacks; kind picks the body, and every body works on the
  * same state.
  */
-public final class SetupChecklistLambda implements SuspendFunction2 {
+public final class SetupChecklistLambda implements Function2<Object, Object, Object> {
 
    public final byte kind;
    public final SetupState state;
@@ -19,7 +23,7 @@ public final class SetupChecklistLambda implements SuspendFunction2 {
 
    @Override
    public final Object invoke(Object first, Object second) {
-      Object unit = KotlinUnit.INSTANCE;
+      Object unit = Unit.INSTANCE;
       SetupState state = this.state;
       switch(this.kind) {
       case 0: {

@@ -16,7 +16,7 @@ class SetupContent(
     private val scope: Any,
     private val gate: RequestGate,
     kind: Byte,
-) : ComposeFunction3 {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(itemScope: Any?, c: Any?, changed: Any?): Any {
         val composer = c as Composer
         val busy = ComposeSupport.remember(composer) { MutableState(false) } as MutableState
@@ -36,7 +36,7 @@ class SetupContent(
         composer.flow(-1902217640, 8f).setPadding(composer.px(16f), composer.px(8f), composer.px(16f), composer.px(8f))
         for (radio in RadioStation.entries) {
             val on = CommuteController.isRadioEnabled(context, radio)
-            val tile = composer.clickable(-1711985619, FunctionZero {
+            val tile = composer.clickable(-1711985619, {
                 busy.value = true
                 val toggle = WifiToggleAction(context, radio, on, gate, busy as androidx.compose.runtime.MutableState<Boolean?>)
                 (scope as CoroutineScope).launch { toggle(this) }
@@ -54,6 +54,6 @@ class SetupContent(
         composer.startReplaceableGroup(-1902217641)
         (shown.value as String?)?.let { composer.text(it).setPadding(composer.px(16f), 0, composer.px(16f), composer.px(8f)) }
         composer.endReplaceableGroup(false)
-        return KotlinUnit.INSTANCE
+        return Unit
     }
 }

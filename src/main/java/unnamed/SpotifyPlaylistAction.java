@@ -1,6 +1,7 @@
 package unnamed;
 
 import nl.jalleto.commute.IShellService;
+import kotlin.Unit;
 
 /**
  * caseId picks the action. Case 3 takes an IShellService and returns its status string. Every
@@ -22,7 +23,7 @@ public final class SpotifyPlaylistAction implements FunctionOne {
 
   @Override
   public final Object invoke(Object obj) {
-    KotlinUnit unit = KotlinUnit.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     String playlistUri = this.playlistUri;
 
     switch (caseId) {

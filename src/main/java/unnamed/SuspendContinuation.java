@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 public final class SuspendContinuation extends ContinuationBase2 {
 
@@ -8,9 +9,9 @@ public final class SuspendContinuation extends ContinuationBase2 {
 
     public final Continuation context;
 
-    public final SuspendFunction2 block;
+    public final Function2 block;
 
-    public SuspendContinuation(Continuation continuation, Continuation ctx, SuspendFunction2 block) {
+    public SuspendContinuation(Continuation continuation, Continuation ctx, Function2 block) {
         super(continuation);
         this.block = block;
         this.context = ctx;
@@ -33,7 +34,7 @@ public final class SuspendContinuation extends ContinuationBase2 {
         }
         state = 1;
         Checks.throwOnFailure(result);
-        SuspendFunction2 block = this.block;
+        Function2 block = this.block;
         block.getClass();
         // The block must take two arguments: the context and this continuation.
         CollectionUtils.checkArity(2, block);

@@ -9,6 +9,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.CancellationException;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * One-argument callback whose behaviour depends on kind. The types of first and second depend on
@@ -41,7 +42,7 @@ public final class TaskFunction implements FunctionOne {
                     progressIndicator.onValue(o);
                 }
 
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ShutdownState state = (ShutdownState) this.first;
@@ -71,7 +72,7 @@ public final class TaskFunction implements FunctionOne {
 
                     state.closeCause = finalThrowable;
                     state.stateFlow.i(null, ShutdownMode.ShutDown);
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
             case 2: {
@@ -82,7 +83,7 @@ public final class TaskFunction implements FunctionOne {
                 // settings.
                 DensityPair lastDensity = new DensityPair(viewConfig, density);
                 configState.current.setValue(lastDensity);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ScrollDispatcher behavior = (ScrollDispatcher) this.first;
@@ -95,21 +96,21 @@ public final class TaskFunction implements FunctionOne {
                 behavior.dispatchScroll(TimeValue.scale(deltaDirection, routers.d == ScrollAxis.Horizontal
                         ? TimeValue.withComponent(deltaValue, 0.0F, 1)
                         : TimeValue.withComponent(deltaValue, 0.0F, 2)), 1);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Placeable placeable = (Placeable) this.first;
                 OffsetNode offset = (OffsetNode) this.second;
                 PlacementContext placement = (PlacementContext) o;
                 PlacementContext.place(placement, placeable, offset.position);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 FloatTarget onFree = (FloatTarget) this.first;
                 FunctionOne fn = (FunctionOne) this.second;
                 Float ptr = (Float) o;
                 onFree.update(ptr, fn);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 OutlineShape painter = (OutlineShape) this.first;
@@ -132,7 +133,7 @@ public final class TaskFunction implements FunctionOne {
                 BrushSource dataHandler = (BrushSource) this.second;
                 DrawingScope node = (DrawingScope) o;
                 Checks.drawOutline(node, sink, dataHandler.brush());
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 vf0 supplier = (vf0) this.first;
@@ -156,7 +157,7 @@ public final class TaskFunction implements FunctionOne {
                     measuredSize.setValue(new PackedSize(newSize));
                 }
 
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 MutableState2 valueRef = (MutableState2) this.first;
@@ -183,7 +184,7 @@ public final class TaskFunction implements FunctionOne {
                     closeableSink.close();
                 }
 
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 CoroutineScope scopeParam = (CoroutineScope) this.first;
@@ -227,7 +228,7 @@ public final class TaskFunction implements FunctionOne {
                     qh1.y(scopeParam, null, new BeaconRequest(runnable, null, (byte) 2), 3);
                 }
 
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 ControllerRegistry positionRef = (ControllerRegistry) this.first;
@@ -257,7 +258,7 @@ public final class TaskFunction implements FunctionOne {
                 editor.putString("store_place", commandString);
                 editor.apply();
                 state2.setValue(null);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 ZeroAnimator sinkAnimator = (ZeroAnimator) this.first;
@@ -268,7 +269,7 @@ public final class TaskFunction implements FunctionOne {
                 float sizeObjValue = sinkAnimator.offsetValue;
                 sinkAnimator.offsetValue = 0.0F;
                 job.consume(sizeObjValue);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 InsetsHolder carApp = (InsetsHolder) this.first;
@@ -338,7 +339,7 @@ public final class TaskFunction implements FunctionOne {
                     }
                 }
 
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Placeable placeable = (Placeable) this.first;
@@ -346,7 +347,7 @@ public final class TaskFunction implements FunctionOne {
                 PlacementContext placement = (PlacementContext) o;
                 // Places at the origin using the owner's layer block.
                 placement.placeWithLayer(placeable, 0, 0, topLayer.layerBlock);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

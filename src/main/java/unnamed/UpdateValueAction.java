@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One-argument suspend lambda that recomputes the value for key and publishes it.
  */
@@ -17,7 +19,7 @@ public final class UpdateValueAction extends BaseSuspendLambda implements Functi
     @Override
     public final Object invoke(Object continuation) {
         UpdateValueAction action = new UpdateValueAction(this.owner, this.key, (SuspendContinuation) continuation);
-        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+        Unit kotlinUnit = Unit.INSTANCE;
         action.invokeSuspend(kotlinUnit);
         return kotlinUnit;
     }
@@ -33,6 +35,6 @@ public final class UpdateValueAction extends BaseSuspendLambda implements Functi
         object = store.compute(this.key);
         store.holder.state.setValue(object);
         store.flow.setValue(object);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Leaving the Weekly visit dialog (kind 29): clears the sub-screen state. */
 public final class VisitLambda implements Supplier {
    public final MutableState2 state;
@@ -13,6 +15,6 @@ public final class VisitLambda implements Supplier {
    @Override
    public Object get() {
       state.setValue(null);
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.widget.Switch;
+import kotlin.Unit;
 
 /**
  * A settings row's switch, kind as SettingsActionRunner's: it shows the setting that kind toggles, and a flip
@@ -19,7 +20,7 @@ public final class e implements kg0 {
    @Override
    public Object e(Object composer, Object changed) {
       ((Composer) composer).check(1, Switch::new, null, isOn(), new PreferenceFunction(context, writer()));
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    private boolean isOn() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.Switch;
+import kotlin.Unit;
 
 /** The geofence row's switch (kind 3), showing and setting the state. */
 public final class e62 implements kg0 {
@@ -16,8 +17,8 @@ public final class e62 implements kg0 {
    public Object e(Object composer, Object changed) {
       ((Composer) composer).check(1, Switch::new, null, (Boolean) state.getValue(), (FunctionOne) on -> {
          state.setValue(on);
-         return KotlinUnit.INSTANCE;
+         return Unit.INSTANCE;
       });
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

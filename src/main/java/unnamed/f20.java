@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** The playlist link field's supporting text (kind 1): the playlist id found, or what to paste. */
 public final class f20 implements kg0 {
    public final String playlistId;
@@ -13,6 +15,6 @@ public final class f20 implements kg0 {
    @Override
    public Object e(Object composer, Object changed) {
       ((Composer) composer).text(playlistId != null ? "Playlist " + playlistId : "A share link or spotify:playlist:…").setTextSize(12);
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -6,6 +6,7 @@ import java.util.EnumMap;
 import java.util.EnumSet;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
 
 /** The area's "never turn off" chips, one per radio; a click keeps or frees that radio and saves the plan. */
 public final class ks1 implements lg0 {
@@ -32,9 +33,9 @@ public final class ks1 implements lg0 {
                keep.put(group, kept);
             }
             MathUtil.apply(context, new RadioPlan(plan.rules, keep));
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
          });
       }
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

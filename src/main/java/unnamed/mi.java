@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** The geofence radius slider moved (kind 8): the radius state takes the value. */
 public final class mi implements gg0 {
    public final gl1 radius;
@@ -13,6 +15,6 @@ public final class mi implements gg0 {
    @Override
    public Object h(Object value) {
       radius.setValue(value);
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

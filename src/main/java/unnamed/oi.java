@@ -2,6 +2,7 @@ package unnamed;
 
 import android.widget.RadioButton;
 import kotlin.Pair;
+import kotlin.Unit;
 
 /** The weekly visit's day chips (kind 2): Mo to Su, the state's day chosen; a click chooses another. */
 public final class oi implements lg0 {
@@ -19,9 +20,9 @@ public final class oi implements lg0 {
          Pair pair = (Pair) entry;
          ((Composer) composer).check(1, RadioButton::new, (String) pair.getSecond(), pair.getFirst().equals(day.getValue()), (FunctionOne) on -> {
             if ((Boolean) on) day.setValue(pair.getFirst());
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
          });
       }
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /** The playlist fields' labels, the divider, and the library's flow row, scope and effect kept here by R8. */
 public final class u61 {
    /** Labels of the playlist dialog's fields: the link, the name. */
-   public static final FunctionTwo o = (c, changed) -> ((Composer) c).text("Spotify link");
-   public static final FunctionTwo p = (c, changed) -> ((Composer) c).text("Name");
+   public static final Function2 o = (c, changed) -> ((Composer) c).text("Spotify link");
+   public static final Function2 p = (c, changed) -> ((Composer) c).text("Name");
 
    public static void j(int changed, Composer composer) {
       ComposeSpacing.spacer(changed, composer);

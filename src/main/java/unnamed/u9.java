@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** A row that opens something: kind 17 flips the geofence switch, 24 and 25 open the playlist and connection dialogs. */
 public final class u9 implements vf0 {
    public final qa1 state;
@@ -13,6 +15,6 @@ public final class u9 implements vf0 {
    @Override
    public Object a() {
       state.setValue(kind == 17 ? !(Boolean) state.getValue() : Boolean.TRUE);
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** A text field's edit (kinds 1 link, 2 name): the text goes into the state. */
 public final class vr2 implements gg0 {
    public final qa1 state;
@@ -13,6 +15,6 @@ public final class vr2 implements gg0 {
    @Override
    public Object h(Object text) {
       state.setValue(text);
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

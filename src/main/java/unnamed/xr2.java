@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** The weekly visit's "None" row (kind 2): no place chosen. */
 public final class xr2 implements vf0 {
    public final qa1 state;
@@ -13,6 +15,6 @@ public final class xr2 implements vf0 {
    @Override
    public Object a() {
       state.setValue(null);
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

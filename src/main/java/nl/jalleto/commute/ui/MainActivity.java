@@ -18,7 +18,7 @@ import unnamed.ComposeScreenRenderer;
 import unnamed.CompositionLocals;
 import unnamed.Composer;
 import unnamed.DynamicColorSwitch;
-import unnamed.KotlinUnit;
+import kotlin.Unit;
 import unnamed.MutableState;
 import unnamed.Remembered;
 import unnamed.SetupChecklistLambda;
@@ -62,7 +62,7 @@ public final class MainActivity extends Activity {
         composer.close();
       }
       composer.endReplaceableGroup(false);
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
     });
   }
 

@@ -1,5 +1,0 @@
-// Stands in for Kotlin's Function3 under the local name.
-package unnamed;
-
-public interface ComposeFunction3 extends kotlin.jvm.functions.Function3 {
-}
