@@ -10,6 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.text.StringsKt;
 
 public final class AppPrefs {
     public static final AppPrefs INSTANCE = new AppPrefs();
@@ -86,12 +87,12 @@ public final class AppPrefs {
         }
         LinkedHashMap routeChannels = new LinkedHashMap();
         LinkedHashMap keptStations = new LinkedHashMap();
-        Iterator entries = ((List<String>) StringsKt.split(string, new char[]{';'}, 0)).iterator();
+        Iterator entries = ((List<String>) StringsKt.split(string, new char[]{';'}, false, 0)).iterator();
         while (true) {
             if (!entries.hasNext()) {
                 return new RadioPlan(routeChannels, keptStations);
             }
-            List parts = StringsKt.split((String) entries.next(), new char[]{'='}, 2);
+            List parts = StringsKt.split((String) entries.next(), new char[]{'='}, false, 2);
             if (parts.size() != 2) {
                 parts = null;
             }
@@ -112,7 +113,7 @@ public final class AppPrefs {
                         }
                     }
                     if (keepGroup != null) {
-                        Iterable names = StringsKt.split(value, new char[]{','}, 6);
+                        Iterable names = StringsKt.split(value, new char[]{','}, false, 6);
                         ArrayList stations = new ArrayList();
                         for (String stationName : (Iterable<String>) names) {
                             Iterator candidates = RadioStation.entries.iterator();
@@ -134,7 +135,7 @@ public final class AppPrefs {
                         keptStations.put(keepGroup, CollectionsKt.toSet(stations));
                     }
                 } else {
-                    List routeParts = StringsKt.split(key, new char[]{'.'}, 2);
+                    List routeParts = StringsKt.split(key, new char[]{'.'}, false, 2);
                     if (routeParts.size() != 2) {
                         routeParts = null;
                     }

@@ -39,6 +39,7 @@ import org.maplibre.geojson.Point;
 import org.maplibre.geojson.Polygon;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
 
 /**
  * One coroutine body shared by eleven tasks, chosen by label. invoke, create and invokeSuspend

@@ -17,6 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
 
 /**
  * Suspend lambda with three bodies picked by kind: 0 fetches beacon status over HTTP, 1 opens a

@@ -34,6 +34,11 @@ import java.util.NoSuchElementException;
 import nl.jalleto.commute.CommuteApp;
 import nl.jalleto.commute.TimerReceiver;
 import nl.jalleto.commute.beacon.BeaconReceiver;
+import kotlin.text.Charsets;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.io.CloseableKt;
 
 /**
  * One class for many small singletons told apart by kind; kind is read only by toString, so the
@@ -159,14 +164,14 @@ public final class BeaconScanner implements ContentModifier, SizeProvider, Equal
      */
     public static ScanFilter buildScanFilter() {
         ScanFilter.Builder builder = new ScanFilter.Builder();
-        byte[] data = ByteArrays.concat(ByteArrays.concat(new byte[]{2, 21}, BeaconUuid.BYTES), new byte[4]);
+        byte[] data = ArraysKt.plus(ArraysKt.plus(new byte[]{2, 21}, BeaconUuid.BYTES), new byte[4]);
         byte[] mask = new byte[18];
         for (int i = 0; i < 18; i++) {
             mask[i] = -1;
         }
         // The mask is 18 bytes of 0xFF then four zero bytes, so only the first 18 bytes must match
         // and the four trailing zero bytes in data are never compared.
-        ScanFilter filter = builder.setManufacturerData(76, data, ByteArrays.concat(mask, new byte[4])).build();
+        ScanFilter filter = builder.setManufacturerData(76, data, ArraysKt.plus(mask, new byte[4])).build();
         return filter;
     }
 
@@ -201,10 +206,10 @@ public final class BeaconScanner implements ContentModifier, SizeProvider, Equal
         separators[0] = ',';
         // At most 6 parts. startScan never stores more than 4 entries, so no part ever holds a
         // comma.
-        Iterable entries = StringsKt.split(stored, separators, 6);
+        Iterable entries = StringsKt.split(stored, separators, false, 6);
         ArrayList<Long> timestampsList = new ArrayList<>();
         for (String value : (Iterable<String>) entries) {
-            Long parsed = NumberParsing.toLongOrNull(10, value);
+            Long parsed = StringsKt.toLongOrNull(value, 10);
             if (parsed != null) {
                 timestampsList.add(parsed);
             }
@@ -564,7 +569,7 @@ public final class BeaconScanner implements ContentModifier, SizeProvider, Equal
             try {
                 CollectionUtils.writeText(fileOutputStream, str, charset);
             } catch (Throwable e) {
-                IoUtils.closeFinally(fileOutputStream, e);
+                CloseableKt.closeFinally(fileOutputStream, e);
                 throw e;
             }
             fileOutputStream.close();
@@ -576,7 +581,7 @@ public final class BeaconScanner implements ContentModifier, SizeProvider, Equal
                 try {
                     CollectionUtils.writeText(fileOutputStream2, joined, charset);
                 } catch (Throwable e) {
-                    IoUtils.closeFinally(fileOutputStream2, e);
+                    CloseableKt.closeFinally(fileOutputStream2, e);
                     throw e;
                 }
                 fileOutputStream2.close();

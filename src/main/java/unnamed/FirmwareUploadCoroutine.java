@@ -21,6 +21,8 @@ import kotlinx.coroutines.CoroutineScope;
 import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
+import kotlin.io.CloseableKt;
 
 // Shared suspend body for several tasks; kind selects which one runs.
 public final class FirmwareUploadCoroutine extends BaseSuspendLambda implements Function2<Object, Object, Object> {
@@ -192,17 +194,17 @@ public final class FirmwareUploadCoroutine extends BaseSuspendLambda implements 
                                         listener.onProgress(new Float(sent / total));
                                     }
                                 } catch (Throwable e) {
-                                    IoUtils.closeFinally(stream, e);
+                                    CloseableKt.closeFinally(stream, e);
                                     throw e;
                                 }
                                 stream.close();
                             } catch (Throwable e) {
-                                IoUtils.closeFinally(outputStream, e);
+                                CloseableKt.closeFinally(outputStream, e);
                                 throw e;
                             }
                             // The output is closed before getResponseCode, so the whole body has
                             // been sent when the status is read.
-                            IoUtils.closeFinally(outputStream, null);
+                            CloseableKt.closeFinally(outputStream, null);
                             int responseCode = connection.getResponseCode();
                             InputStream inputStream;
                             // Codes of 400 and above read the error stream. That stream may be
@@ -282,7 +284,7 @@ public final class FirmwareUploadCoroutine extends BaseSuspendLambda implements 
                                 byte[] bytes = formBody.getBytes(charset);
                                 outputStream.write(bytes);
                             } catch (Throwable e) {
-                                IoUtils.closeFinally(outputStream, e);
+                                CloseableKt.closeFinally(outputStream, e);
                                 throw e;
                             }
                             outputStream.close();
@@ -407,7 +409,7 @@ public final class FirmwareUploadCoroutine extends BaseSuspendLambda implements 
                         try {
                             stream.write(bytes);
                         } catch (Throwable e) {
-                            IoUtils.closeFinally(stream, e);
+                            CloseableKt.closeFinally(stream, e);
                             throw e;
                         }
                         stream.close();

@@ -6,6 +6,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Locale;
+import kotlin.collections.SetsKt;
 
 /**
  * The source field holds either a LineSource, for readHeaders, or a RadioPlan, for the commute
@@ -103,7 +104,7 @@ public final class HeaderReader {
             // Beacon Enter
 
             place = ((BeaconEntered) action).place;
-            CommuteState enterState = CommuteState.copy(nextState0, SetUtils.plus(nextState0.beacons, place),
+            CommuteState enterState = CommuteState.copy(nextState0, SetsKt.plus(nextState0.beacons, place),
                     false, false, false, false, 0L, false,
                     false, 0L, 510);
 
@@ -156,7 +157,7 @@ public final class HeaderReader {
         } else if (action instanceof BeaconExited) {
             // Beacon Exit
             place = ((BeaconExited) action).place;
-            CommuteState exitState = CommuteState.copy(nextState0, SetUtils.minus(nextState0.beacons, place),
+            CommuteState exitState = CommuteState.copy(nextState0, SetsKt.minus(nextState0.beacons, place),
                     false, false, false, false, 0L, false,
                     false, 0L, 510);
 

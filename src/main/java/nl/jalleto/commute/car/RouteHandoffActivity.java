@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import unnamed.AppPrefs;
 import unnamed.CarConnectionManager;
-import unnamed.StringsKt;
+import kotlin.text.StringsKt;
 import unnamed.NavApp;
 import unnamed.BeaconScanner;
 import unnamed.NavComponents;
