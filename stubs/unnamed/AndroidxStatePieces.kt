@@ -28,7 +28,7 @@ interface SaveableStateOwner {
 /** androidx.core's bundleOf. */
 object BundleFactory {
     @JvmStatic
-    fun bundleOf(entries: Array<BundleEntry>): Bundle {
+    fun bundleOf(entries: Array<Pair<Any?, Any?>>): Bundle {
         val bundle = Bundle(entries.size)
         for (entry in entries) {
             val key = entry.first as String

@@ -4,6 +4,7 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.ResultKt;
+import kotlin.Pair;
 
 public class Checks {
     /** Throws the exception held by a failed Kotlin result; does nothing for a success. */
@@ -21,10 +22,10 @@ public class Checks {
     }
 
     /** Kotlin's mapOf(pairs): the entries in order, a later key wins. */
-    public static <K, V> Map<K, V> mapOfEntries(BundleEntry[] entries) {
+    public static <K, V> Map<K, V> mapOfEntries(Pair[] entries) {
         Map<K, V> map = new LinkedHashMap<>();
-        for (BundleEntry entry : entries) {
-            map.put((K) entry.first, (V) entry.second);
+        for (Pair entry : entries) {
+            map.put((K) entry.getFirst(), (V) entry.getSecond());
         }
         return map;
     }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
+import kotlin.Pair;
 
 public final class qh1 {
 
@@ -27,8 +28,8 @@ public final class qh1 {
    }
 
    /** Pairs a state's value with a list (Kotlin's to). */
-   public BundleEntry m(Object value, java.util.List items) {
-      return new BundleEntry(value, items);
+   public Pair m(Object value, java.util.List items) {
+      return new Pair(value, items);
    }
 
    /** Compose foundation's clickable modifier, kept here by R8. */

@@ -40,6 +40,7 @@ import org.maplibre.geojson.Polygon;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.Charsets;
+import kotlin.Pair;
 
 /**
  * One coroutine body shared by eleven tasks, chosen by label. invoke, create and invokeSuspend
@@ -544,7 +545,7 @@ public final class AppTask extends BaseSuspendLambda implements Function2<Object
 
                                                     String sha256 = entry.getString("sha256");
                                                     firmwareArtifacts.put(label,
-                                                            new BundleEntry(downloadUrl, sha256));
+                                                            new Pair(downloadUrl, sha256));
                                                 }
 
                                                 String version = root

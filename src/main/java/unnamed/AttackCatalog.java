@@ -4,6 +4,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import kotlin.collections.IntIterator;
+import kotlin.Pair;
 
 /**
  * Static catalog of detection types keyed by short ids, plus fixed lists of numeric options.
@@ -71,17 +72,17 @@ public abstract class AttackCatalog {
    static {
       // Each entry pairs a short key with a title, a description and a label for its numeric
       // setting.
-      BundleEntry deauth = new BundleEntry("deauth", new AttackInfo("Wi-Fi deauth attack", "Floods of disconnect frames that kick devices off Wi-Fi.", "Frames per 3 s sweep", true));
-      BundleEntry beaconSpam = new BundleEntry("bcnspam", new AttackInfo("Wi-Fi beacon spam", "A sudden flood of fake Wi-Fi networks.", "Networks per sweep", true));
-      BundleEntry wifiTool = new BundleEntry("wifitool", new AttackInfo("Wi-Fi hacking tools", "Pwnagotchi and WiFi Pineapple.", "Minimum signal (dBm)", true));
-      BundleEntry flipper = new BundleEntry("flipper", new AttackInfo("Flipper Zero", "A Flipper Zero with Bluetooth on.", "Minimum signal (dBm)", false));
-      BundleEntry bleSpam = new BundleEntry("blespam", new AttackInfo("Bluetooth pop-up spam", "Floods of fake pairing pop-ups (Apple, Google Fast Pair, Samsung, Windows), e.g. from a Flipper or a phone app.", "Senders per 10 s", false));
-      BundleEntry meshCore = new BundleEntry("meshcore", new AttackInfo("MeshCore", "A MeshCore companion radio with Bluetooth on.", "Minimum signal (dBm)", false));
-      BundleEntry meshtastic = new BundleEntry("meshtas", new AttackInfo("Meshtastic", "A Meshtastic node with Bluetooth on.", "Minimum signal (dBm)", false));
-      BundleEntry tracker = new BundleEntry("tracker", new AttackInfo("Trackers", "An AirTag/Find My item away from its owner, Tile, SmartTag, Chipolo or Google Find My Device tag that stays nearby.", "Minutes nearby", false));
-      BundleEntry glasses = new BundleEntry("glasses", new AttackInfo("Smart glasses", "Meta (Ray-Ban) and Snap camera glasses; also other Meta devices.", "Minimum signal (dBm)", false));
-      BundleEntry drone = new BundleEntry("drone", new AttackInfo("Drones", "Drone Remote ID over Bluetooth or Wi-Fi.", "Minimum signal (dBm)", false));
-      attacksByKey = Checks.mapOfEntries(new BundleEntry[]{deauth, beaconSpam, wifiTool, flipper, bleSpam, meshCore, meshtastic, tracker, glasses, drone});
+      Pair deauth = new Pair("deauth", new AttackInfo("Wi-Fi deauth attack", "Floods of disconnect frames that kick devices off Wi-Fi.", "Frames per 3 s sweep", true));
+      Pair beaconSpam = new Pair("bcnspam", new AttackInfo("Wi-Fi beacon spam", "A sudden flood of fake Wi-Fi networks.", "Networks per sweep", true));
+      Pair wifiTool = new Pair("wifitool", new AttackInfo("Wi-Fi hacking tools", "Pwnagotchi and WiFi Pineapple.", "Minimum signal (dBm)", true));
+      Pair flipper = new Pair("flipper", new AttackInfo("Flipper Zero", "A Flipper Zero with Bluetooth on.", "Minimum signal (dBm)", false));
+      Pair bleSpam = new Pair("blespam", new AttackInfo("Bluetooth pop-up spam", "Floods of fake pairing pop-ups (Apple, Google Fast Pair, Samsung, Windows), e.g. from a Flipper or a phone app.", "Senders per 10 s", false));
+      Pair meshCore = new Pair("meshcore", new AttackInfo("MeshCore", "A MeshCore companion radio with Bluetooth on.", "Minimum signal (dBm)", false));
+      Pair meshtastic = new Pair("meshtas", new AttackInfo("Meshtastic", "A Meshtastic node with Bluetooth on.", "Minimum signal (dBm)", false));
+      Pair tracker = new Pair("tracker", new AttackInfo("Trackers", "An AirTag/Find My item away from its owner, Tile, SmartTag, Chipolo or Google Find My Device tag that stays nearby.", "Minutes nearby", false));
+      Pair glasses = new Pair("glasses", new AttackInfo("Smart glasses", "Meta (Ray-Ban) and Snap camera glasses; also other Meta devices.", "Minimum signal (dBm)", false));
+      Pair drone = new Pair("drone", new AttackInfo("Drones", "Drone Remote ID over Bluetooth or Wi-Fi.", "Minimum signal (dBm)", false));
+      attacksByKey = Checks.mapOfEntries(new Pair[]{deauth, beaconSpam, wifiTool, flipper, bleSpam, meshCore, meshtastic, tracker, glasses, drone});
       lightPatterns = CollectionUtils.listOf(new String[]{"Solid", "Blink", "Strobe", "Alternate", "Pulse"});
       // Each list ascends. sweepIntervals and allDurations start at 0, while longDurations starts
       // at 30.

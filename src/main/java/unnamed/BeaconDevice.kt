@@ -49,10 +49,10 @@ class FirmwareRelease(
     @JvmField val version: String,
     @JvmField val name: String,
     @JvmField val date: String,
-    variants: Map<String, BundleEntry>,
+    variants: Map<String, Pair<String, String>>,
 ) {
     @JvmField
-    val variants: LinkedHashMap<String, BundleEntry> = LinkedHashMap(variants)
+    val variants: LinkedHashMap<String, Pair<String, String>> = LinkedHashMap(variants)
 }
 
 /** The beacon's detection setup (GET /api/detect) as it sent it. */

@@ -8,6 +8,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Pair;
 
 /**
  * Saves state as a Bundle. The kind selects the payload type: 0 for an ActivityHost, 1 for a
@@ -49,7 +50,7 @@ public final class BundleSaver implements BundleProvider {
                 return bundle;
             case 1:
                 Map mapB = ((SaveableStateOwner) payload).performSave();
-                BundleEntry[] entriesFactory = new BundleEntry[0];
+                Pair[] entriesFactory = new Pair[0];
                 // An empty entry array gives an empty bundle. The saveable map is then stored
                 // under a single key.
                 Bundle bundle2 = BundleFactory.bundleOf(Arrays.copyOf(entriesFactory, 0));
@@ -72,18 +73,18 @@ public final class BundleSaver implements BundleProvider {
                     builder.set((String) element.getKey(), ((BundleProvider) element.getValue()).saveState());
                 }
                 LinkedHashMap entryMap = (LinkedHashMap) builder.values;
-                BundleEntry[] entriesArray;
+                Pair[] entriesArray;
                 // With no values, the result is a zero-length array and so an empty bundle.
                 if (entryMap.isEmpty()) {
-                    entriesArray = new BundleEntry[0];
+                    entriesArray = new Pair[0];
                 } else {
                     ArrayList result = new ArrayList(entryMap.size());
                     for (Map.Entry entry : (Set<Map.Entry>) entryMap.entrySet()) {
                         String key = (String) entry.getKey();
                         Object value = entry.getValue();
-                        result.add(new BundleEntry(key, value));
+                        result.add(new Pair(key, value));
                     }
-                    entriesArray = (BundleEntry[]) result.toArray(new BundleEntry[0]);
+                    entriesArray = (Pair[]) result.toArray(new Pair[0]);
                 }
                 return BundleFactory.bundleOf(Arrays.copyOf(entriesArray, entriesArray.length));
         }

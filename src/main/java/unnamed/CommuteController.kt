@@ -75,20 +75,20 @@ object CommuteController {
      * office in the morning window and home in the evening window (minutes of the day); nowhere while auto_nav is off.
      */
     @JvmStatic
-    fun pickAutoPlace(clock: Clock, context: Context): BundleEntry {
+    fun pickAutoPlace(clock: Clock, context: Context): Pair<PlaceRecord?, String> {
         val now = ZonedDateTime.now(clock)
         val minute = now.hour * 60 + now.minute
         val morning = AppPrefs.INSTANCE.getMorningRange(context)
         val evening = AppPrefs.INSTANCE.getEveningRange(context)
         val (kind, detail) = when {
-            !AppPrefs.INSTANCE.isAutoNav(context) -> return BundleEntry(null, "automatic navigation is off")
-            day(clock) !in AppPrefs.INSTANCE.getAutoNavDays(context) -> return BundleEntry(null, "not a navigation day")
+            !AppPrefs.INSTANCE.isAutoNav(context) -> return Pair(null, "automatic navigation is off")
+            day(clock) !in AppPrefs.INSTANCE.getAutoNavDays(context) -> return Pair(null, "not a navigation day")
             minute in morning.first..morning.last -> PlaceKind.OFFICE to "to work, ${window(morning)}"
             minute in evening.first..evening.last -> PlaceKind.HOME to "home, ${window(evening)}"
-            else -> return BundleEntry(null, "outside both time windows")
+            else -> return Pair(null, "outside both time windows")
         }
         val place = findPlaceByKind(context, kind)
-        return BundleEntry(place, if (place == null) "$detail, but no ${kind.label.lowercase()} is saved" else detail)
+        return Pair(place, if (place == null) "$detail, but no ${kind.label.lowercase()} is saved" else detail)
     }
 
     /** The stop offered after work: the weekly visit (visit_place) on its day (visit_day), else the supermarket (store_place, else the first store). */

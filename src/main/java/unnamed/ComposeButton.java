@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import kotlin.jvm.functions.Function0;
+import kotlin.Pair;
 
 /** The app's settings row and section heading. */
 public final class ComposeButton {
@@ -67,12 +68,12 @@ public final class ComposeButton {
    public static void Content(Modifier modifier, FunctionOne onPick, Composer composer, int changed, int defaults) {
       composer.startReplaceableGroup(-1456911263);
       for (Object group : GeofenceTemplates.templates) {
-         heading((String) ((BundleEntry) group).first, null, composer, 0, 0);
+         heading((String) ((Pair) group).getFirst(), null, composer, 0, 0);
          composer.flow(1, 8f).setPadding(composer.px(16), composer.px(8), composer.px(16), composer.px(8));
-         for (Object template : (Iterable) ((BundleEntry) group).second) {
-            BundleEntry entry = (BundleEntry) template;
-            ComposeUtils.button((Function0) () -> onPick.invoke(entry.second), null, true, null, null, null,
-                  ComposeSpacing.label((String) entry.first), composer, 0, 0);
+         for (Object template : (Iterable) ((Pair) group).getSecond()) {
+            Pair entry = (Pair) template;
+            ComposeUtils.button((Function0) () -> onPick.invoke(entry.getSecond()), null, true, null, null, null,
+                  ComposeSpacing.label((String) entry.getFirst()), composer, 0, 0);
          }
          composer.close();
       }

@@ -23,6 +23,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.Charsets;
 import kotlin.io.CloseableKt;
+import kotlin.Pair;
 
 // Shared suspend body for several tasks; kind selects which one runs.
 public final class FirmwareUploadCoroutine extends BaseSuspendLambda implements Function2<Object, Object, Object> {
@@ -368,12 +369,12 @@ public final class FirmwareUploadCoroutine extends BaseSuspendLambda implements 
                         LinkedHashMap variants = release.variants;
                         // An unknown variant falls back to the first entry in insertion order. The
                         // file name still uses the requested variant.
-                        BundleEntry entry = (BundleEntry) variants.get(variant);
+                        Pair entry = (Pair) variants.get(variant);
                         if (entry == null) {
-                            entry = (BundleEntry) IterableHelper.firstElement((Iterable) variants.values());
+                            entry = (Pair) IterableHelper.firstElement((Iterable) variants.values());
                         }
-                        String url = (String) entry.first;
-                        String checksum = (String) entry.second;
+                        String url = (String) entry.getFirst();
+                        String checksum = (String) entry.getSecond();
                         File directory = new File(context.getCacheDir(), "firmware");
                         directory.mkdirs();
                         File file = new File(directory, "beacon-" + variant + "-" + release.version + ".bin");

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import java.util.List;
+import kotlin.Pair;
 
 /**
  * Holds the static template catalogue and the composable panel for it.
@@ -51,10 +52,10 @@ public abstract class GeofenceTemplates {
         // Auto holds connect and disconnect. Areas uses true for near/entered and false for
         // away/left.
         templates = CollectionUtils.listOf(
-            new BundleEntry[] {
-                new BundleEntry("Beacons", CollectionUtils.listOf(new BundleEntry[] {new BundleEntry("Home found", entergeofenceaction), new BundleEntry("Home lost", exitgeofenceaction), new BundleEntry("Office found", entergeofenceaction1), new BundleEntry("Office lost", exitgeofenceaction1), new BundleEntry("Car found", entergeofenceaction2), new BundleEntry("Car lost", exitgeofenceaction2)})),
-                new BundleEntry("Android Auto", CollectionUtils.listOf(new BundleEntry[] {new BundleEntry("Connected", ConnectAction.INSTANCE), new BundleEntry("Disconnected", DisconnectAction.INSTANCE)})),
-                new BundleEntry("Areas", CollectionUtils.listOf(new BundleEntry[] {new BundleEntry("Near home", new HomeAreaChanged(true)), new BundleEntry("Away from home", new HomeAreaChanged(false)), new BundleEntry("Store entered", new StoreAreaChanged(true)), new BundleEntry("Store left", new StoreAreaChanged(false))}))
+            new Pair[] {
+                new Pair("Beacons", CollectionUtils.listOf(new Pair[] {new Pair("Home found", entergeofenceaction), new Pair("Home lost", exitgeofenceaction), new Pair("Office found", entergeofenceaction1), new Pair("Office lost", exitgeofenceaction1), new Pair("Car found", entergeofenceaction2), new Pair("Car lost", exitgeofenceaction2)})),
+                new Pair("Android Auto", CollectionUtils.listOf(new Pair[] {new Pair("Connected", ConnectAction.INSTANCE), new Pair("Disconnected", DisconnectAction.INSTANCE)})),
+                new Pair("Areas", CollectionUtils.listOf(new Pair[] {new Pair("Near home", new HomeAreaChanged(true)), new Pair("Away from home", new HomeAreaChanged(false)), new Pair("Store entered", new StoreAreaChanged(true)), new Pair("Store left", new StoreAreaChanged(false))}))
             }
         );
     }

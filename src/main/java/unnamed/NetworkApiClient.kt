@@ -53,9 +53,9 @@ class NetworkApiClient(
             "/api/detect/test",
             Checks.mapOfEntries(
                 arrayOf(
-                    BundleEntry("pattern", pattern.toString()),
-                    BundleEntry("color1", color1),
-                    BundleEntry("color2", color2),
+                    Pair("pattern", pattern.toString()),
+                    Pair("color1", color1),
+                    Pair("color2", color2),
                 ),
             ),
         )

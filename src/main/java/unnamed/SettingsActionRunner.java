@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * mode picks one settings action. Each call returns unit, except mode 1, which returns
@@ -123,9 +124,9 @@ public final class SettingsActionRunner implements Supplier {
                 CoroutineLauncher.launch(AppScope.INSTANCE, null, new BackgroundTask(context, null, (byte) 2), 3);
                 return kotlinUnit;
             case 15: {
-                BundleEntry entry = CommuteController.pickAutoPlace(CommuteController.KIND_22, context);
-                PlaceRecord route = (PlaceRecord) entry.first;
-                String detail = (String) entry.second;
+                Pair entry = CommuteController.pickAutoPlace(CommuteController.KIND_22, context);
+                PlaceRecord route = (PlaceRecord) entry.getFirst();
+                String detail = (String) entry.getSecond();
                 String routeName = route != null ? route.name : null;
                 // A missing route or name is logged as "no navigation".
                 if (routeName == null) {
