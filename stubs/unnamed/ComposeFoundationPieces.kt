@@ -218,17 +218,17 @@ object m11 {
     }
 
     @JvmStatic
-    fun m(value: Any?): qa1 = MutableState(value)
+    fun m(value: Any?): MutableState2<Any?> = MutableState(value)
 
     /** A remembered state holding the latest value. */
     @JvmStatic
-    fun o(value: Any?, composer: Composer): qa1 {
+    fun o(value: Any?, composer: Composer): MutableState2<Any?> {
         var state = composer.rememberedValue()
         if (state === Composer.EMPTY) {
             state = MutableState(value)
             composer.updateRememberedValue(state)
         }
-        (state as qa1).setValue(value)
+        (state as MutableState2<Any?>).setValue(value)
         return state
     }
 }

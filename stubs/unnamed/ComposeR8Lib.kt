@@ -151,7 +151,7 @@ class tz2(@JvmField val host: uz2, completion: Continuation<*>?, @JvmField val k
 // ---- kind 2, 16: boxes with size callbacks and a measure policy ----
 
 /** A size callback: the size goes into the state. */
-class z2(@JvmField val state: qa1, @JvmField val kind: Byte) : gg0 {
+class z2(@JvmField val state: MutableState2<Any?>, @JvmField val kind: Byte) : gg0 {
     override fun h(value: Any?): Any? {
         state.value = value
         return ju2.a

@@ -1,4 +1,4 @@
-// Stands in for the Compose runtime's Composer (also UiComposer, dh0) and for Compose UI's Android host: it runs
+// Stands in for the Compose runtime's Composer (also UiComposer) and for Compose UI's Android host: it runs
 // the composable Java for real, keeps remembered slots per group path, and turns nodes and widgets into Views.
 package unnamed;
 
@@ -42,7 +42,7 @@ public class Composer {
    public static final Scope SCOPE = new Scope();
 
    public boolean inserting;
-   /** R8 names of inserting and compositionKey (the dh0 callers read these). */
+   /** R8 names of inserting and compositionKey (the settings blocks read these). */
    public boolean T;
    public long U;
    public long compositionKey;
@@ -475,7 +475,7 @@ public class Composer {
       return flow;
    }
 
-   // ---- the runtime's R8 names, as the dh0 callers write them ----
+   // ---- the runtime's R8 names, as the settings blocks write them ----
 
    public boolean S(int bit, boolean notSkippable) { return shouldExecute(bit, notSkippable); }
    public void V() { skipToGroupEnd(); }

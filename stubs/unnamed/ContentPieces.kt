@@ -34,7 +34,7 @@ class GroupInfo(@JvmField val a: Int, @JvmField val c: GroupItem)
 class GroupItem(@JvmField val d: Renderable)
 
 interface Renderable {
-    fun render(scope: Any?, index: Int, composer: dh0, changed: Int)
+    fun render(scope: Any?, index: Int, composer: UiComposer, changed: Int)
 }
 
 class GroupHolder(@JvmField val a: Group)

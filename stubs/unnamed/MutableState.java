@@ -5,7 +5,7 @@ package unnamed;
 import java.util.Objects;
 import kotlin.jvm.functions.Function1;
 
-public class MutableState implements androidx.compose.runtime.MutableState<Object>, MutableState2<Object>, qa1, MutableValue {
+public class MutableState implements androidx.compose.runtime.MutableState<Object>, MutableState2<Object>, MutableValue {
    private volatile Object value;
    private Composer reader;
 

@@ -1,5 +1,5 @@
 // Stands in for the Compose runtime's MutableState under a local name (the stand-in MutableState is one).
 package unnamed;
 
-public interface MutableValue extends qa1 {
+public interface MutableValue extends MutableState2<Object> {
 }

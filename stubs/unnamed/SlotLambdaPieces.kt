@@ -16,7 +16,7 @@ class yu {
     }
 }
 
-class dr2(@JvmField val c: de2)
+class dr2(@JvmField val c: ReadableState<Any?>)
 
 interface n61 {
     fun y(): Boolean
@@ -54,7 +54,7 @@ interface hs2
 class gc(@JvmField var value: Any?)
 
 /** The animatable follows state (a LaunchedEffect body). */
-class n(private val state: de2, private val animatable: db, continuation: Any?, kind: Byte) : kg0 {
+class n(private val state: ReadableState<Any?>, private val animatable: db, continuation: Any?, kind: Byte) : kg0 {
     override fun e(first: Any?, second: Any?): Any? {
         animatable.d.value = state.value
         return Unit
@@ -67,7 +67,7 @@ class n42(private val value: gc, kind: Byte) : vf0 {
 
 /** derivedStateOf: the source read anew on every read. */
 object bc2 {
-    @JvmStatic fun a(source: vf0): de2 = object : de2 {
+    @JvmStatic fun a(source: vf0): ReadableState<Any?> = object : ReadableState<Any?> {
         override fun getValue(): Any? = source.a()
     }
 }
@@ -103,7 +103,7 @@ class qe0(@JvmField val typeface: Typeface, kind: Byte)
 class z61
 
 /** The pointer handler of a press-interaction modifier. */
-class ka2(@JvmField val scope: fy, @JvmField val state: qa1, @JvmField val source: s91, @JvmField val latest: qa1) : PointerInputEventHandler
+class ka2(@JvmField val scope: fy, @JvmField val state: MutableState2<Any?>, @JvmField val source: s91, @JvmField val latest: MutableState2<Any?>) : PointerInputEventHandler
 
 /** pointerInput: the stand-in delivers no pointer events, so the modifier stays as it is. */
 object mg2 {

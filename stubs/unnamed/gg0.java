@@ -1,4 +1,4 @@
-// Stands in for Kotlin's Function1 under its R8 name (method h): value-change callbacks of the dh0 callers.
+// Stands in for Kotlin's Function1 under its R8 name (method h): value-change callbacks of the settings blocks.
 package unnamed;
 
 public interface gg0 extends kotlin.jvm.functions.Function1<Object, Object> {

@@ -1,4 +1,4 @@
-// Stands in for Kotlin's Function2 under its R8 name (method e); the composable bodies the dh0 callers pass.
+// Stands in for Kotlin's Function2 under its R8 name (method e); the composable bodies the settings blocks pass.
 package unnamed;
 
 import kotlin.jvm.functions.Function2;

@@ -23,7 +23,7 @@ public final class BeaconSettingsContent implements kg0 {
         // Every branch returns this same value, whether it draws or not, so a caller gets no
         // result from a slot.
         ju2 unit = ju2.a;
-        dh0 composer = (dh0) obj;
+        UiComposer composer = (UiComposer) obj;
         // obj2 must be a non-null Integer. Anything else throws here, before the switch runs.
         int intValue = (Integer) obj2;
         switch (this.kind) {

@@ -53,7 +53,7 @@ public final class CarSettingsContent implements kg0 {
      * Fixes kind 12. The argument order differs from the field order: the place kind state goes to
      * first, expanded to second and the radius to third. This matches the casts in case 12.
      */
-    public CarSettingsContent(qa1 placeKindState, qa1 expandedState, gl1 radiusState) {
+    public CarSettingsContent(MutableState2 placeKindState, MutableState2 expandedState, gl1 radiusState) {
         this.kind = (byte)12;
         this.first = placeKindState;
         this.second = expandedState;
@@ -67,7 +67,7 @@ public final class CarSettingsContent implements kg0 {
         Context context = (Context) this.third;
         vf0 onChosen = (vf0) this.first;
         List devices = (List) this.second;
-        dh0 composer = (dh0) composerArg;
+        UiComposer composer = (UiComposer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.S(changed & 1, (changed & 3) != 2)) {
             pr measurePolicy = nr.a(wq.c, xi0.r, composer, 0);
@@ -201,7 +201,7 @@ public final class CarSettingsContent implements kg0 {
         List places = (List) this.third;
         String currentId = (String) this.first;
         gg0 onSelect = (gg0) this.second;
-        dh0 composer = (dh0) composerArg;
+        UiComposer composer = (UiComposer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.S(changed & 1, (changed & 3) != 2)) {
             pr measurePolicy = nr.a(wq.c, xi0.r, composer, 0);
@@ -279,9 +279,9 @@ public final class CarSettingsContent implements kg0 {
                     // Kind 0 lists a "None" row first, then every saved place. The chosen one
                     // carries the check mark.
                     ArrayList places = (ArrayList) third;
-                    qa1 dayState = (qa1) first;
-                    qa1 selectedPlaceId = (qa1) second;
-                    dh0 composer = (dh0) firstArg;
+                    MutableState2 dayState = (MutableState2) first;
+                    MutableState2 selectedPlaceId = (MutableState2) second;
+                    UiComposer composer = (UiComposer) firstArg;
                     int changed = (Integer) secondArg;
                     if (composer.S(changed & 1, (changed & 3) != 2)) {
                         pr measurePolicy = nr.a(wq.c, xi0.r, composer, 0);
@@ -363,9 +363,9 @@ public final class CarSettingsContent implements kg0 {
                     // Kind 1. A null playlistId means the pasted link produced no id. Together
                     // with a non-blank link, that marks the field as an error.
                     String playlistId = (String) third;
-                    qa1 linkState = (qa1) first;
-                    qa1 nameState = (qa1) second;
-                    dh0 composer = (dh0) firstArg;
+                    MutableState2 linkState = (MutableState2) first;
+                    MutableState2 nameState = (MutableState2) second;
+                    UiComposer composer = (UiComposer) firstArg;
                     int changed = (Integer) secondArg;
                     if (composer.S(changed & 1, (changed & 3) != 2)) {
                         pr measurePolicy = nr.a(wq.c, xi0.r, composer, 0);
@@ -417,9 +417,9 @@ public final class CarSettingsContent implements kg0 {
             case 2:
                 {
                     w71 modifier = (w71) third;
-                    qa1 state = (qa1) first;
+                    MutableState2 state = (MutableState2) first;
                     zs content = (zs) second;
-                    dh0 composer = (dh0) firstArg;
+                    UiComposer composer = (UiComposer) firstArg;
                     int changed = (Integer) secondArg;
                     if (composer.S(changed & 1, (changed & 3) != 2)) {
                         // The callback has no keys, so it is built once for the state passed on
@@ -534,7 +534,7 @@ public final class CarSettingsContent implements kg0 {
                     gu layout = (gu) third;
                     p5 owner = (p5) first;
                     zs content = (zs) second;
-                    dh0 composer = (dh0) firstArg;
+                    UiComposer composer = (UiComposer) firstArg;
                     ((Integer) secondArg).getClass();
                     layout.a(owner, content, composer, a01.K(521));
                     return unit;
@@ -544,7 +544,7 @@ public final class CarSettingsContent implements kg0 {
                     w71 modifier = (w71) third;
                     am2 style = (am2) first;
                     zs content = (zs) second;
-                    dh0 composer = (dh0) firstArg;
+                    UiComposer composer = (UiComposer) firstArg;
                     ((Integer) secondArg).getClass();
                     u61.g(modifier, style, content, composer, a01.K(449));
                     return unit;
@@ -554,7 +554,7 @@ public final class CarSettingsContent implements kg0 {
                     String text = (String) third;
                     String secondText = (String) first;
                     gg0 callback = (gg0) second;
-                    dh0 composer = (dh0) firstArg;
+                    UiComposer composer = (UiComposer) firstArg;
                     ((Integer) secondArg).getClass();
                     j20.a(text, secondText, callback, composer, a01.K(7));
                     return unit;
@@ -564,7 +564,7 @@ public final class CarSettingsContent implements kg0 {
                     fr colors = (fr) third;
                     x62 shapes = (x62) first;
                     wt2 typography = (wt2) second;
-                    dh0 composer = (dh0) firstArg;
+                    UiComposer composer = (UiComposer) firstArg;
                     ((Integer) secondArg).getClass();
                     b61.a(colors, shapes, typography, composer, a01.K(3073));
                     return unit;
@@ -574,7 +574,7 @@ public final class CarSettingsContent implements kg0 {
                     w71 modifier = (w71) third;
                     o12 padding = (o12) first;
                     zs content = (zs) second;
-                    dh0 composer = (dh0) firstArg;
+                    UiComposer composer = (UiComposer) firstArg;
                     int changed = (Integer) secondArg;
                     if (composer.S(changed & 1, (changed & 3) != 2)) {
                         w71 columnModifier = jn.U(qh1.N(c61.K(modifier, 0.0F, 8.0F, 1), cs0.Max), padding);
@@ -620,7 +620,7 @@ public final class CarSettingsContent implements kg0 {
                     Radio radio = (Radio) third;
                     je style = (je) first;
                     zw0 content = (zw0) second;
-                    dh0 composer = (dh0) firstArg;
+                    UiComposer composer = (UiComposer) firstArg;
                     ((Integer) secondArg).getClass();
                     go.m(radio, style, content, composer, a01.K(65));
                     return unit;
@@ -630,7 +630,7 @@ public final class CarSettingsContent implements kg0 {
                     on1 item = (on1) third;
                     je style = (je) first;
                     zw0 content = (zw0) second;
-                    dh0 composer = (dh0) firstArg;
+                    UiComposer composer = (UiComposer) firstArg;
                     ((Integer) secondArg).getClass();
                     go.k(item, style, content, composer, a01.K(65));
                     return unit;
@@ -639,10 +639,10 @@ public final class CarSettingsContent implements kg0 {
                 {
                     // The constructor for kind 12 stores the place kind state in first and the
                     // radius in third. This case reads them back in that order.
-                    de2 placeKindState = (qa1) first;
-                    qa1 expanded = (qa1) second;
+                    ReadableState placeKindState = (MutableState2) first;
+                    MutableState2 expanded = (MutableState2) second;
                     gl1 radius = (gl1) third;
-                    dh0 composer = (dh0) firstArg;
+                    UiComposer composer = (UiComposer) firstArg;
                     int changed = (Integer) secondArg;
                     if (composer.S(changed & 1, (changed & 3) != 2)) {
                         // The descriptions follow the declaration order of PlaceKind's first four
@@ -731,7 +731,7 @@ public final class CarSettingsContent implements kg0 {
                     KeepGroup zone = (KeepGroup) third;
                     RadioPlan rules = (RadioPlan) first;
                     Context context = (Context) second;
-                    dh0 composer = (dh0) firstArg;
+                    UiComposer composer = (UiComposer) firstArg;
                     int changed = (Integer) secondArg;
                     xi startAlignment = xi0.r;
                     qe verticalArrangement = wq.c;
@@ -864,7 +864,7 @@ public final class CarSettingsContent implements kg0 {
                     RadioStation radio = (RadioStation) third;
                     Channel action = (Channel) first;
                     gg0 onChange = (gg0) second;
-                    dh0 composer = (dh0) firstArg;
+                    UiComposer composer = (UiComposer) firstArg;
                     ((Integer) secondArg).getClass();
                     c61.radioActionRow(radio, action, onChange, composer, a01.K(1));
                     return unit;
@@ -892,7 +892,7 @@ public final class CarSettingsContent implements kg0 {
                     zs firstContent = (zs) third;
                     zs secondContent = (zs) first;
                     kd2 state = (kd2) second;
-                    dh0 composer = (dh0) firstArg;
+                    UiComposer composer = (UiComposer) firstArg;
                     int changed = (Integer) secondArg;
                     if (composer.S(changed & 1, (changed & 3) != 2)) {
                         // The scope, holder and measure policy have no keys, so each is created on
@@ -949,9 +949,9 @@ public final class CarSettingsContent implements kg0 {
             case 18:
                 {
                     Context context = (Context) third;
-                    qa1 playlistDialog = (qa1) first;
-                    qa1 connectionDialog = (qa1) second;
-                    dh0 composer = (dh0) firstArg;
+                    MutableState2 playlistDialog = (MutableState2) first;
+                    MutableState2 connectionDialog = (MutableState2) second;
+                    UiComposer composer = (UiComposer) firstArg;
                     int changed = (Integer) secondArg;
                     if (composer.S(changed & 1, (changed & 3) != 2)) {
                         AppPrefs prefs = AppPrefs.INSTANCE;
@@ -1028,7 +1028,7 @@ public final class CarSettingsContent implements kg0 {
                     eb2 style = (eb2) third;
                     w71 modifier = (w71) first;
                     zs content = (zs) second;
-                    dh0 composer = (dh0) firstArg;
+                    UiComposer composer = (UiComposer) firstArg;
                     ((Integer) secondArg).getClass();
                     gz0.d(style, modifier, content, composer, a01.K(7));
                     return unit;
@@ -1042,7 +1042,7 @@ public final class CarSettingsContent implements kg0 {
                     String text = (String) third;
                     jr0 icon = (jr0) first;
                     gg0 callback = (gg0) second;
-                    dh0 composer = (dh0) firstArg;
+                    UiComposer composer = (UiComposer) firstArg;
                     ((Integer) secondArg).getClass();
                     as2.f(text, icon, callback, composer, a01.K(7));
                     return unit;
@@ -1052,7 +1052,7 @@ public final class CarSettingsContent implements kg0 {
                     uz2 host = (uz2) third;
                     gu layout = (gu) first;
                     zs content = (zs) second;
-                    dh0 composer = (dh0) firstArg;
+                    UiComposer composer = (UiComposer) firstArg;
                     int changed = (Integer) secondArg;
                     if (composer.S(changed & 1, (changed & 3) != 2)) {
                         p5 owner = host.d;

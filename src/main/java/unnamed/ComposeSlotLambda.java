@@ -40,7 +40,7 @@ public final class ComposeSlotLambda implements lg0 {
                 Place place = (Place) captured0;
                 PlaceStatus status = (PlaceStatus) captured1;
                 qr columnScope = (qr) p1;
-                dh0 composer = (dh0) p2;
+                UiComposer composer = (UiComposer) p2;
                 int intValue = (Integer) p3;
                 // getClass() only forces a NullPointerException on a null scope before any
                 // composer call is made.
@@ -127,7 +127,7 @@ public final class ComposeSlotLambda implements lg0 {
                 RadioPlan radioPlan = (RadioPlan) captured0;
                 Context context = (Context) captured1;
                 gx0 rowScope = (gx0) p1;
-                dh0 composer = (dh0) p2;
+                UiComposer composer = (UiComposer) p2;
                 int intValue = (Integer) p3;
                 rowScope.getClass();
                 if (composer.S(intValue & 1, (intValue & 17) != 16)) {
@@ -153,7 +153,7 @@ public final class ComposeSlotLambda implements lg0 {
                 rv0 value = (rv0) captured0;
                 zs state = (zs) captured1;
                 zc0 itemScope = (zc0) p1;
-                dh0 composer = (dh0) p2;
+                UiComposer composer = (UiComposer) p2;
                 int intValue = (Integer) p3;
                 if (composer.S(intValue & 1, (intValue & 17) != 16)) {
                     ComposeSupport.detailSection(yu.j.a(value), state, composer, 8);
@@ -181,7 +181,7 @@ public final class ComposeSlotLambda implements lg0 {
                 String text = (String) captured0;
                 SetupState setupState = (SetupState) captured1;
                 hy1 rowScope = (hy1) p1;
-                dh0 composer = (dh0) p2;
+                UiComposer composer = (UiComposer) p2;
                 int intValue = (Integer) p3;
                 rowScope.getClass();
                 if (composer.S(intValue & 1, (intValue & 17) != 16)) {
@@ -195,7 +195,7 @@ public final class ComposeSlotLambda implements lg0 {
                 SetupMode selected = (SetupMode) captured0;
                 SetupState setupState = (SetupState) captured1;
                 hy1 rowScope = (hy1) p1;
-                dh0 composer = (dh0) p2;
+                UiComposer composer = (UiComposer) p2;
                 int intValue = (Integer) p3;
                 rowScope.getClass();
                 // When neither bit 1 nor bit 2 is set yet, bit 2 is added if composer.f(rowScope)
@@ -229,7 +229,7 @@ public final class ComposeSlotLambda implements lg0 {
                 Place place = (Place) captured0;
                 AppModel model = (AppModel) captured1;
                 gx0 rowScope = (gx0) p1;
-                dh0 composer = (dh0) p2;
+                UiComposer composer = (UiComposer) p2;
                 int intValue = (Integer) p3;
                 rowScope.getClass();
                 if (composer.S(intValue & 1, (intValue & 17) != 16)) {
@@ -243,7 +243,7 @@ public final class ComposeSlotLambda implements lg0 {
                 gg0 builder = (gg0) captured0;
                 ow content = (ow) captured1;
                 qr columnScope = (qr) p1;
-                dh0 composer = (dh0) p2;
+                UiComposer composer = (UiComposer) p2;
                 int intValue = (Integer) p3;
                 if (composer.S(intValue & 1, (intValue & 17) != 16)) {
                     Object cached = composer.P();
@@ -268,7 +268,7 @@ public final class ComposeSlotLambda implements lg0 {
                 String selectedColor = (String) captured0;
                 gg0 onSelect = (gg0) captured1;
                 zc0 itemScope = (zc0) p1;
-                dh0 composer = (dh0) p2;
+                UiComposer composer = (UiComposer) p2;
                 int intValue = (Integer) p3;
                 itemScope.getClass();
                 if (composer.S(intValue & 1, (intValue & 17) != 16)) {
@@ -319,7 +319,7 @@ public final class ComposeSlotLambda implements lg0 {
                 FirmwareRelease release = (FirmwareRelease) captured0;
                 BeaconStatus device = (BeaconStatus) captured1;
                 hy1 rowScope = (hy1) p1;
-                dh0 composer = (dh0) p2;
+                UiComposer composer = (UiComposer) p2;
                 int intValue = (Integer) p3;
                 rowScope.getClass();
                 if (composer.S(intValue & 1, (intValue & 17) != 16)) {
@@ -343,9 +343,9 @@ public final class ComposeSlotLambda implements lg0 {
             }
             case 10: {
                 String label = (String) captured0;
-                de2 checked = (qa1) captured1;
+                ReadableState checked = (MutableState2) captured1;
                 gx0 rowScope = (gx0) p1;
-                dh0 composer = (dh0) p2;
+                UiComposer composer = (UiComposer) p2;
                 int intValue = (Integer) p3;
                 rowScope.getClass();
                 if (composer.S(intValue & 1, (intValue & 17) != 16)) {
@@ -396,7 +396,7 @@ public final class ComposeSlotLambda implements lg0 {
                 EntryItem entry = (EntryItem) captured0;
                 SetupState setupState = (SetupState) captured1;
                 gx0 rowScope = (gx0) p1;
-                dh0 composer = (dh0) p2;
+                UiComposer composer = (UiComposer) p2;
                 int intValue = (Integer) p3;
                 rowScope.getClass();
                 if (composer.S(intValue & 1, (intValue & 17) != 16)) {
@@ -418,7 +418,7 @@ public final class ComposeSlotLambda implements lg0 {
                 AppModel model = (AppModel) captured0;
                 SetupState setupState = (SetupState) captured1;
                 gx0 rowScope = (gx0) p1;
-                dh0 composer = (dh0) p2;
+                UiComposer composer = (UiComposer) p2;
                 int intValue = (Integer) p3;
                 rowScope.getClass();
                 if (composer.S(intValue & 1, (intValue & 17) != 16)) {
@@ -432,7 +432,7 @@ public final class ComposeSlotLambda implements lg0 {
                 Channel selected = (Channel) captured0;
                 gg0 onSelect = (gg0) captured1;
                 s82 rowScope = (s82) p1;
-                dh0 composer = (dh0) p2;
+                UiComposer composer = (UiComposer) p2;
                 int intValue = (Integer) p3;
                 rowScope.getClass();
                 if ((intValue & 6) == 0) {
@@ -474,7 +474,7 @@ public final class ComposeSlotLambda implements lg0 {
                 vf0 source = (vf0) captured0;
                 gg0 modifierFactory = (gg0) captured1;
                 w71 modifier = (w71) p1;
-                dh0 composer = (dh0) p2;
+                UiComposer composer = (UiComposer) p2;
                 ((Integer) p3).getClass();
                 // b0 here is matched by p(false) right before the return. Any early return added
                 // in between would skip that call.
@@ -486,7 +486,7 @@ public final class ComposeSlotLambda implements lg0 {
                     cachedState = bc2.a(source);
                     composer.k0(cachedState);
                 }
-                de2 state = (de2) cachedState;
+                ReadableState state = (ReadableState) cachedState;
                 Object cachedAnimatable = composer.P();
                 // The animatable starts from the state's value at first composition and is never
                 // rebuilt here.
@@ -523,9 +523,9 @@ public final class ComposeSlotLambda implements lg0 {
             }
             case 15: {
                 Context context = (Context) captured0;
-                qa1 state = (qa1) captured1;
+                MutableState2 state = (MutableState2) captured1;
                 gx0 rowScope = (gx0) p1;
-                dh0 composer = (dh0) p2;
+                UiComposer composer = (UiComposer) p2;
                 int intValue = (Integer) p3;
                 rowScope.getClass();
                 if (composer.S(intValue & 1, (intValue & 17) != 16)) {
@@ -539,7 +539,7 @@ public final class ComposeSlotLambda implements lg0 {
                 AppModel model = (AppModel) captured0;
                 PanelState panelState = (PanelState) captured1;
                 gx0 rowScope = (gx0) p1;
-                dh0 composer = (dh0) p2;
+                UiComposer composer = (UiComposer) p2;
                 int intValue = (Integer) p3;
                 rowScope.getClass();
                 if (composer.S(intValue & 1, (intValue & 17) != 16)) {
@@ -587,7 +587,7 @@ public final class ComposeSlotLambda implements lg0 {
                 z61 target = (z61) captured0;
                 s91 source = (s91) captured1;
                 w71 modifier = (w71) p1;
-                dh0 composer = (dh0) p2;
+                UiComposer composer = (UiComposer) p2;
                 ((Integer) p3).getClass();
                 composer.b0(-102778667);
                 // scope and state are created once per slot and kept. m11.m(null) gives state a
@@ -603,10 +603,10 @@ public final class ComposeSlotLambda implements lg0 {
                     cachedState = m11.m(null);
                     composer.k0(cachedState);
                 }
-                qa1 state = (qa1) cachedState;
+                MutableState2 state = (MutableState2) cachedState;
                 // latest is derived again from target on every pass. target itself is in no change
                 // check and reaches the handler only through latest.
-                qa1 latest = m11.o(target, composer);
+                MutableState2 latest = m11.o(target, composer);
                 boolean changed = composer.f(source);
                 Object disposer = composer.P();
                 // The disposer is keyed on source only and is handed to u61.h together with

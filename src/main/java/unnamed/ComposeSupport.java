@@ -127,11 +127,11 @@ public final class ComposeSupport {
          }
          ComposeSpacing.rememberEntryPoint((Function2) (c, f) -> {
             SettingsRows.row(place.name, place.kind.label, jn.placeKindIcon(place.kind), null, null, composer, 0, 0);
-            new CarSettingsContent((qa1) states[0], (qa1) states[1], (gl1) states[2]).e(composer, 0);
+            new CarSettingsContent((MutableState2) states[0], (MutableState2) states[1], (gl1) states[2]).e(composer, 0);
             composer.open(1, LinearLayout.HORIZONTAL);
             ComposeUtils.button((Function0) () -> {
                store(context, new PlaceRecord(place.id, place.name, place.kind, place.lat, place.lon, place.address,
-                     (Boolean) ((qa1) states[1]).getValue(), Math.round(((gl1) states[2]).g()), System.currentTimeMillis()));
+                     (Boolean) ((MutableState2) states[1]).getValue(), Math.round(((gl1) states[2]).g()), System.currentTimeMillis()));
                return Unit.INSTANCE;
             }, null, true, null, null, null, new ScreenContentLambda((byte) 1), composer, 0, 0);
             ComposeUtils.button(() -> {

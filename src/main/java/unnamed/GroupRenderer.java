@@ -15,7 +15,7 @@ public final class GroupRenderer implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invoke(final Object o, final Object integer) {
-        dh0 composer = (dh0) o;
+        UiComposer composer = (UiComposer) o;
         int i = (Integer) integer;
         // Content renders only when composer.S accepts the flag bits in i. Otherwise composer.V()
         // is called.

@@ -14,7 +14,7 @@ public final class RouteCallback implements vf0 {
       this.kind = kind;
    }
 
-   public RouteCallback(PlaceRecord place, qa1 placeId, byte kind) {
+   public RouteCallback(PlaceRecord place, MutableState2 placeId, byte kind) {
       this.first = place;
       this.second = placeId;
       this.kind = kind;
@@ -23,7 +23,7 @@ public final class RouteCallback implements vf0 {
    @Override
    public Object a() {
       if (kind == 15) return ((gg0) first).h(((PlaceRecord) second).id);
-      ((qa1) second).setValue(((PlaceRecord) first).id);
+      ((MutableState2) second).setValue(((PlaceRecord) first).id);
       return Unit.INSTANCE;
    }
 }

@@ -29,7 +29,7 @@ class ColorPickAction(private val onSelect: gg0, private val color: String, kind
 class EntryItem(@JvmField val label: String, @JvmField val screen: String)
 
 /** Kind 1: a card's content over a context and a state; nothing in the tree says what it shows. */
-class ContextStateContent(context: Context, state: qa1, kind: Byte) : Function2<Any?, Any?, Any?> {
+class ContextStateContent(context: Context, state: MutableState2<Any?>, kind: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any = Unit
 }
 

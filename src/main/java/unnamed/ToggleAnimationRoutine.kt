@@ -23,7 +23,7 @@ class ToggleAnimationRoutine : BaseSuspendLambda {
         this.animator = onEnd
     }
 
-    constructor(valueState: qa1, enabled: Boolean, emitter: s91?, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(valueState: MutableState2<Any?>, enabled: Boolean, emitter: s91?, completion: Continuation<Any?>?) : super(2, completion) {
         this.kind = 1
         this.state = valueState
         this.enabled = enabled
@@ -40,7 +40,7 @@ class ToggleAnimationRoutine : BaseSuspendLambda {
             }
             (animator as vf0).a()
         } else {
-            val valueState = state as qa1
+            val valueState = state as MutableState2<Any?>
             if (!started) {
                 // A null value returns early and leaves valueState untouched.
                 val value = valueState.value as yq1? ?: return

@@ -5,10 +5,10 @@ import kotlin.Unit;
 
 /** The geofence row's switch (kind 3), showing and setting the state. */
 public final class e62 implements kg0 {
-   public final qa1 state;
+   public final MutableState2 state;
    public final byte kind;
 
-   public e62(qa1 state, byte kind) {
+   public e62(MutableState2 state, byte kind) {
       this.state = state;
       this.kind = kind;
    }

@@ -6,10 +6,10 @@ import kotlin.Unit;
 
 /** The weekly visit's day chips (kind 2): Mo to Su, the state's day chosen; a click chooses another. */
 public final class oi implements lg0 {
-   public final qa1 day;
+   public final MutableState2 day;
    public final byte kind;
 
-   public oi(qa1 day, byte kind) {
+   public oi(MutableState2 day, byte kind) {
       this.day = day;
       this.kind = kind;
    }

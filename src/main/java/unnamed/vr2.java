@@ -4,10 +4,10 @@ import kotlin.Unit;
 
 /** A text field's edit (kinds 1 link, 2 name): the text goes into the state. */
 public final class vr2 implements gg0 {
-   public final qa1 state;
+   public final MutableState2 state;
    public final byte kind;
 
-   public vr2(qa1 state, byte kind) {
+   public vr2(MutableState2 state, byte kind) {
       this.state = state;
       this.kind = kind;
    }

@@ -26,11 +26,11 @@ import unnamed.SetupState;
 import unnamed.SuspendTaskDispatcherKt;
 import unnamed.ThemeKeys;
 import unnamed.ThemeState;
-import unnamed.dh0;
+import unnamed.UiComposer;
 
 /** The launcher activity: hosts the app's screens. */
 public final class MainActivity extends Activity {
-  final dh0 composer = new dh0();
+  final UiComposer composer = new UiComposer();
   final SetupState state = new SetupState();
   /** Whether the overflow menu (ComposeScreenRenderer kind 1) is open; its items close it. */
   final MutableState menu = new MutableState(false);
