@@ -167,7 +167,7 @@ object CarConnectionManager {
             PendingIntent.FLAG_IMMUTABLE,
         )
         val builder = NotificationCompat.Builder(context, "driving")
-            .setSmallIcon(2131165223)
+            .setSmallIcon(R.drawable.ic_car)
             .setContentTitle("Android Auto · media volume ${streamPercent(context, AudioManager.STREAM_MUSIC)} %")
             .setContentText("Set to ${AppPrefs.getIntSetting(context)} % on connect. Adjust here; the car knob still works.")
             .setContentIntent(tap)

@@ -341,7 +341,7 @@ public abstract class CarScreens {
          int endMinutes = (int)((TimeRange)range.getValue()).last;
          endParts[0] = endMinutes / 60;
          endParts[1] = endMinutes % 60;
-         ComposeButton.settingRow(title, Strings.concat(startText, " \u2013 ", String.format("%02d:%02d", Arrays.copyOf(endParts, 2))), 2131165206, null, null, composer, 6, 24);
+         ComposeButton.settingRow(title, Strings.concat(startText, " \u2013 ", String.format("%02d:%02d", Arrays.copyOf(endParts, 2))), R.drawable.ic_time_range, null, null, composer, 6, 24);
          TimeRange value = (TimeRange)range.getValue();
          // The slider spans 0 to 1440, the minutes of a whole day.
          TimeRange fullDay = new TimeRange(0.0F, 1440.0F);

@@ -668,7 +668,7 @@ public final class CarSettingsContent implements kg0 {
                         } else {
                             description = "\"Near home\" for the radio rules (arriving by car)";
                         }
-                        Integer icon = 2131165243;
+                        Integer icon = R.drawable.ic_geofence;
                         Object toggle = composer.P();
                         if (toggle == empty) {
                             toggle = new u9(expanded, (byte) 17);
@@ -961,7 +961,7 @@ public final class CarSettingsContent implements kg0 {
                         // whether a link is stored.
                         String playlistSummary = playlistName != null ? "Playlist: ".concat(playlistName)
                                 : prefs.getSpotifyPlaylist(context) == null ? "No playlist set" : "Playlist set";
-                        Integer autoPlayIcon = 2131165211;
+                        Integer autoPlayIcon = R.drawable.ic_start;
                         boolean contextChanged = composer.h(context);
                         Object autoPlayToggle = composer.P();
                         if (contextChanged || autoPlayToggle == empty) {
@@ -981,7 +981,7 @@ public final class CarSettingsContent implements kg0 {
                                 playlistLabel = "Paste a Spotify share link";
                             }
                         }
-                        Integer playlistIcon = 2131165225;
+                        Integer playlistIcon = R.drawable.ic_playlist;
                         Object openPlaylistDialog = composer.P();
                         if (openPlaylistDialog == empty) {
                             openPlaylistDialog = new u9(playlistDialog, (byte) 24);
@@ -997,7 +997,7 @@ public final class CarSettingsContent implements kg0 {
                                 ? "Not set: the playlist opens on the phone, first song"
                                 : prefs.getPrefs(context).getBoolean("spotify_authorized", false)
                                 ? "Connected: random song, shown in Android Auto" : "Client ID set; tap to connect once";
-                        Integer connectionIcon = 2131165241;
+                        Integer connectionIcon = R.drawable.ic_spotify;
                         Object openConnectionDialog = composer.P();
                         if (openConnectionDialog == empty) {
                             openConnectionDialog = new u9(connectionDialog, (byte) 25);
@@ -1006,7 +1006,7 @@ public final class CarSettingsContent implements kg0 {
                         SettingsRows.row("Spotify connection", connectionSummary, connectionIcon,
                                 (vf0) openConnectionDialog, null, composer, 3078, 16);
                         u61.j(0, composer);
-                        Integer pausedIcon = 2131165257;
+                        Integer pausedIcon = R.drawable.ic_paused;
                         // The context is the only key here, as for the first toggle, so both
                         // toggles are rebuilt together when the context changes.
                         boolean contextChangedAgain = composer.h(context);

@@ -71,7 +71,7 @@ public final class ComposeLayout {
       } catch (android.content.pm.PackageManager.NameNotFoundException e) {
          version = "?";
       }
-      ComposeButton.settingRow("Commute Hub", "Version " + version, 2131165230, null, null, composer, 0, 0);
+      ComposeButton.settingRow("Commute Hub", "Version " + version, R.drawable.ic_about, null, null, composer, 0, 0);
    }
 
    /** The setup checklist: each permission or setting, marked as a problem while it is missing; a tap opens what fixes it. */

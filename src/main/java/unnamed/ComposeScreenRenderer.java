@@ -126,12 +126,12 @@ public final class ComposeScreenRenderer implements Function3<Object, Object, Ob
                                 Errors.unreachable();
                                 return null;
                             }
-                            tier = 2131165223;
+                            tier = R.drawable.ic_car;
                         } else {
-                            tier = 2131165207;
+                            tier = R.drawable.ic_office;
                         }
                     } else {
-                        tier = 2131165228;
+                        tier = R.drawable.ic_home;
                     }
 
                     // A lastSeen of 0 means the device was never seen. It selects "Not seen" and

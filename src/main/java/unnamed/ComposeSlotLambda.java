@@ -82,12 +82,12 @@ public final class ComposeSlotLambda implements lg0 {
                                 hu0.d();
                                 return null;
                             }
-                            iconRes = 2131165223;
+                            iconRes = R.drawable.ic_car;
                         } else {
-                            iconRes = 2131165207;
+                            iconRes = R.drawable.ic_office;
                         }
                     } else {
-                        iconRes = 2131165228;
+                        iconRes = R.drawable.ic_home;
                     }
                     boolean here = status.here;
                     ComposeButton.statusIcon(iconRes, here, 0.0f, composer, 0, 4);
@@ -369,9 +369,9 @@ public final class ComposeSlotLambda implements lg0 {
                     f31.G(xi0.B, composer, materialized);
                     int iconRes;
                     if (((Boolean) checked.getValue()).booleanValue()) {
-                        iconRes = 2131165226;
+                        iconRes = R.drawable.ic_check_on;
                     } else {
-                        iconRes = 2131165218;
+                        iconRes = R.drawable.ic_check_off;
                     }
                     w71 iconSize = b92.f(modifierCompanion, 20.0f);
                     long tint;

@@ -79,7 +79,7 @@ public final class ContextSection implements Function2<Object, Object, Object>, 
       }
       MutableState picking = (MutableState) remembered;
       String device = prefs.getString("car_device_name", null);
-      SettingsRows.row("Android Auto device", device != null ? device : "Learned automatically", 2131165223, new u9(picking, (byte) 17),
+      SettingsRows.row("Android Auto device", device != null ? device : "Learned automatically", R.drawable.ic_car, new u9(picking, (byte) 17),
             null, c, 0, 0);
       c.startReplaceableGroup((Boolean) picking.getValue() ? 1 : 2);
       if ((Boolean) picking.getValue()) {

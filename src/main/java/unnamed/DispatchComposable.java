@@ -195,7 +195,7 @@ public final class DispatchComposable implements Function2<Object, Object, Objec
         if (composer5.shouldExecute(flags5 & 1, (flags5 & 3) != 2)) {
 
           // resId4 is reassigned before each row that takes it, so each row gets its own icon id.
-          int resId4 = (int) 2131165237;
+          int resId4 = R.drawable.ic_nav_auto;
           boolean arg3 = composer5.changedInstance(context2);
 
           Object rv = composer5.rememberedValue();
@@ -213,7 +213,7 @@ public final class DispatchComposable implements Function2<Object, Object, Objec
           // paths group-balanced.
           if (label == null || summary == null) {
             composer5.startGroup(1811571900);
-            resId4 = 2131165259;
+            resId4 = R.drawable.ic_warning;
 
             boolean arg4 = composer5.changedInstance(controller2);
             Object rv2 = composer5.rememberedValue();
@@ -267,7 +267,7 @@ public final class DispatchComposable implements Function2<Object, Object, Objec
               rv4 = popup2;
 
             }
-            ComposeSpacing.choiceRow("Start", null, 2131165211, options, autoNavAsk, (FunctionOne) rv3, (FunctionOne) rv4, composer5, 199734);
+            ComposeSpacing.choiceRow("Start", null, R.drawable.ic_start, options, autoNavAsk, (FunctionOne) rv3, (FunctionOne) rv4, composer5, 199734);
 
             ComposeSpacing.spacer(0, composer5);
 
@@ -293,7 +293,7 @@ public final class DispatchComposable implements Function2<Object, Object, Objec
             CommonHelpers.updateIfChanged(LayoutKeys.setCompositeKeyHash, composer5, valueOf);
             CommonHelpers.emitUnit(composer5);
             CommonHelpers.updateIfChanged(LayoutKeys.setModifier, composer5, modifier3);
-            ComposeButton.settingRow("Workdays", null, 2131165245, null, null, composer5, 54, 24);
+            ComposeButton.settingRow("Workdays", null, R.drawable.ic_workdays, null, null, composer5, 54, 24);
 
             // The flow row is indented 56 on the start and 16 on the end, inside the column.
             UiModifier modifier5 = ComposeLambdas.padding(ModifierRoot.INSTANCE, 56.0f, 0.0f, 16.0f, 0.0f, 10);
@@ -332,7 +332,7 @@ public final class DispatchComposable implements Function2<Object, Object, Objec
             CarScreens.showTimeRange("Home between", homeWindow, (FunctionOne) rv6, composer5, 6);
 
             ComposeSpacing.spacer(0, composer5);
-            resId4 = 2131165240;
+            resId4 = R.drawable.ic_stop_question;
 
             boolean arg8 = composer5.changedInstance(context2);
             Object rv7 = composer5.rememberedValue();
@@ -373,7 +373,7 @@ public final class DispatchComposable implements Function2<Object, Object, Objec
                 title = str8;
 
 
-              resId4 = 2131165232;
+              resId4 = R.drawable.ic_store;
 
               Object rv8 = composer5.rememberedValue();
               if (rv8 == empty) {
@@ -398,7 +398,7 @@ public final class DispatchComposable implements Function2<Object, Object, Objec
                 str9 = "None";
               }
 
-              resId4 = 2131165228;
+              resId4 = R.drawable.ic_home;
 
               Object rv9 = composer5.rememberedValue();
               if (rv9 == empty) {

@@ -39,7 +39,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                 if (composer.S(flags & 1, (flags & 17) != 16)) {
                     // The calls emit the icon at size 18, an 8-unit spacer, then the label, in
                     // that order; reordering the calls reorders the output.
-                    ComposeButton.icon(2131165236, DpUtils.size(dimens, 18.0f), ((ConfigValue) composer.j(ConfigKeys.LOCAL)).value, composer, 48, 0);
+                    ComposeButton.icon(R.drawable.ic_location, DpUtils.size(dimens, 18.0f), ((ConfigValue) composer.j(ConfigKeys.LOCAL)).value, composer, 48, 0);
                     BitUtils.spacer(composer, DpUtils.width(dimens, 8.0f));
                     ComposeTextField.text("Use current location", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {

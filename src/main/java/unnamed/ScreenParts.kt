@@ -16,10 +16,10 @@ object MenuSlots {
     @JvmField val SECOND_TEXT = label("Simulate events")
     @JvmField val THIRD_TEXT = label("App settings")
     @JvmField val FOURTH_TEXT = label("About")
-    @JvmField val FIRST_LEADING = icon(2131165254)
-    @JvmField val SECOND_LEADING = icon(2131165246)
-    @JvmField val THIRD_LEADING = icon(2131165236)
-    @JvmField val FOURTH_LEADING = icon(2131165230)
+    @JvmField val FIRST_LEADING = icon(R.drawable.ic_checklist)
+    @JvmField val SECOND_LEADING = icon(R.drawable.ic_simulate)
+    @JvmField val THIRD_LEADING = icon(R.drawable.ic_location)
+    @JvmField val FOURTH_LEADING = icon(R.drawable.ic_about)
 
     private fun label(text: String) = ComposableSlot { c, _ -> (c as Composer).text(text) }
 

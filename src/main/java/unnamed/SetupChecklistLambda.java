@@ -56,7 +56,7 @@ public final class SetupChecklistLambda implements Function2<Object, Object, Obj
          // The body runs when bit 0 of flags is set or the low two bits are not 2; otherwise the
          // group is skipped and the earlier output stays.
          if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-            Integer icon = 2131165254;
+            Integer icon = R.drawable.ic_checklist;
             // A click handler is rebuilt only when state changed or the slot holds nothing yet, so
             // the same instance survives recompositions.
             boolean changed = composer.changed(state);
@@ -72,7 +72,7 @@ public final class SetupChecklistLambda implements Function2<Object, Object, Obj
             // are positional, so they must keep this order.
             ComposeButton.settingRow("Setup checklist", "Permissions, Shizuku, battery", icon, (Function0) onClick, CardIcons.permissionsIcon, composer, 24630, 0);
             ComposeSpacing.spacer(0, composer);
-            Integer simulateIcon = 2131165246;
+            Integer simulateIcon = R.drawable.ic_simulate;
             boolean simulateChanged = composer.changed(state);
             Object onSimulateClick = composer.rememberedValue();
             if (simulateChanged || onSimulateClick == empty) {
@@ -82,7 +82,7 @@ public final class SetupChecklistLambda implements Function2<Object, Object, Obj
 
             ComposeButton.settingRow("Simulate events", "Test the radio rules without walking around", simulateIcon, (Function0) onSimulateClick, CardIcons.simulateIcon, composer, 24630, 0);
             ComposeSpacing.spacer(0, composer);
-            Integer aboutIcon = 2131165230;
+            Integer aboutIcon = R.drawable.ic_about;
             boolean aboutChanged = composer.changed(state);
             Object onAboutClick = composer.rememberedValue();
             if (aboutChanged || onAboutClick == empty) {

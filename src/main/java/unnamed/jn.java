@@ -6,13 +6,13 @@ public final class jn {
    public static Integer placeKindIcon(PlaceKind kind) {
       switch (kind) {
          case HOME:
-            return 2131165228;
+            return R.drawable.ic_home;
          case OFFICE:
-            return 2131165207;
+            return R.drawable.ic_office;
          case STORE:
-            return 2131165232;
+            return R.drawable.ic_store;
          default:
-            return 2131165243;
+            return R.drawable.ic_geofence;
       }
    }
 
