@@ -305,7 +305,7 @@ public final class CarSettingsContent implements kg0 {
                                 null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((y51) composer.j(b61.a)).b.l, composer, 6, 0,
                                 131070);
                         u61.m(c61.K(b92.a, 0.0F, 8.0F, 1), new se(6.0F, new oe((byte) 0)), null, null, 0, 0,
-                                c61.S(-392738773, new oi(dayState, (byte) 2), composer), composer, 1572918, 60);
+                                c61.S(-392738773, new VisitDayChips(dayState, (byte) 2), composer), composer, 1572918, 60);
                         // "None" is marked exactly when no place id is selected, that is, when the
                         // state value is null.
                         String noneTitle = "None".concat((String) selectedPlaceId.getValue() == null ? "  \u2713" : "");
@@ -313,7 +313,7 @@ public final class CarSettingsContent implements kg0 {
                         // This callback has no keys, so it is built once and reused for as long as
                         // the slot stays filled.
                         if (noneCallback == empty) {
-                            noneCallback = new xr2(selectedPlaceId, (byte) 2);
+                            noneCallback = new NoPlaceChoice(selectedPlaceId, (byte) 2);
                             composer.k0(noneCallback);
                         }
                         SettingsRows.row(noneTitle, null, null, (vf0) noneCallback, null, composer, 3072, 22);
@@ -394,16 +394,16 @@ public final class CarSettingsContent implements kg0 {
                         w71 linkModifier = c61.M(baseModifier, 0.0F, 8.0F, 0.0F, 0.0F, 13);
                         Object onLinkChange = composer.P();
                         if (onLinkChange == empty) {
-                            onLinkChange = new vr2(linkState, (byte) 1);
+                            onLinkChange = new TextFieldEdit(linkState, (byte) 1);
                             composer.k0(onLinkChange);
                         }
                         z51.a(link, (gg0) onLinkChange, linkModifier, false, null, u61.o, null,
-                                c61.S(873843160, new f20(playlistId, (byte) 1), composer), invalidLink, null, null, null,
+                                c61.S(873843160, new PlaylistFieldHint(playlistId, (byte) 1), composer), invalidLink, null, null, null,
                                 true, 0, 0, null, null, composer, 1573296, 12583296, 8245176);
                         String name = (String) nameState.getValue();
                         Object onNameChange = composer.P();
                         if (onNameChange == empty) {
-                            onNameChange = new vr2(nameState, (byte) 2);
+                            onNameChange = new TextFieldEdit(nameState, (byte) 2);
                             composer.k0(onNameChange);
                         }
                         z51.a(name, (gg0) onNameChange, baseModifier, false, null, u61.p, null, null, false, null, null,
@@ -671,11 +671,11 @@ public final class CarSettingsContent implements kg0 {
                         Integer icon = R.drawable.ic_geofence;
                         Object toggle = composer.P();
                         if (toggle == empty) {
-                            toggle = new u9(expanded, (byte) 17);
+                            toggle = new RowClick(expanded, (byte) 17);
                             composer.k0(toggle);
                         }
                         SettingsRows.row("Geofence", description, icon, (vf0) toggle,
-                                c61.S(-1018847250, new e62(expanded, (byte) 3), composer), composer, 27654, 0);
+                                c61.S(-1018847250, new GeofenceSwitch(expanded, (byte) 3), composer), composer, 27654, 0);
                         // The radius text and slider are composed only while expanded is true.
                         if ((Boolean) expanded.getValue()) {
                             composer.b0(1434789332);
@@ -705,7 +705,7 @@ public final class CarSettingsContent implements kg0 {
                             float radiusValue = radius.g();
                             Object onRadiusChange = composer.P();
                             if (onRadiusChange == empty) {
-                                onRadiusChange = new mi(radius, (byte) 8);
+                                onRadiusChange = new RadiusChange(radius, (byte) 8);
                                 composer.k0(onRadiusChange);
                             }
                             // The slider is given the range 50 to 1000.
@@ -852,7 +852,7 @@ public final class CarSettingsContent implements kg0 {
                         tn2.b(zoneDescription, null, ((y51) composer.j(themeLocal)).a.s, 0L, null, 0L, null, 0L, 0,
                                 false, 0, 0, textStyle, composer, 0, 0, 131066);
                         u61.m(null, new se(8.0F, new oe((byte) 0)), null, null, 0, 0,
-                                c61.S(-161207514, new ks1(rules, zone, context), composer), composer, 1572912, 61);
+                                c61.S(-161207514, new KeepRadioChips(rules, zone, context), composer), composer, 1572912, 61);
                         composer.p(true);
                     } else {
                         composer.V();
@@ -969,7 +969,7 @@ public final class CarSettingsContent implements kg0 {
                             composer.k0(autoPlayToggle);
                         }
                         SettingsRows.row("Play playlist when Android Auto connects", playlistSummary, autoPlayIcon,
-                                (vf0) autoPlayToggle, c61.S(-584604454, new e(context, (byte) 3), composer), composer,
+                                (vf0) autoPlayToggle, c61.S(-584604454, new SettingSwitch(context, (byte) 3), composer), composer,
                                 24582, 0);
                         u61.j(0, composer);
                         // The row label falls back from the name to the raw link, and then to a
@@ -984,7 +984,7 @@ public final class CarSettingsContent implements kg0 {
                         Integer playlistIcon = R.drawable.ic_playlist;
                         Object openPlaylistDialog = composer.P();
                         if (openPlaylistDialog == empty) {
-                            openPlaylistDialog = new u9(playlistDialog, (byte) 24);
+                            openPlaylistDialog = new RowClick(playlistDialog, (byte) 24);
                             composer.k0(openPlaylistDialog);
                         }
                         SettingsRows.row("Playlist", playlistLabel, playlistIcon, (vf0) openPlaylistDialog, null,
@@ -1000,7 +1000,7 @@ public final class CarSettingsContent implements kg0 {
                         Integer connectionIcon = R.drawable.ic_spotify;
                         Object openConnectionDialog = composer.P();
                         if (openConnectionDialog == empty) {
-                            openConnectionDialog = new u9(connectionDialog, (byte) 25);
+                            openConnectionDialog = new RowClick(connectionDialog, (byte) 25);
                             composer.k0(openConnectionDialog);
                         }
                         SettingsRows.row("Spotify connection", connectionSummary, connectionIcon,
@@ -1016,7 +1016,7 @@ public final class CarSettingsContent implements kg0 {
                             composer.k0(pausedToggle);
                         }
                         SettingsRows.row("Start paused", "Random song loaded; press play when you want", pausedIcon,
-                                (vf0) pausedToggle, c61.S(-2081407743, new e(context, (byte) 4), composer), composer,
+                                (vf0) pausedToggle, c61.S(-2081407743, new SettingSwitch(context, (byte) 4), composer), composer,
                                 24630, 0);
                     } else {
                         composer.V();

@@ -26,7 +26,7 @@ public final class ContextSection implements Function2<Object, Object, Object>, 
 
    @Override
    public Object invoke(Object composer, Object flags) {
-      return new e(context, kind == 12 ? (byte) 16 : (byte) 17).e(composer, flags);
+      return new SettingSwitch(context, kind == 12 ? (byte) 16 : (byte) 17).e(composer, flags);
    }
 
    @Override
@@ -53,7 +53,7 @@ public final class ContextSection implements Function2<Object, Object, Object>, 
       boolean apply = AppPrefs.isApplyRules(context);
       ComposeSpacing.rememberEntryPoint((Function2) (cc, f) -> {
          SettingsRows.row("Apply the radio rules", apply ? "Radios are switched" : "Dry run: changes are only logged", null,
-               new SettingsActionRunner(context, (byte) 6), new e(context, (byte) 6), c, 0, 0);
+               new SettingsActionRunner(context, (byte) 6), new SettingSwitch(context, (byte) 6), c, 0, 0);
          return Unit.INSTANCE;
       }, c, 6);
       RadioPlan plan = AppPrefs.getRadioPlan(context);
@@ -79,7 +79,7 @@ public final class ContextSection implements Function2<Object, Object, Object>, 
       }
       MutableState picking = (MutableState) remembered;
       String device = prefs.getString("car_device_name", null);
-      SettingsRows.row("Android Auto device", device != null ? device : "Learned automatically", R.drawable.ic_car, new u9(picking, (byte) 17),
+      SettingsRows.row("Android Auto device", device != null ? device : "Learned automatically", R.drawable.ic_car, new RowClick(picking, (byte) 17),
             null, c, 0, 0);
       c.startReplaceableGroup((Boolean) picking.getValue() ? 1 : 2);
       if ((Boolean) picking.getValue()) {
@@ -98,11 +98,11 @@ public final class ContextSection implements Function2<Object, Object, Object>, 
       int media = AppPrefs.getIntSetting(context);
       int callPct = prefs.getInt("car_call_pct", 80);
       SettingsRows.row("Car volume", "Media " + media + " %" + (call ? ", calls " + callPct + " %" : ""), null,
-            new SettingsActionRunner(context, (byte) 7), new e(context, (byte) 7), c, 0, 0);
+            new SettingsActionRunner(context, (byte) 7), new SettingSwitch(context, (byte) 7), c, 0, 0);
       c.startReplaceableGroup(AppPrefs.isCarVolume(context) ? 4 : 5);
       if (AppPrefs.isCarVolume(context)) {
          percent(c, "Media volume in the car", media, (byte) 7);
-         SettingsRows.row("Set the call volume too", null, null, new SettingsActionRunner(context, (byte) 10), new e(context, (byte) 10),
+         SettingsRows.row("Set the call volume too", null, null, new SettingsActionRunner(context, (byte) 10), new SettingSwitch(context, (byte) 10),
                c, 0, 0);
          c.startReplaceableGroup(call ? 6 : 7);
          if (call) percent(c, "Call volume in the car", callPct, (byte) 8);
@@ -111,13 +111,13 @@ public final class ContextSection implements Function2<Object, Object, Object>, 
       c.endReplaceableGroup(false);
       ComposeSpacing.spacer(0, c);
       SettingsRows.row("Restore the volume", "When Android Auto disconnects", null, new SettingsActionRunner(context, (byte) 11),
-            new e(context, (byte) 11), c, 0, 0);
+            new SettingSwitch(context, (byte) 11), c, 0, 0);
       ComposeSpacing.spacer(0, c);
       SettingsRows.row("Driving notification", "Volume buttons while Android Auto runs", null,
-            new SettingsActionRunner(context, (byte) 12), new e(context, (byte) 12), c, 0, 0);
+            new SettingsActionRunner(context, (byte) 12), new SettingSwitch(context, (byte) 12), c, 0, 0);
       ComposeSpacing.spacer(0, c);
       SettingsRows.row("Open Flitsmeister", "On the phone when Android Auto starts", null, new SettingsActionRunner(context, (byte) 8),
-            new e(context, (byte) 8), c, 0, 0);
+            new SettingSwitch(context, (byte) 8), c, 0, 0);
       ComposeSpacing.spacer(0, c);
       ComposeSpacing.choiceRow("Navigation app", null, 0, BeaconScanner.installedNavApps(context), BeaconScanner.preferredNavApp(context),
             app -> ((NavApp) app).label, new PreferenceFunction(context, (byte) 2), c, 0);

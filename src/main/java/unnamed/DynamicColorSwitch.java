@@ -23,7 +23,7 @@ public final class DynamicColorSwitch {
       if (Build.VERSION.SDK_INT >= 31) {
          ComposeSpacing.spacer(0, composer);
          SettingsRows.row("Dynamic colour", "Colours from the wallpaper", null, new SettingsActionRunner(context, (byte) 5),
-               new e(context, (byte) 5), composer, 0, 0);
+               new SettingSwitch(context, (byte) 5), composer, 0, 0);
       }
       composer.endReplaceableGroup(false);
    }

@@ -4,11 +4,11 @@ import android.widget.Switch;
 import kotlin.Unit;
 
 /** The geofence row's switch (kind 3), showing and setting the state. */
-public final class e62 implements kg0 {
+public final class GeofenceSwitch implements kg0 {
    public final MutableState2 state;
    public final byte kind;
 
-   public e62(MutableState2 state, byte kind) {
+   public GeofenceSwitch(MutableState2 state, byte kind) {
       this.state = state;
       this.kind = kind;
    }

@@ -8,11 +8,11 @@ import kotlin.Unit;
  * A settings row's switch, kind as SettingsActionRunner's: it shows the setting that kind toggles, and a flip
  * stores the new value through PreferenceFunction.
  */
-public final class e implements kg0 {
+public final class SettingSwitch implements kg0 {
    public final Context context;
    public final byte kind;
 
-   public e(Context context, byte kind) {
+   public SettingSwitch(Context context, byte kind) {
       this.context = context;
       this.kind = kind;
    }

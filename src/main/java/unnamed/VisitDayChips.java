@@ -5,11 +5,11 @@ import kotlin.Pair;
 import kotlin.Unit;
 
 /** The weekly visit's day chips (kind 2): Mo to Su, the state's day chosen; a click chooses another. */
-public final class oi implements lg0 {
+public final class VisitDayChips implements lg0 {
    public final MutableState2 day;
    public final byte kind;
 
-   public oi(MutableState2 day, byte kind) {
+   public VisitDayChips(MutableState2 day, byte kind) {
       this.day = day;
       this.kind = kind;
    }

@@ -9,12 +9,12 @@ import java.util.Set;
 import kotlin.Unit;
 
 /** The area's "never turn off" chips, one per radio; a click keeps or frees that radio and saves the plan. */
-public final class ks1 implements lg0 {
+public final class KeepRadioChips implements lg0 {
    public final RadioPlan plan;
    public final KeepGroup zone;
    public final Context context;
 
-   public ks1(RadioPlan plan, KeepGroup zone, Context context) {
+   public KeepRadioChips(RadioPlan plan, KeepGroup zone, Context context) {
       this.plan = plan;
       this.zone = zone;
       this.context = context;

@@ -3,11 +3,11 @@ package unnamed;
 import kotlin.Unit;
 
 /** The playlist link field's supporting text (kind 1): the playlist id found, or what to paste. */
-public final class f20 implements kg0 {
+public final class PlaylistFieldHint implements kg0 {
    public final String playlistId;
    public final byte kind;
 
-   public f20(String playlistId, byte kind) {
+   public PlaylistFieldHint(String playlistId, byte kind) {
       this.playlistId = playlistId;
       this.kind = kind;
    }
