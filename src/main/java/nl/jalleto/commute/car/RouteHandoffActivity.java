@@ -20,7 +20,7 @@ public final class RouteHandoffActivity extends Activity {
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    final BeaconScanner opsFeed = BeaconScanner.KIND_21;
+    final BeaconScanner history = BeaconScanner.KIND_21;
     super.onCreate(savedInstanceState);
     final SharedPreferences prefs = AppPrefs.INSTANCE.getPrefs(this);
     final String stashed = prefs.getString("handoff_link", null);
@@ -42,9 +42,9 @@ public final class RouteHandoffActivity extends Activity {
       startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url))
           .setComponent(car ? NavComponents.ANDROID_AUTO : NavApp.COMMUTE_NAV_COMPONENT)
           .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-      opsFeed.appendHistory(this, "navigation", "Route handed to Commute Navi" + (car ? " (Android Auto)" : ""));
+      history.appendHistory(this, "navigation", "Route handed to Commute Navi" + (car ? " (Android Auto)" : ""));
     } catch (Exception e) {
-      opsFeed.appendHistory(this, "navigation", "Could not hand the route to Commute Navi: " + e.getMessage());
+      history.appendHistory(this, "navigation", "Could not hand the route to Commute Navi: " + e.getMessage());
     }
     finish();
   }

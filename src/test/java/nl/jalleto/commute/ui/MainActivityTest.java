@@ -312,7 +312,7 @@ public class MainActivityTest {
     return roots;
   }
 
-  // ---- beacons, bottom bar, checklist, simulate, radio tiles (issue 11) ----
+  // ---- beacons, bottom bar, checklist, simulate, radio tiles ----
 
   /** The history log's last lines, after the main thread's pending work ran. */
   String history() {
@@ -408,7 +408,7 @@ public class MainActivityTest {
     releases.stop();
   }
 
-  // ---- the beacon's detection setup and the local network permission (issue 19) ----
+  // ---- the beacon's detection setup and the local network permission ----
 
   /** Starts the app, the local network permission granted, and connects to the beacon stand-in. */
   private void connectToBeacon(BeaconServer beacon) throws InterruptedException {
@@ -503,7 +503,7 @@ public class MainActivityTest {
     assertTrue(history(), history().contains("rules | event: BeaconExited(place=HOME)"));
   }
 
-  // ---- the Activity and Navigate tabs: history, the place editor, navigating (issue 18) ----
+  // ---- the Activity and Navigate tabs: history, the place editor, navigating ----
 
   @Test
   public void theActivityTabListsTheLogNewestFirst() {
@@ -614,7 +614,7 @@ public class MainActivityTest {
     assertEquals("https://waze.com/ul?ll=52.400000,4.400000&navigate=yes", shadowOf(activity).getNextStartedActivity().getDataString());
   }
 
-  // ---- settings fields, overflow menu, choice rows, dark theme (issue 20) ----
+  // ---- settings fields, overflow menu, choice rows, dark theme ----
 
   /** The text field under the label. */
   private EditText fieldOf(String label) {
