@@ -27,9 +27,9 @@ public final class AnimationProgress {
       // Fields are copied into locals, then appended in a fixed order that matches the labels.
       long l = this.progressNanos;
       VectorAnimSpec animationSpec = this.animationSpec;
-      boolean z = this.isComplete;
+      boolean isComplete = this.isComplete;
       float f = this.value;
-      WrapperValue wrapperVigneta = this.initialVelocity;
+      WrapperValue initialVelocity = this.initialVelocity;
       long j = this.durationNanos;
       long j2 = this.animationSpecDuration;
       StringBuilder sb = new StringBuilder("progress nanos: ");
@@ -37,13 +37,13 @@ public final class AnimationProgress {
       sb.append(", animationSpec: ");
       sb.append(animationSpec);
       sb.append(", isComplete: ");
-      sb.append(z);
+      sb.append(isComplete);
       sb.append(", value: ");
       sb.append(f);
       sb.append(", start: ");
       sb.append(this.start);
       sb.append(", initialVelocity: ");
-      sb.append(wrapperVigneta);
+      sb.append(initialVelocity);
       sb.append(", durationNanos: ");
       sb.append(j);
       sb.append(", animationSpecDuration: ");

@@ -209,7 +209,7 @@ public final class AppTask extends BaseSuspendLambda implements Function2<Object
             Unit unit = Unit.INSTANCE;
             JsonValue detectSpecs = null;
 
-            Object f = this.argument;
+            Object argument = this.argument;
 
             switch (this.label) {
 
@@ -222,7 +222,7 @@ public final class AppTask extends BaseSuspendLambda implements Function2<Object
                     Checks.throwOnFailure(result);
 
                     {
-                        final HttpURLConnection request = ((NetworkApiClient) f).openConnection("/api/detect");
+                        final HttpURLConnection request = ((NetworkApiClient) argument).openConnection("/api/detect");
 
                         try {
                             if (request.getResponseCode() == 200) {
@@ -262,7 +262,7 @@ public final class AppTask extends BaseSuspendLambda implements Function2<Object
                     Checks.throwOnFailure(result);
 
                     {
-                        TaskHolder ref = (TaskHolder) f;
+                        TaskHolder ref = (TaskHolder) argument;
                         AtomicReference jobRef = ref.currentJob;
 
                         // Clearing the slot lets compareAndSet(null, task) below install the new
@@ -296,12 +296,12 @@ public final class AppTask extends BaseSuspendLambda implements Function2<Object
                     Checks.throwOnFailure(result);
 
                     {
-                        MutableState2 mapState = (MutableState2) f;
+                        MutableState2 mapState = (MutableState2) argument;
 
-                        Style map = (Style) mapState.getValue();
+                        Style style = (Style) mapState.getValue();
 
-                        if (map != null) {
-                            GeoJsonSource source = (GeoJsonSource) map.getSource("areas");
+                        if (style != null) {
+                            GeoJsonSource source = (GeoJsonSource) style.getSource("areas");
 
                             if (source != null) {
                                 List withRadius = new ArrayList<>();
@@ -364,7 +364,7 @@ public final class AppTask extends BaseSuspendLambda implements Function2<Object
                                 source.setGeoJson(FeatureCollection.fromFeatures(features));
                             }
 
-                            GeoJsonSource pointSource = (GeoJsonSource) map.getSource("points");
+                            GeoJsonSource pointSource = (GeoJsonSource) style.getSource("points");
 
                             if (pointSource != null) {
                                 List<Feature> pointFeatures = new ArrayList<>(
@@ -394,7 +394,7 @@ public final class AppTask extends BaseSuspendLambda implements Function2<Object
 
                         ParcelableMutableState guard = target.isEditing;
                         String currentValue = value.text.toString();
-                        String newValue = (String) f;
+                        String newValue = (String) argument;
 
                         if (!Equality.areEqual(currentValue, newValue)) {
                             boolean editing;
@@ -457,7 +457,7 @@ public final class AppTask extends BaseSuspendLambda implements Function2<Object
                     Checks.throwOnFailure(result);
 
                     {
-                        Context ctx = (Context) f;
+                        Context ctx = (Context) argument;
                         Object outcome;
 
                         try {
@@ -529,8 +529,8 @@ public final class AppTask extends BaseSuspendLambda implements Function2<Object
 
                                                 for (Iterator entries = ((Sequence) firmwareData)
                                                         .iterator(); entries.hasNext(); ) {
-                                                    Object label = entries.next();
-                                                    JSONObject entry = ota.getJSONObject((String) label);
+                                                    Object variant = entries.next();
+                                                    JSONObject entry = ota.getJSONObject((String) variant);
                                                     String downloadUrl = (String) assets.get(entry.getString("file"));
 
                                                     // One ota entry whose file is not among the assets
@@ -544,7 +544,7 @@ public final class AppTask extends BaseSuspendLambda implements Function2<Object
                                                     }
 
                                                     String sha256 = entry.getString("sha256");
-                                                    firmwareArtifacts.put(label,
+                                                    firmwareArtifacts.put(variant,
                                                             new Pair(downloadUrl, sha256));
                                                 }
 
@@ -603,10 +603,10 @@ public final class AppTask extends BaseSuspendLambda implements Function2<Object
                     {
                         Context scanContext = (Context) this.stateHolder;
                         BeaconScanner scanner = BeaconScanner.KIND_5;
-                        ScanMode request = (ScanMode) f;
+                        ScanMode scanMode = (ScanMode) argument;
 
-                        // The scan reason is "scan mode " followed by the request label.
-                        scanner.startScan(scanContext, "scan mode ".concat(request.label));
+                        // The scan reason is "scan mode " followed by the scan mode's label.
+                        scanner.startScan(scanContext, "scan mode ".concat(scanMode.label));
 
                         return unit;
                     }
@@ -619,7 +619,7 @@ public final class AppTask extends BaseSuspendLambda implements Function2<Object
                     Checks.throwOnFailure(result);
 
                     {
-                        PlaybackController controller = (PlaybackController) f;
+                        PlaybackController controller = (PlaybackController) argument;
                         PlaybackState state = controller.state;
                         PlaybackState playback = controller.state;
 
@@ -702,19 +702,19 @@ public final class AppTask extends BaseSuspendLambda implements Function2<Object
                     Checks.throwOnFailure(result);
 
                     {
-                        PlayerApi connector = (PlayerApi) this.stateHolder;
+                        PlayerApi player = (PlayerApi) this.stateHolder;
 
                         // Shuffle is requested before play so that the playlist starts shuffled.
                         // Both calls are only logged, never awaited.
-                        CallResult<Empty> shuffleResult = connector.setShuffle(true);
+                        CallResult<Empty> shuffleResult = player.setShuffle(true);
 
                         shuffleResult.getClass();
 
                         CallResultLogger.log(shuffleResult,
                                 "shuffle");
 
-                        CallResult<Empty> playResult = connector
-                                .play("spotify:playlist:" + (String) f);
+                        CallResult<Empty> playResult = player
+                                .play("spotify:playlist:" + (String) argument);
 
                         playResult.getClass();
 
@@ -726,7 +726,7 @@ public final class AppTask extends BaseSuspendLambda implements Function2<Object
                     scope = (CoroutineScope) this.stateHolder;
                     Checks.throwOnFailure(result);
 
-                    PlaylistRequest requestInfo = (PlaylistRequest) f;
+                    PlaylistRequest requestInfo = (PlaylistRequest) argument;
 
                     // Two probes run side by side, and only the second job is returned to the
                     // caller.

@@ -12,7 +12,7 @@ public final class ClockOffsetProvider implements LongOperation {
     }
 
     @Override
-    public final long apply(long originPacked, long sizePacked, IntPoint offset, LayoutDirection lastOffset) {
+    public final long apply(long originPacked, long sizePacked, IntPoint offset, LayoutDirection layoutDirection) {
         long currentTime = this.clock.now();
 
         // an unspecified packed value falls back to the last known one
@@ -23,7 +23,7 @@ public final class ClockOffsetProvider implements LongOperation {
         // Updated on every call, so the next unspecified reading reuses this value.
         this.lastTime = currentTime;
 
-        long baseOffset = this.delegate.apply(sizePacked, 0L, lastOffset);
+        long baseOffset = this.delegate.apply(sizePacked, 0L, layoutDirection);
 
         long r3 = ((long) offset.x) << 32;
         long r1 = offset.y & 0xFFFFFFFFL;

@@ -220,7 +220,7 @@ public final class DispatchLambda implements FunctionOne {
                             // This negates the value held in the upper 63 bits and keeps the low
                             // tag bit. For example, raw 7 (value 3, bit 1) becomes -5 (value -3,
                             // bit 1).
-                            elapsed = (long) (-(raw >> 1) << 1 | (long) ((int) raw & 1));
+                            elapsed = -(raw >> 1) << 1 | (long) ((int) raw & 1);
                             int timeFlag = TimeConstants.a;
                         } else {
                             elapsed = BitUtils.q(now, start);
@@ -304,11 +304,11 @@ public final class DispatchLambda implements FunctionOne {
             case 3: {
                 MutableState2 actionState = (MutableState2) arg0;
                 Context context2 = (Context) arg1;
-                MutableState2 guid = (MutableState2) arg2;
-                MutableState2 ack = (MutableState2) arg3;
+                MutableState2 error = (MutableState2) arg2;
+                MutableState2 message = (MutableState2) arg3;
                 Map map = (Map) o;
                 map.getClass();
-                Supplier value = (Supplier) actionState.getValue();
+                Supplier action = (Supplier) actionState.getValue();
                 // The stored action is cleared before the check, so it runs at most once, and
                 // never if any permission is refused.
                 actionState.setValue(null);
@@ -326,12 +326,12 @@ public final class DispatchLambda implements FunctionOne {
                             }
                         } while ((Boolean) iterator.next());
 
-                        JsonConverter.i(context2, guid, ack, "Allow \"Local network\" access for Commute Hub (app settings), otherwise the beacon cannot be reached", true);
+                        JsonConverter.i(context2, error, message, "Allow \"Local network\" access for Commute Hub (app settings), otherwise the beacon cannot be reached", true);
                         return unit;
                     }
                 }
-                if (value != null) {
-                    value.a();
+                if (action != null) {
+                    action.a();
                 }
                 return unit;
             }
@@ -532,7 +532,7 @@ public final class DispatchLambda implements FunctionOne {
             case 10: {
                 RadioPlan plan = (RadioPlan) arg0;
                 Route route = (Route) arg1;
-                RadioStation state = (RadioStation) arg2;
+                RadioStation radio = (RadioStation) arg2;
                 Context context4 = (Context) arg3;
                 Channel channel = (Channel) o;
                 channel.getClass();
@@ -547,7 +547,7 @@ public final class DispatchLambda implements FunctionOne {
                     Object entry = iterator.next();
 
                     // Every entry in RadioStation.entries gets its current channel from plan.d. The
-                    // given state is then replaced with the new channel.
+                    // given radio is then replaced with the new channel.
                     map2.put(entry, plan.d(route, (RadioStation) entry));
                 }
 
@@ -555,11 +555,11 @@ public final class DispatchLambda implements FunctionOne {
                 // The maps are rebuilt rather than edited, so plan.a is never modified. Empty
                 // inputs produce immutable singleton maps.
                 if (map2.isEmpty()) {
-                    map3 = Collections.singletonMap(state, channel);
+                    map3 = Collections.singletonMap(radio, channel);
                     map3.getClass();
                 } else {
                     map3 = new LinkedHashMap<>(map2);
-                    map3.put(state, channel);
+                    map3.put(radio, channel);
                 }
 
                 Map map4;

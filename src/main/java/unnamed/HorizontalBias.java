@@ -12,9 +12,8 @@ public final class HorizontalBias extends Alignment {
      * With size 20 and space 100, bias 0 gives 40 and bias 1 gives 80.
      */
     public final int calculateOffset(int size, int space, LayoutDirection layoutDirection) {
-        LayoutDirection direction = LayoutDirection.Ltr;
         float adjustedBias = bias;
-        if (layoutDirection != direction) {
+        if (layoutDirection != LayoutDirection.Ltr) {
             adjustedBias *= -1.0f;
         }
 

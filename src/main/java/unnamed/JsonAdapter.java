@@ -46,8 +46,8 @@ public abstract class JsonAdapter {
             }
             JsonReader target = new ElementJsonReader(jsonTree);
             return read(target);
-        } catch (IOException catchedException) {
-            throw new JsonException(catchedException);
+        } catch (IOException e) {
+            throw new JsonException(e);
         }
     }
 
@@ -63,14 +63,14 @@ public abstract class JsonAdapter {
      * checked exception.
      */
     public final String toJson(Object value) {
-        StringBuilder writer = new StringBuilder();
+        StringBuilder builder = new StringBuilder();
         try {
-            Writer writer1 = ComposeInts.writerFor(writer);
-            toJson(writer1, value);
+            Writer writer = ComposeInts.writerFor(builder);
+            toJson(writer, value);
         } catch (IOException e) {
             throw new JsonException(e);
         }
-        return writer.toString();
+        return builder.toString();
     }
 
     /**

@@ -173,19 +173,19 @@ public final class PreferenceFunction implements FunctionOne {
                 edit.apply();
                 return kotlinUnit;
             case 3:
-                ScanMode scanRequest = (ScanMode) obj;
-                scanRequest.getClass();
+                ScanMode scanMode = (ScanMode) obj;
+                scanMode.getClass();
                 AppPrefs appPrefs2 = AppPrefs.INSTANCE;
                 context.getClass();
                 SharedPreferences.Editor edit2 = appPrefs2.getPrefs(context).edit();
                 edit2.getClass();
-                // Stored by ordinal, so reordering or inserting ScanRequest constants changes what
+                // Stored by ordinal, so reordering or inserting ScanMode constants changes what
                 // stored values mean.
-                edit2.putInt("scan_mode", scanRequest.ordinal());
+                edit2.putInt("scan_mode", scanMode.ordinal());
                 edit2.apply();
                 // Launched after apply(), so the in-memory preference already holds the new mode
                 // when the task starts.
-                CoroutineStarter.launch(AppScope.INSTANCE, null, new AppTask(context, scanRequest, null, (byte) 5), 3);
+                CoroutineStarter.launch(AppScope.INSTANCE, null, new AppTask(context, scanMode, null, (byte) 5), 3);
                 return kotlinUnit;
             case 4:
                 ThemeMode themeMode = (ThemeMode) obj;

@@ -31,10 +31,10 @@ class RequestGate {
 
     companion object {
 
-        /** Shows [uploadServer] as a short message. */
+        /** Shows [text] as a short message. */
         suspend fun runWithText(
-            incoming: RequestGate,
-            uploadServer: String,
-        ): Any? = incoming.execute(NameTypeKey(uploadServer, KeyKind.Short))
+            gate: RequestGate,
+            text: String,
+        ): Any? = gate.execute(NameTypeKey(text, KeyKind.Short))
     }
 }

@@ -125,14 +125,14 @@ public final class SettingsActionRunner implements Supplier {
                 return kotlinUnit;
             case 15: {
                 Pair entry = CommuteController.pickAutoPlace(CommuteController.KIND_22, context);
-                PlaceRecord route = (PlaceRecord) entry.getFirst();
+                PlaceRecord place = (PlaceRecord) entry.getFirst();
                 String detail = (String) entry.getSecond();
-                String routeName = route != null ? route.name : null;
-                // A missing route or name is logged as "no navigation".
-                if (routeName == null) {
-                    routeName = "no navigation";
+                String placeName = place != null ? place.name : null;
+                // A missing place or name is logged as "no navigation".
+                if (placeName == null) {
+                    placeName = "no navigation";
                 }
-                BeaconScanner.KIND_21.appendHistory(context, "navigation", StringUtil.concat("Trip check now: ", routeName, " (", detail, ")"));
+                BeaconScanner.KIND_21.appendHistory(context, "navigation", StringUtil.concat("Trip check now: ", placeName, " (", detail, ")"));
                 return kotlinUnit;
             }
             case 16: {
