@@ -235,15 +235,15 @@ fun updateIfChanged(factory: (Any?, Any?) -> Unit, dh: Composer, value: Any?) {
 fun listPlacesWithDeleted(context: Context): ArrayList<EditablePlace> {
     val places = loadPlaces(context)
     return ArrayList<EditablePlace>().also { out ->
-        out.addAll(places.map { uz ->
+        out.addAll(places.map { place ->
             EditablePlace(
-                uz.id(), when (uz.kind) {
+                place.id(), when (place.kind) {
                     // These type strings must match markPlaceDeleted and updatePlaces, which maps
                     // "home" and "work" back to kinds.
                     PlaceKind.HOME -> "home"
                     PlaceKind.OFFICE -> "work"
                     else -> "favourite"
-                }, uz.name, uz.address.takeIf { !it.isBlank() }, uz.lat, uz.lon, uz.updated, uz.kind.name
+                }, place.name, place.address.takeIf { !it.isBlank() }, place.lat, place.lon, place.updated, place.kind.name
             )
         })
         // A deleted entry whose id still exists is dropped, so each place appears once.
@@ -368,13 +368,13 @@ suspend fun awaitLayoutReady(scope: PointerInputScope): PointerEventBatch {
 
 
 suspend fun measureInScope(
-    pp: PointerScope,
-    j: SlopDetector,
-    nj: PressHandler
+    scope: PointerScope,
+    slop: SlopDetector,
+    handler: PressHandler
 ) {
-    val parent = LayoutNodes.requireLayoutNode(pp as PointerInputNode).viewConfiguration
-    val k = DragState(parent)
-    GestureLoop.awaitEachGesture(pp, SelectionGestureTask(k, j, nj, null))
+    val viewConfiguration = LayoutNodes.requireLayoutNode(scope as PointerInputNode).viewConfiguration
+    val drag = DragState(viewConfiguration)
+    GestureLoop.awaitEachGesture(scope, SelectionGestureTask(drag, slop, handler, null))
 }
 
 
@@ -759,24 +759,24 @@ fun savePlaces(context: Context, places: ArrayList<PlaceRecord>, changeHere: Boo
 }
 
 
-fun addResolveItems(pi: ItemsBuilder, context: Context, explicitHome: Boolean, query: CharSequence, place: Long) {
+fun addResolveItems(menu: ItemsBuilder, context: Context, editable: Boolean, query: CharSequence, selection: Long) {
     // Nothing is added for a collapsed range or an empty query. Separators appear only when at
     // least one activity is found.
-    if (TextRanges.isCollapsed(place) || query.isEmpty()) return
+    if (TextRanges.isCollapsed(selection) || query.isEmpty()) return
     val pm = context.packageManager
     @Suppress("UNCHECKED_CAST")
     val activities = DefaultScope.queryActivities(context) as List<ResolveInfo>
     if (activities.isEmpty()) return
-    pi.addSeparator()
+    menu.addSeparator()
     for (index in activities.indices) {
         val resolve = activities[index]
         val item = TextContextMenuItem(
             ItemIndex(index), resolve.loadLabel(pm).toString(), 0,
-            ItemAction(context, resolve, explicitHome, query, place)
+            ItemAction(context, resolve, editable, query, selection)
         )
-        pi.items.add(item)
+        menu.items.add(item)
     }
-    pi.addSeparator()
+    menu.addSeparator()
 }
 
 

@@ -62,12 +62,12 @@ public final class ComposeScreenRenderer implements Function3<Object, Object, Ob
         switch (variant) {
             case 0: {
                 DeviceState deviceState = (DeviceState) model;
-                Place deviceIcon = (Place) state;
+                Place place = (Place) state;
                 Context context = (Context) this.context;
-                LayoutScope timeRow = (LayoutScope) p1;
+                LayoutScope scope = (LayoutScope) p1;
                 UiComposer composer = (UiComposer) p2;
                 final int changed = (Integer) bitmask;
-                timeRow.getClass();
+                scope.getClass();
 
                 // The second argument is false only when (changed & 17) == 16. For example, 16
                 // gives false, while 17 and 0 give true.
@@ -118,7 +118,7 @@ public final class ComposeScreenRenderer implements Function3<Object, Object, Ob
 
                     // Only ordinals 0, 1 and 2 map to an icon. Any other ordinal ends invoke with
                     // null.
-                    int ordinal = deviceIcon.ordinal();
+                    int ordinal = place.ordinal();
                     int tier;
                     if (ordinal != 0) {
                         if (ordinal != 1) {
@@ -159,13 +159,13 @@ public final class ComposeScreenRenderer implements Function3<Object, Object, Ob
                     Strings.updateCompositeKey(intValue3, composer, BeaconScanner.SET_KEY_HASH, composer);
                     CommonHelpers.updateIfChanged(BeaconScanner.SET_MODIFIER, composer, weighted);
 
-                    String label = deviceIcon.label;
+                    String label = place.label;
                     UiLocal typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
                     UiTextStyle bodyLarge = ((ThemeValues) composer.consume(typographyLocal)).textStyles.bodyLarge;
 
                     ComposeTextField.text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyLarge, composer, 0, 0, 131070);
 
-                    String num = Strings.withPrefix(deviceIcon.minor, "Minor ");
+                    String num = Strings.withPrefix(place.minor, "Minor ");
                     UiTextStyle labelStyle = ((ThemeValues) composer.consume(typographyLocal)).textStyles.labelStyle;
 
                     ComposeTextField.text(num, null, ((ThemeValues) composer.consume(typographyLocal)).colors.secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
@@ -254,9 +254,8 @@ public final class ComposeScreenRenderer implements Function3<Object, Object, Ob
                             composer.updateRememberedValue(lambda);
                             localRememberedValue = lambda;
                         }
-                        final Object localCallback = localRememberedValue;
 
-                        ComposeWrapperKt.refreshButton((Action) localCallback, Gaps.EMPTY, 0L, 0L, 0, 0f, null, composer, 48);
+                        ComposeWrapperKt.refreshButton((Action) localRememberedValue, Gaps.EMPTY, 0L, 0L, 0, 0f, null, composer, 48);
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceableGroup(-584492468);

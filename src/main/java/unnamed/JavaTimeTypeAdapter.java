@@ -133,7 +133,7 @@ public final class JavaTimeTypeAdapter extends JsonAdapter {
                 break;
             default:
                 Calendar calendar = (Calendar) obj;
-                jArr = new long[]{calendar.get(1), calendar.get(2), calendar.get(5), calendar.get(11), calendar.get(12), calendar.get(13)};
+                jArr = new long[]{calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), calendar.get(Calendar.SECOND)};
                 break;
         }
         // Names and values pair only by position. Exactly names.size() fields are written.

@@ -8,9 +8,9 @@ public final class MapPutOp extends LayoutOperation {
     public static final MapPutOp INSTANCE = new MapPutOp(0, 2, 1);
 
     @Override
-    public final void apply(ListContext context, ListWriter writer, ListSchema callback, ListOptions invalidate, ListCallback onEnterEditMode) {
-        Object keyReadWriter = context.get(0);
-        writer.write((KeyframePin) context.get(1), keyReadWriter);
+    public final void apply(ListContext context, ListWriter writer, ListSchema schema, ListOptions options, ListCallback callback) {
+        Object value = context.get(0);
+        writer.write((KeyframePin) context.get(1), value);
     }
 
     public MapPutOp(int n, int n2, int n3) {

@@ -14,9 +14,9 @@ public final class NameTypeKey {
     public final boolean equals(Object obj) {
         if (this != obj) {
             if (obj != null) {
-                Class type = obj.getClass();
+                Class otherClass = obj.getClass();
                 // Exact class comparison; equal keys need an equal name and the identical KeyKind.
-                if (NameTypeKey.class == type) {
+                if (NameTypeKey.class == otherClass) {
                     NameTypeKey nameTypeKey = (NameTypeKey) obj;
                     if (!this.name.equals(nameTypeKey.name)) {
                         return false;

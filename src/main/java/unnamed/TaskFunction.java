@@ -30,16 +30,15 @@ public final class TaskFunction implements FunctionOne {
     @Override
     public final Object invoke(Object o) {
         byte kind = this.kind;
-        boolean trueValue = true;
         switch (kind) {
             case 0: {
-                ContentHost taskCompletionSource = (ContentHost) this.first;
-                ValueListener progressIndicator = (ValueListener) this.second;
+                ContentHost host = (ContentHost) this.first;
+                ValueListener listener = (ValueListener) this.second;
                 // The host receives the value first. The optional listener is notified afterwards
                 // and skipped when null.
-                taskCompletionSource.deliver(o);
-                if (progressIndicator != null) {
-                    progressIndicator.onValue(o);
+                host.deliver(o);
+                if (listener != null) {
+                    listener.onValue(o);
                 }
 
                 return Unit.INSTANCE;
@@ -48,10 +47,9 @@ public final class TaskFunction implements FunctionOne {
                 ShutdownState state = (ShutdownState) this.first;
                 Throwable throwable = (Throwable) this.second;
                 Throwable exceptionOrNull = (Throwable) o;
-                Object obj = state.lock;
                 // The cause is set before the state flow moves to ShutDown, and both happen under
                 // state.lock.
-                synchronized (obj) {
+                synchronized (state.lock) {
                     Throwable finalThrowable;
                     // Without a captured throwable the close cause is null and o is discarded.
                     // Otherwise a non-cancellation o is attached to it as suppressed.
@@ -106,21 +104,21 @@ public final class TaskFunction implements FunctionOne {
                 return Unit.INSTANCE;
             }
             case 5: {
-                FloatTarget onFree = (FloatTarget) this.first;
+                FloatTarget target = (FloatTarget) this.first;
                 FunctionOne fn = (FunctionOne) this.second;
-                Float ptr = (Float) o;
-                onFree.update(ptr, fn);
+                Float value = (Float) o;
+                target.update(value, fn);
                 return Unit.INSTANCE;
             }
             case 6: {
-                OutlineShape painter = (OutlineShape) this.first;
-                BrushSource density = (BrushSource) this.second;
+                OutlineShape shape = (OutlineShape) this.first;
+                BrushSource brushSource = (BrushSource) this.second;
                 DelegatingSizeProvider sizeInput = (DelegatingSizeProvider) o;
                 // The outline is built from the current size and layout direction. The returned
                 // observer is also stored in sizeInput.result, and its kind 7 callback draws the
                 // outline with the brush.
-                ShapeOutline cdSetter = painter.createOutline(sizeInput.delegate.size(), sizeInput.delegate.getLayoutDirection(), sizeInput);
-                TaskFunction sink = new TaskFunction(cdSetter, density, (byte) 7);
+                ShapeOutline outline = shape.createOutline(sizeInput.delegate.size(), sizeInput.delegate.getLayoutDirection(), sizeInput);
+                TaskFunction sink = new TaskFunction(outline, brushSource, (byte) 7);
 
                 AddressMapper factory = new AddressMapper(sink, (byte) 12);
                 CallbackHolder observer = new CallbackHolder((byte) 9, false);
@@ -129,10 +127,10 @@ public final class TaskFunction implements FunctionOne {
                 return observer;
             }
             case 7: {
-                ShapeOutline sink = (ShapeOutline) this.first;
-                BrushSource dataHandler = (BrushSource) this.second;
-                DrawingScope node = (DrawingScope) o;
-                Checks.drawOutline(node, sink, dataHandler.brush());
+                ShapeOutline outline = (ShapeOutline) this.first;
+                BrushSource brushSource = (BrushSource) this.second;
+                DrawingScope drawScope = (DrawingScope) o;
+                Checks.drawOutline(drawScope, outline, brushSource.brush());
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -177,7 +175,7 @@ public final class TaskFunction implements FunctionOne {
                 if (conditionSupplier != null) {
                     condition = ((Boolean) conditionSupplier.value()).booleanValue();
                 } else {
-                    condition = trueValue;
+                    condition = true;
                 }
 
                 if (condition) {
@@ -251,24 +249,23 @@ public final class TaskFunction implements FunctionOne {
                 AppPrefs appPrefs = AppPrefs.INSTANCE;
                 SharedPreferences preferences = appPrefs.getPrefs(context);
                 SharedPreferences.Editor editor = preferences.edit();
-                String commandString = command;
                 editor.getClass();
                 // The value is saved under "store_place" with apply, which commits to disk
                 // asynchronously. The state is then cleared.
-                editor.putString("store_place", commandString);
+                editor.putString("store_place", command);
                 editor.apply();
                 state2.setValue(null);
                 return Unit.INSTANCE;
             }
             case 18: {
-                ZeroAnimator sinkAnimator = (ZeroAnimator) this.first;
-                OffsetConsumer job = (OffsetConsumer) this.second;
+                ZeroAnimator animator = (ZeroAnimator) this.first;
+                OffsetConsumer consumer = (OffsetConsumer) this.second;
                 Long sizeValue = (Long) o;
                 // The accumulated offset is reset before it is consumed, so each amount is passed
                 // on once. The Long argument is ignored.
-                float sizeObjValue = sinkAnimator.offsetValue;
-                sinkAnimator.offsetValue = 0.0F;
-                job.consume(sizeObjValue);
+                float offset = animator.offsetValue;
+                animator.offsetValue = 0.0F;
+                consumer.consume(offset);
                 return Unit.INSTANCE;
             }
             case 19: {
