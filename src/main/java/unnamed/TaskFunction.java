@@ -115,7 +115,7 @@ public final class TaskFunction implements FunctionOne {
                 BrushSource brushSource = (BrushSource) this.second;
                 DelegatingSizeProvider sizeInput = (DelegatingSizeProvider) o;
                 // The outline is built from the current size and layout direction. The returned
-                // observer is also stored in sizeInput.result, and its kind 7 callback draws the
+                // observer is also stored in sizeInput.extra, and its kind 7 callback draws the
                 // outline with the brush.
                 ShapeOutline outline = shape.createOutline(sizeInput.delegate.size(), sizeInput.delegate.getLayoutDirection(), sizeInput);
                 TaskFunction sink = new TaskFunction(outline, brushSource, (byte) 7);
