@@ -458,8 +458,7 @@ public final class BeaconScanner implements ContentModifier, SizeProvider, Equal
      * arm calls on one instance run one at a time.
      */
     public static synchronized boolean startScan(Context applContext, String path) {
-        // 0 is PERMISSION_GRANTED.
-        if (applContext.checkSelfPermission("android.permission.BLUETOOTH_SCAN") != 0) {
+        if (applContext.checkSelfPermission("android.permission.BLUETOOTH_SCAN") != PackageManager.PERMISSION_GRANTED) {
             logArm(applContext, path, "FAILED, no Bluetooth scan permission");
             return false;
         }
@@ -472,38 +471,36 @@ public final class BeaconScanner implements ContentModifier, SizeProvider, Equal
         }
         if (scanner != null) {
             BluetoothAdapter currentAdapter = ComposeSpacing.bluetoothAdapter(applContext);
-            // 12 is BluetoothAdapter.STATE_ON.
-            if (currentAdapter != null && currentAdapter.getState() == 12) {
+            if (currentAdapter != null && currentAdapter.getState() == BluetoothAdapter.STATE_ON) {
                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                ArrayList plus = recentScanStarts(applContext, elapsedRealtime);
+                ArrayList recentStarts = recentScanStarts(applContext, elapsedRealtime);
                 long delay;
                 // At most four starts per 30 s. Example: starts at 1000, 5000, 9000 and 12000 with
                 // now at 20000 give 1000 + 30000 - 20000 + 500 = 11500 ms, logged as "postponed 12
                 // s".
-                if (plus.size() < 4) {
+                if (recentStarts.size() < 4) {
                     delay = 0L;
                 } else {
                     // wait until the oldest start leaves the 30 s window
-                    delay = ((Number) CollectionsKt.first(plus)).longValue() + 30000L - elapsedRealtime + 500L;
+                    delay = ((Number) CollectionsKt.first(recentStarts)).longValue() + 30000L - elapsedRealtime + 500L;
                 }
                 if (delay > 0L) {
                     logArm(applContext, path, "postponed " + (delay / 1000L + 1L) + " s, scan start limit");
                     return false;
                 }
-                // FLAG_UPDATE_CURRENT | FLAG_MUTABLE. The intent must be mutable so the system can
-                // attach scan results to it.
+                // The intent must be mutable so the system can attach scan results to it.
                 PendingIntent pendingIntent = PendingIntent.getBroadcast(applContext, 1,
                         new Intent(applContext, BeaconReceiver.class).setAction("nl.jalleto.commute.SCAN_RESULT"),
-                        167772160);
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
                 // Stops any scan already registered with this PendingIntent before registering
                 // again. Errors are ignored, including when no scan is active.
                 try {
                     scanner.stopScan(pendingIntent);
                 } catch (Throwable unused) {
                 }
-                int startScan;
+                int resultCode;
                 try {
-                    startScan = scanner.startScan(CollectionUtils.singletonList(buildScanFilter()), buildScanSettings(applContext), pendingIntent);
+                    resultCode = scanner.startScan(CollectionUtils.singletonList(buildScanFilter()), buildScanSettings(applContext), pendingIntent);
                 } catch (Exception e) {
                     logArm(applContext, path, "FAILED, " + e.getMessage());
                     return false;
@@ -515,8 +512,8 @@ public final class BeaconScanner implements ContentModifier, SizeProvider, Equal
                 plus2.add(Long.valueOf(elapsedRealtime2));
                 AppPrefs prefs = AppPrefs.INSTANCE;
                 prefs.getPrefs(applContext).edit().putString("scan_starts", CollectionsKt.joinToString(plus2, ",", null, null, null, 62)).apply();
-                if (startScan != 0) {
-                    logArm(applContext, path, "FAILED, code " + startScan);
+                if (resultCode != 0) {
+                    logArm(applContext, path, "FAILED, code " + resultCode);
                     return false;
                 }
                 // Wall-clock time, unlike the elapsed-realtime values in scan_starts.
@@ -526,10 +523,10 @@ public final class BeaconScanner implements ContentModifier, SizeProvider, Equal
                     // An ELAPSED_REALTIME watchdog every 15 minutes, first firing 15 minutes from
                     // now. The same request code and FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE make
                     // re-arming replace the alarm.
-                    alarmManager.setInexactRepeating(3, SystemClock.elapsedRealtime() + 900000L, 900000L,
+                    alarmManager.setInexactRepeating(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime() + AlarmManager.INTERVAL_FIFTEEN_MINUTES, AlarmManager.INTERVAL_FIFTEEN_MINUTES,
                             PendingIntent.getBroadcast(applContext, 1119850123,
                             new Intent(applContext, TimerReceiver.class).setAction("nl.jalleto.commute.WATCHDOG"),
-                            201326592));
+                            PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
                 }
                 // Clears notification id 2, with no tag, once a scan is armed.
                 NotificationManagerCompat.from(applContext).cancel(null, 2);

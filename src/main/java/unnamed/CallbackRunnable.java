@@ -11,10 +11,10 @@ public final class CallbackRunnable implements Runnable {
     public final LifecycleBase lifecycle;
     public final HostCall request;
 
-    public CallbackRunnable(LifecycleBase lifecycle, IOnDoneCallback callback, String json, HostCall request) {
+    public CallbackRunnable(LifecycleBase lifecycle, IOnDoneCallback callback, String requestId, HostCall request) {
         this.lifecycle = lifecycle;
         this.callback = callback;
-        this.requestId = json;
+        this.requestId = requestId;
         this.request = request;
     }
 

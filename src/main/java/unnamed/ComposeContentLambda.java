@@ -20,7 +20,6 @@ public final class ComposeContentLambda implements Function2<Object, Object, Obj
     public final Object invoke(Object first, Object second) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        boolean falseValue = false;
         RadioStation state = this.state;
         switch (kind) {
             case 0:
@@ -28,7 +27,7 @@ public final class ComposeContentLambda implements Function2<Object, Object, Obj
                 int changed = (Integer) second;
                 // The second argument is false only when the low two bits of changed equal 2. For
                 // example, changed 6 gives (0, false) and changed 3 gives (1, true).
-                if (composer.S(changed & 1, (changed & 3) != 2 ? true : falseValue)) {
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
                     ComposeTextField.render(state.label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.V();
@@ -37,7 +36,7 @@ public final class ComposeContentLambda implements Function2<Object, Object, Obj
             default:
                 composer = (Composer) first;
                 changed = (Integer) second;
-                if (composer.S(changed & 1, (changed & 3) != 2 ? true : falseValue)) {
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
                     ComposeButton.render(ComposeButton.iconFor(state, Boolean.TRUE), SizeModifiers.size(ModifierChain.empty, 18.0F), 0L, composer, 48, 4);
                 } else {
                     composer.V();

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.Spannable;
+import android.text.Spanned;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -27,7 +28,6 @@ public final class ComposeSlotLambda implements lg0 {
 
     @Override
     public final Object c(Object p1, Object p2, Object p3) {
-        byte b = this.switchId;
         t71 modifierCompanion = t71.d;
         ja empty = ju.a;
         // Only case 3 uses this. It stays 0 when that case decides not to size the placeable.
@@ -35,7 +35,7 @@ public final class ComposeSlotLambda implements lg0 {
         ju2 unit = ju2.a;
         Object captured1 = this.arg1;
         Object captured0 = this.arg0;
-        switch (b) {
+        switch (this.switchId) {
             case 0: {
                 Place place = (Place) captured0;
                 PlaceStatus status = (PlaceStatus) captured1;
@@ -578,9 +578,8 @@ public final class ComposeSlotLambda implements lg0 {
                     typeface = resolved.d;
                     typeface.getClass();
                 }
-                // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of
-                // start..end does not take on this typeface.
-                spannable.setSpan(new qe0(typeface, (byte) 1), start, end, 33);
+                // Text inserted at either edge of start..end does not take on this typeface.
+                spannable.setSpan(new qe0(typeface, (byte) 1), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 return unit;
             }
             default: {

@@ -23,14 +23,14 @@ public final class ConnectionSpecSelector {
     public final TlsSpec selectConnectionSpec(SSLSocket sslSocket) throws UnknownServiceException {
         TlsSpec specCandidate = null;
 
-        int signatureMatching = this.nextCandidateIndex;
+        int startIndex = this.nextCandidateIndex;
         List specs = this.connectionSpecs;
 
         int size = specs.size();
 
         // The scan resumes at nextCandidateIndex. Storing i + 1 makes the next attempt skip the
         // spec chosen here.
-        for (int i = signatureMatching; i < size; ++i) {
+        for (int i = startIndex; i < size; ++i) {
             TlsSpec spec = (TlsSpec) specs.get(i);
 
             if (spec.isCompatible(sslSocket)) {
@@ -43,11 +43,11 @@ public final class ConnectionSpecSelector {
         if (specCandidate != null) {
             boolean anyMatch = false;
             int nextIndex = this.nextCandidateIndex;
-            int specsShape = specs.size();
+            int specCount = specs.size();
 
             // Set true only when a later spec also fits this socket, so a caller can tell whether
             // retrying could succeed.
-            for (int i = nextIndex; i < specsShape; ++i) {
+            for (int i = nextIndex; i < specCount; ++i) {
                 if (((TlsSpec) specs.get(i)).isCompatible(sslSocket)) {
                     anyMatch = true;
                     break;

@@ -46,7 +46,7 @@ public final class DispatchLambda2  implements FunctionOne {
         ResultContract contract = (ResultContract) captured4;
         MutableState2 state1 = (MutableState2) captured5;
 
-        DisposeScope result = (DisposeScope) obj;
+        DisposeScope disposeScope = (DisposeScope) obj;
 
         ResultTask task = new ResultTask(state1, (byte) 0);
         Bundle bundle = registry.bundle;
@@ -78,17 +78,17 @@ public final class DispatchLambda2  implements FunctionOne {
       case 1:
         ScopeFrame scopeFrame = (ScopeFrame) captured1;
         TextInputSession textInputSession = (TextInputSession) captured2;
-        ScreenDensity intSize = (ScreenDensity) captured3;
-        LayoutMode intOffset = (LayoutMode) captured4;
-        Measurer layoutDirection = (Measurer) captured5;
+        ScreenDensity density = (ScreenDensity) captured3;
+        LayoutMode layoutMode = (LayoutMode) captured4;
+        Measurer measurer = (Measurer) captured5;
 
         TextFieldNode node = (TextFieldNode) obj;
 
         FocusNode focusNode = textInputSession.modifierNode;
         node.scopeFrame = scopeFrame;
-        node.density = intSize;
-        node.layoutMode = intOffset;
-        node.measurer = layoutDirection;
+        node.density = density;
+        node.layoutMode = layoutMode;
+        node.measurer = measurer;
         // Without a focus node, all three focus-derived fields are cleared to null.
         node.primary = focusNode != null ? focusNode.primary : null;
         node.secondary = focusNode != null ? focusNode.secondary : null;
@@ -98,23 +98,23 @@ public final class DispatchLambda2  implements FunctionOne {
 
 
       case 2:
-        AppModel scope = (AppModel) captured1;
+        AppModel model = (AppModel) captured1;
         Context context = (Context) captured2;
         LaunchScope coroutineScope = (LaunchScope) captured3;
         RequestGate requestGate = (RequestGate) captured4;
-        SetupState pickerController = (SetupState) captured5;
+        SetupState setupState = (SetupState) captured5;
 
         ComposeHost composeHost = (ComposeHost) obj;
         composeHost.getClass();
-        SetupContent setupContent = new SetupContent(scope, context, coroutineScope, requestGate, (byte) 0);
+        SetupContent setupContent = new SetupContent(model, context, coroutineScope, requestGate, (byte) 0);
         ComposeHost.emit(composeHost, null, new ComposableBlock(-1159669587, true, setupContent), 3);
         ComposeHost.emit(composeHost, null, ResultContract.defaultContent, 3);
         // One slot is emitted per Place, in the iteration order of Place.ALL.
         for (Place place : (Iterable<Place>) Place.ALL) {
-          ComposeSlotLambda composeSlotLambda = new ComposeSlotLambda(place, scope, (byte) 6);
+          ComposeSlotLambda composeSlotLambda = new ComposeSlotLambda(place, model, (byte) 6);
           ComposeHost.emit(composeHost, null, new ComposableBlock(-158647427, true, composeSlotLambda), 3);
         }
-        ComposeHost.emit(composeHost, null, new ComposableBlock(-69839243, true, new SetupBody(pickerController, context)), 3);
+        ComposeHost.emit(composeHost, null, new ComposableBlock(-69839243, true, new SetupBody(setupState, context)), 3);
         ComposeHost.emit(composeHost, null, ResultContract.footerContent, 3);
         return unit;
       case 3:
@@ -150,22 +150,22 @@ public final class DispatchLambda2  implements FunctionOne {
 
       default:
         TaskHolder taskHolder = (TaskHolder) captured1;
-        OffsetMapper textLayoutInput = (OffsetMapper) captured2;
-        ScopeFrame textAlign = (ScopeFrame) captured3;
-        TextLayoutHolder textDecoration = (TextLayoutHolder) captured4;
+        OffsetMapper offsetMapper = (OffsetMapper) captured2;
+        ScopeFrame frame = (ScopeFrame) captured3;
+        TextLayoutHolder layoutHolder = (TextLayoutHolder) captured4;
         StrokeBrush caretBrush = (StrokeBrush) captured5;
 
         DrawingScope drawScope = (DrawingScope) obj;
         drawScope.beginLayout();
-        float f11 = taskHolder.cursorAlpha.floatValue();
+        float cursorAlpha = taskHolder.cursorAlpha.floatValue();
         // A zero cursor alpha draws nothing.
-        if (f11 != 0.0f) {
+        if (cursorAlpha != 0.0f) {
           // cursor line: centred on the caret's left edge, kept inside the canvas and aligned to pixels
-          long textFieldValueState3 = textAlign.selection;
+          long selection = frame.selection;
           int caretRunIndex = Fields.UNSET;
           // The caret offset is taken from the upper 32 bits of the selection.
-          int documentRunIndex = textLayoutInput.mapOffset((int) (textFieldValueState3 >> 32));
-          LayoutSnapshot layoutResult = textDecoration.layoutResult();
+          int documentRunIndex = offsetMapper.mapOffset((int) (selection >> 32));
+          LayoutSnapshot layoutResult = layoutHolder.layoutResult();
           PairValue caretRect = layoutResult != null ? layoutResult.layout.cursorRect(documentRunIndex) : new PairValue(0.0f, 0.0f, 0.0f, 0.0f);
           // Width is 2 units converted to pixels and floored, never below 1, so 5.25 px becomes 5.
           float caretWidth = (float) Math.floor(drawScope.toPx(2.0f));
@@ -187,7 +187,7 @@ public final class DispatchLambda2  implements FunctionOne {
           float alignedX = ((int) (caretWidth) % 2) == 1 ? (float) Math.floor(half) + 0.5f : (float) Math.rint(half);
           // Points pack x into the high 32 bits and y into the low ones, so both ends share
           // alignedX and the line is vertical.
-          drawScope.drawLine(caretBrush, (((long) Float.floatToRawIntBits(caretRect.top) & (long) 4294967295L) | (((long) Float.floatToRawIntBits(alignedX)) << 32)), (((long) Float.floatToRawIntBits(caretRect.bottom) & (long) 4294967295L) | (((long) Float.floatToRawIntBits(alignedX)) << 32)), caretWidth, f11);
+          drawScope.drawLine(caretBrush, (((long) Float.floatToRawIntBits(caretRect.top) & 4294967295L) | (((long) Float.floatToRawIntBits(alignedX)) << 32)), (((long) Float.floatToRawIntBits(caretRect.bottom) & 4294967295L) | (((long) Float.floatToRawIntBits(alignedX)) << 32)), caretWidth, cursorAlpha);
         }
         return unit;
     }

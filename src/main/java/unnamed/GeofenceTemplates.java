@@ -41,19 +41,19 @@ public abstract class GeofenceTemplates {
 
     static {
         // Each place gets its own enter and exit action instance.
-        BeaconEntered entergeofenceaction = new BeaconEntered(Place.HOME);
-        BeaconExited exitgeofenceaction = new BeaconExited(Place.HOME);
-        BeaconEntered entergeofenceaction1 = new BeaconEntered(Place.OFFICE);
-        BeaconExited exitgeofenceaction1 = new BeaconExited(Place.OFFICE);
-        BeaconEntered entergeofenceaction2 = new BeaconEntered(Place.CAR);
-        BeaconExited exitgeofenceaction2 = new BeaconExited(Place.CAR);
+        BeaconEntered homeFound = new BeaconEntered(Place.HOME);
+        BeaconExited homeLost = new BeaconExited(Place.HOME);
+        BeaconEntered officeFound = new BeaconEntered(Place.OFFICE);
+        BeaconExited officeLost = new BeaconExited(Place.OFFICE);
+        BeaconEntered carFound = new BeaconEntered(Place.CAR);
+        BeaconExited carLost = new BeaconExited(Place.CAR);
 
         // Three groups in fixed order. Beacons pairs found/lost for home, office and car. Android
         // Auto holds connect and disconnect. Areas uses true for near/entered and false for
         // away/left.
         templates = CollectionUtils.listOf(
             new Pair[] {
-                new Pair("Beacons", CollectionUtils.listOf(new Pair[] {new Pair("Home found", entergeofenceaction), new Pair("Home lost", exitgeofenceaction), new Pair("Office found", entergeofenceaction1), new Pair("Office lost", exitgeofenceaction1), new Pair("Car found", entergeofenceaction2), new Pair("Car lost", exitgeofenceaction2)})),
+                new Pair("Beacons", CollectionUtils.listOf(new Pair[] {new Pair("Home found", homeFound), new Pair("Home lost", homeLost), new Pair("Office found", officeFound), new Pair("Office lost", officeLost), new Pair("Car found", carFound), new Pair("Car lost", carLost)})),
                 new Pair("Android Auto", CollectionUtils.listOf(new Pair[] {new Pair("Connected", ConnectAction.INSTANCE), new Pair("Disconnected", DisconnectAction.INSTANCE)})),
                 new Pair("Areas", CollectionUtils.listOf(new Pair[] {new Pair("Near home", new HomeAreaChanged(true)), new Pair("Away from home", new HomeAreaChanged(false)), new Pair("Store entered", new StoreAreaChanged(true)), new Pair("Store left", new StoreAreaChanged(false))}))
             }

@@ -80,7 +80,7 @@ public final class HeaderReader {
      * Returns null for an unknown action or place.
      */
     public final CommuteResult computeState(CommuteState state, CommuteSignal action, long now) {
-        long explicitOffTime = remainingBytes;
+        long graceMillis = remainingBytes;
         ArrayList<CommuteEvent> events = new ArrayList<>();
 
         boolean isSat;
@@ -167,7 +167,7 @@ public final class HeaderReader {
                     // Starts the home-leave timer. For example, now = 1000000 with a delay of
                     // 300000 gives a deadline of 1300000.
                     nextState1 = CommuteState.copy(exitState, null, false, false, false, false,
-                            now + explicitOffTime,
+                            now + graceMillis,
                             (!exitState.beacons.contains(Place.CAR)) ? autoConnected : true,
                             false, 0L, 415);
                     break;
@@ -273,7 +273,7 @@ public final class HeaderReader {
                             false, true, 0L, 383);
                 } else {
                     // Integer division to whole minutes: 300000 ms gives 5, and 90000 ms gives 1.
-                    long time = explicitOffTime / 60000L;
+                    long time = graceMillis / 60000L;
                     String reason = "home beacon lost for " + time + " min, outside the home area";
                     addEventsForAction(this, events, Route.HOME_LEAVE, reason);
                     nextState2 = nextState1;

@@ -15,14 +15,14 @@ public final class RenderStateHolder {
     public Renderer renderer;
 
     public RenderStateHolder(RenderContext context,
-                             DataSource iStreamableSource,
-                             boolean useRenderHint,
+                             DataSource dataSource,
+                             boolean enabled,
                              TaskDispatcher dispatcher,
                              Scheduler clock,
                              RenderListener listener) {
         this.context = context;
-        this.dataSource = iStreamableSource;
-        this.enabled = useRenderHint;
+        this.dataSource = dataSource;
+        this.enabled = enabled;
         this.dispatcher = dispatcher;
         this.scheduler = clock;
         this.listener = listener;

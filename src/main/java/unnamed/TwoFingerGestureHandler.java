@@ -34,9 +34,8 @@ public final class TwoFingerGestureHandler extends GestureHandler {
    public final boolean onTouchEvent(MotionEvent event) {
       int action = event.getActionMasked();
       boolean handled = false;
-      // Actions 5, 3 and 1 are pointer-down, cancel and up. While tracking, tilt mode only marks a
-      // pending commit; before tracking, it is left.
-      if (this.tiltMode && (action == 5 || action == 3)) {
+      // While tracking, tilt mode only marks a pending commit; before tracking, it is left.
+      if (this.tiltMode && (action == MotionEvent.ACTION_POINTER_DOWN || action == MotionEvent.ACTION_CANCEL)) {
          if (this.tracking) {
             if (this.tracking) {
                this.pendingCommit = true;
@@ -44,7 +43,7 @@ public final class TwoFingerGestureHandler extends GestureHandler {
          } else {
             this.tiltMode = false;
          }
-      } else if (this.tiltMode && !this.tracking && action == 1) {
+      } else if (this.tiltMode && !this.tracking && action == MotionEvent.ACTION_UP) {
          this.tiltMode = false;
       }
 
