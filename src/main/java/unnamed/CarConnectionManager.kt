@@ -87,9 +87,9 @@ object CarConnectionManager {
     }
 
     suspend fun onAppStarted(context: Context) {
-        val regularSeen = queryBeaconStatus(context) == 2
-        if (regularSeen && !isAutoConnected(context)) connectCar(context, "found when the app opened", null)
-        if (!regularSeen && isAutoConnected(context)) disconnectCar(context, "found when the app opened")
+        val projected = queryBeaconStatus(context) == 2
+        if (projected && !isAutoConnected(context)) connectCar(context, "found when the app opened", null)
+        if (!projected && isAutoConnected(context)) disconnectCar(context, "found when the app opened")
     }
 
     suspend fun pollForConnection(context: Context, source: String, timeoutMs: Long, deviceId: String?): Boolean {

@@ -29,7 +29,6 @@ public abstract class CarScreens {
       // Each parameter has its own flag bits: initial uses 32 if changed and 16 if not, onSelect
       // uses 256 and 128.
       int dirty = changed | (composer.changed(initial) ? 32 : 16) | (composer.changedInstance(onSelect) ? 256 : 128);
-      int unchanged = 0;
 
       // 146 is bits 2, 16 and 128. The body is skipped only when both parameters are reported
       // unchanged, bit 2 is set and bit 1 is clear.
@@ -40,7 +39,7 @@ public abstract class CarScreens {
          List places = CommonHelpers.loadPlaces(ctx);
          // 112 masks the bits of initial and 896 those of onSelect. The stored callback is rebuilt
          // when either one changed.
-         int invalid = ((dirty & 896) == 256 ? 1 : 0) | ((dirty & 112) == 32 ? 1 : unchanged);
+         int invalid = ((dirty & 896) == 256 ? 1 : 0) | ((dirty & 112) == 32 ? 1 : 0);
          Object remembered = composer.rememberedValue();
          // ComposerCompanion.empty marks a slot that has never been written, as on the first
          // composition.
@@ -95,29 +94,29 @@ public abstract class CarScreens {
             composer.updateRememberedValue(remembered);
          }
 
-         final MutableState place = (MutableState)remembered;
+         final MutableState status = (MutableState)remembered;
          remembered = composer.rememberedValue();
          if (remembered == empty) {
             remembered = StateHelpers.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(remembered);
          }
 
-         final MutableState showSheet = (MutableState)remembered;
-         ResultContract dragState = new ResultContract((byte) 1);
-         // The callback is rebuilt only when scope or ctx is a different instance. place and
-         // showSheet come from the slots above and are not part of this check.
+         final MutableState pending = (MutableState)remembered;
+         ResultContract contract = new ResultContract((byte) 1);
+         // The callback is rebuilt only when scope or ctx is a different instance. status and
+         // pending come from the slots above and are not part of this check.
          boolean invalid = composer.changedInstance(scope) | composer.changedInstance(ctx);
          Object callback = composer.rememberedValue();
          if (invalid || callback == empty) {
-            DispatchLambda dispatch = new DispatchLambda(scope, place, showSheet, ctx, (byte) 12);
+            DispatchLambda dispatch = new DispatchLambda(scope, status, pending, ctx, (byte) 12);
             composer.updateRememberedValue(dispatch);
             callback = dispatch;
          }
 
-         final Remembered launcher = Dispatchers.rememberValue(dragState, (FunctionOne)callback, composer, 0);
-         ComposeHelpers.Scaffold(back, ComposeHelpers.composableLambda(126323379, new DispatchComposable(ctx, launcher, spotifyId, showSheet, place, (byte) 5), composer), null,
+         final Remembered launcher = Dispatchers.rememberValue(contract, (FunctionOne)callback, composer, 0);
+         ComposeHelpers.Scaffold(back, ComposeHelpers.composableLambda(126323379, new DispatchComposable(ctx, launcher, spotifyId, pending, status, (byte) 5), composer), null,
                ComposeHelpers.composableLambda(-1907070667, new BackButtonLambda(ctx, back, spotifyId, (byte) 1), composer), null, ComposeSpacing.PADDING_SMALL,
-               ComposeHelpers.composableLambda(1485289208, new TitleLambda(spotifyId, place, (byte) 1), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
+               ComposeHelpers.composableLambda(1485289208, new TitleLambda(spotifyId, status, (byte) 1), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
       }
 
       RestartScope restartGroup = composer.endRestartGroup();
@@ -293,7 +292,6 @@ public abstract class CarScreens {
       // initial uses 32 or 16 and onChange 256 or 128. The bits for title are not computed here
       // and come only from the caller's changed.
       int dirty = changed | (composer.changedInstance(initial) ? 32 : 16) | (composer.changedInstance(onChange) ? 256 : 128);
-      boolean unchanged = false;
 
       if (!composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
          composer.skipToGroupEnd();
@@ -357,7 +355,7 @@ public abstract class CarScreens {
          FunctionOne onValueChanged = (FunctionOne)valueListener;
          // The finish listener is also rebuilt when onChange changed, which is when its bits under
          // 896 equal 256.
-         boolean finishInvalid = ((dirty & 896) == 256 ? true : unchanged) | composer.changed(range);
+         boolean finishInvalid = ((dirty & 896) == 256) | composer.changed(range);
          Object finishListener = composer.rememberedValue();
          if (finishInvalid || finishListener == empty) {
             finishListener = new RadioLambda(onChange, range, (byte) 14);

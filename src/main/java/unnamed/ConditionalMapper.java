@@ -45,7 +45,7 @@ public final class ConditionalMapper implements FunctionOne {
             }
             default -> {
                 var tracker = (Tracker)state;
-                long pauseTime = ((Long)p1).longValue();
+                long frameTime = ((Long)p1).longValue();
                 boolean seeking = tracker.isSeeking();
                 MutableLongValue startTime = tracker.startTime;
                 // Frames arriving while seeking are ignored entirely.
@@ -53,10 +53,10 @@ public final class ConditionalMapper implements FunctionOne {
                     // Long.MIN_VALUE means no start yet. The first frame time becomes the start
                     // and marks the transition running.
                     if (startTime.getLong() == Long.MIN_VALUE) {
-                        startTime.setLong(pauseTime);
+                        startTime.setLong(frameTime);
                         ((MutableValueState)tracker.transitionState.runningState).setValue(Boolean.TRUE);
                     }
-                    long playTime = pauseTime - startTime.getLong();
+                    long playTime = frameTime - startTime.getLong();
                     // a positive threshold scales the elapsed time
                     if (!(threshold <= 0.0f) && !Float.isNaN(threshold)) {
                         // For example, 1000 elapsed with a threshold of 2 gives a play time of

@@ -70,9 +70,9 @@ public final class DispatchComposable implements Function2<Object, Object, Objec
           boolean arg1 = composer.changedInstance(state1) | composer.changedInstance(model);
           Object rv = composer.rememberedValue();
           if (arg1 || rv == empty) {
-            LayoutMode popup1 = new LayoutMode(state2, state1, model, (byte) 9);
-            composer.updateRememberedValue(popup1);
-            rv = popup1;
+            LayoutMode effect = new LayoutMode(state2, state1, model, (byte) 9);
+            composer.updateRememberedValue(effect);
+            rv = effect;
           }
           ComposeSpacing.register(state1, (FunctionOne) rv, composer);
           EntryHost.content(state1, eventSink, ComposeLambdas.composableLambda(-497631156, new EntryContent(state3, state1, (byte) 17), composer), composer, 384);
@@ -101,9 +101,9 @@ public final class DispatchComposable implements Function2<Object, Object, Objec
           // Remembered once with no inputs checked, so a later different state4 does not rebuild
           // the callback.
           if (rv == empty) {
-            StateSetter popup3 = new StateSetter(state4, (byte) 23);
-            composer2.updateRememberedValue(popup3);
-            rv = popup3;
+            StateSetter action = new StateSetter(state4, (byte) 23);
+            composer2.updateRememberedValue(action);
+            rv = action;
           }
 
           UiModifier modifier2 = HubHelpers.withAction(modifier, (FunctionOne) rv);
@@ -155,9 +155,9 @@ public final class DispatchComposable implements Function2<Object, Object, Objec
           Object rv = composer3.rememberedValue();
           if (arg2 || rv == empty) {
 
-            NavLambda popup5 = new NavLambda(context, audioSource, isSetupComplete, state6, state7, (byte) 2);
-            composer3.updateRememberedValue(popup5);
-            rv = popup5;
+            NavLambda onClick = new NavLambda(context, audioSource, isSetupComplete, state6, state7, (byte) 2);
+            composer3.updateRememberedValue(onClick);
+            rv = onClick;
 
           }
           ComposeUtils.button((Function0) rv, null, false, null, null, null, HubHelpers.buttonContent, composer3, 805306368, 510);
@@ -185,8 +185,8 @@ public final class DispatchComposable implements Function2<Object, Object, Objec
 
       case 4: {
         Context context2 = (Context) captured1;
-        PlaceRecord label = (PlaceRecord) captured2;
-        PlaceRecord summary = (PlaceRecord) captured3;
+        PlaceRecord home = (PlaceRecord) captured2;
+        PlaceRecord office = (PlaceRecord) captured3;
         SetupState controller2 = (SetupState) captured4;
         MutableState2 state10 = (MutableState2) captured5;
 
@@ -201,9 +201,9 @@ public final class DispatchComposable implements Function2<Object, Object, Objec
           Object rv = composer5.rememberedValue();
           if (arg3 || rv == empty) {
 
-            SettingsActionRunner popup6 = new SettingsActionRunner(context2, (byte) 16);
-            composer5.updateRememberedValue(popup6);
-            rv = popup6;
+            SettingsActionRunner onClick = new SettingsActionRunner(context2, (byte) 16);
+            composer5.updateRememberedValue(onClick);
+            rv = onClick;
 
           }
 
@@ -211,7 +211,7 @@ public final class DispatchComposable implements Function2<Object, Object, Objec
 
           // Each branch opens a group with its own key. The empty group in the else keeps both
           // paths group-balanced.
-          if (label == null || summary == null) {
+          if (home == null || office == null) {
             composer5.startGroup(1811571900);
             resId4 = R.drawable.ic_warning;
 
@@ -219,9 +219,9 @@ public final class DispatchComposable implements Function2<Object, Object, Objec
             Object rv2 = composer5.rememberedValue();
             if (arg4 || rv2 == empty) {
 
-              SetupAction popup4 = new SetupAction(controller2, (byte) 14);
-              composer5.updateRememberedValue(popup4);
-              rv2 = popup4;
+              SetupAction onClick = new SetupAction(controller2, (byte) 14);
+              composer5.updateRememberedValue(onClick);
+              rv2 = onClick;
 
             }
             ComposeButton.settingRow("Save your home and office first", "Navigate tab, Add place", resId4, (Function0) rv2, null, composer5, 54, 16);
@@ -252,9 +252,9 @@ public final class DispatchComposable implements Function2<Object, Object, Objec
             // The label mapper has no inputs, so it is created once and reused.
             if (rv3 == empty) {
 
-              OptionLabel popup1 = new OptionLabel((byte) 13);
-              composer5.updateRememberedValue(popup1);
-              rv3 = popup1;
+              OptionLabel optionLabel = new OptionLabel((byte) 13);
+              composer5.updateRememberedValue(optionLabel);
+              rv3 = optionLabel;
 
             }
 
@@ -262,9 +262,9 @@ public final class DispatchComposable implements Function2<Object, Object, Objec
             Object rv4 = composer5.rememberedValue();
             if (arg5 || rv4 == empty) {
 
-              PreferenceFunction popup2 = new PreferenceFunction(context2, (byte) 18);
-              composer5.updateRememberedValue(popup2);
-              rv4 = popup2;
+              PreferenceFunction onSelect = new PreferenceFunction(context2, (byte) 18);
+              composer5.updateRememberedValue(onSelect);
+              rv4 = onSelect;
 
             }
             ComposeSpacing.choiceRow("Start", null, R.drawable.ic_start, options, autoNavAsk, (FunctionOne) rv3, (FunctionOne) rv4, composer5, 199734);
@@ -309,9 +309,9 @@ public final class DispatchComposable implements Function2<Object, Object, Objec
             Object rv5 = composer5.rememberedValue();
             if (arg6 || rv5 == empty) {
 
-              PreferenceFunction popup7 = new PreferenceFunction(context2, (byte) 19);
-              composer5.updateRememberedValue(popup7);
-              rv5 = popup7;
+              PreferenceFunction onChange = new PreferenceFunction(context2, (byte) 19);
+              composer5.updateRememberedValue(onChange);
+              rv5 = onChange;
 
             }
             CarScreens.showTimeRange(str3, workWindow, (FunctionOne) rv5, composer5, 6);
@@ -324,9 +324,9 @@ public final class DispatchComposable implements Function2<Object, Object, Objec
             Object rv6 = composer5.rememberedValue();
             if (arg7 || rv6 == empty) {
 
-              PreferenceFunction popup8 = new PreferenceFunction(context2, (byte) 20);
-              composer5.updateRememberedValue(popup8);
-              rv6 = popup8;
+              PreferenceFunction onChange = new PreferenceFunction(context2, (byte) 20);
+              composer5.updateRememberedValue(onChange);
+              rv6 = onChange;
 
             }
             CarScreens.showTimeRange("Home between", homeWindow, (FunctionOne) rv6, composer5, 6);
@@ -338,9 +338,9 @@ public final class DispatchComposable implements Function2<Object, Object, Objec
             Object rv7 = composer5.rememberedValue();
             if (arg8 || rv7 == empty) {
 
-              SettingsActionRunner popup9 = new SettingsActionRunner(context2, (byte) 17);
-              composer5.updateRememberedValue(popup9);
-              rv7 = popup9;
+              SettingsActionRunner onClick = new SettingsActionRunner(context2, (byte) 17);
+              composer5.updateRememberedValue(onClick);
+              rv7 = onClick;
 
             }
             ComposeButton.settingRow("Ask about a stop when leaving work", "Notification when you reach the car after work; the answer becomes the destination", resId4, (Function0) rv7, ComposeLambdas.composableLambda(-270037836, new ContextSection(context2, (byte) 13), composer5), composer5, 24630, 0);
@@ -360,9 +360,9 @@ public final class DispatchComposable implements Function2<Object, Object, Objec
               }
 
               PlaceRecord visitPlace;
-              String playlistUri = AppPrefs.INSTANCE.getVisitPlace(context2);
-              if (playlistUri != null) {
-                visitPlace = CommonHelpers.findPlaceById(context2, playlistUri);
+              String visitPlaceId = AppPrefs.INSTANCE.getVisitPlace(context2);
+              if (visitPlaceId != null) {
+                visitPlace = CommonHelpers.findPlaceById(context2, visitPlaceId);
               } else {
                 visitPlace = null;
               }
@@ -385,7 +385,7 @@ public final class DispatchComposable implements Function2<Object, Object, Objec
               }
 
 
-              ComposeButton.settingRow("Supermarket", title, resId4, (Function0) rv8, null, composer5, (int) 3078, (int) 16);
+              ComposeButton.settingRow("Supermarket", title, resId4, (Function0) rv8, null, composer5, 3078, 16);
 
 
               String str9;
@@ -408,7 +408,7 @@ public final class DispatchComposable implements Function2<Object, Object, Objec
               }
 
 
-              ComposeButton.settingRow("Weekly visit", str9, resId4, (Function0) rv9, null, composer5, (int) 3078, (int) 16);
+              ComposeButton.settingRow("Weekly visit", str9, resId4, (Function0) rv9, null, composer5, 3078, 16);
 
               composer5.endGroup(false);
 
@@ -453,9 +453,9 @@ public final class DispatchComposable implements Function2<Object, Object, Objec
           Object rv = composer6.rememberedValue();
           if (arg6 || rv == empty) {
 
-            NavLambda popup5 = new NavLambda(context3, playbackState, state8, state9, state11, (byte) 3);
-            composer6.updateRememberedValue(popup5);
-            rv = popup5;
+            NavLambda onClick = new NavLambda(context3, playbackState, state8, state9, state11, (byte) 3);
+            composer6.updateRememberedValue(onClick);
+            rv = onClick;
 
           }
           ComposeUtils.button((Function0) rv, null, arg5, null, null, null, ComposeSpacing.buttonContent, composer6, 805306368, 506);

@@ -92,9 +92,9 @@ object ShizukuManager {
         if (ServiceBinderHolder.checkPermission() != PackageManager.PERMISSION_GRANTED) {
             return failure("Commute Hub has no Shizuku permission")
         }
-        val radio = bindShellService(context) ?: return failure("Shizuku shell service did not start")
+        val service = bindShellService(context) ?: return failure("Shizuku shell service did not start")
         return try {
-            val raw = withContext(Dispatchers.IO) { command(radio) as String }
+            val raw = withContext(Dispatchers.IO) { command(service) as String }
             // Text that is not an integer gives code -1; output is the text after the first '|',
             // or all of it if none.
             val code = raw.substringBefore('|').trim().toIntOrNull() ?: -1

@@ -9,22 +9,22 @@ import kotlinx.coroutines.CoroutineScope
  */
 class WifiToggleAction(
     private val context: Context,
-    private val enable: RadioStation,
+    private val radio: RadioStation,
     private val enabled: Boolean,
     val pending: RequestGate,
     private val busyState: MutableState<Boolean?>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         // enabled is the current state, so the rule asks for the opposite.
-        val toggled = RuleEngine.setRadio(context, enable, !enabled, "tapped in app")
+        val toggled = RuleEngine.setRadio(context, radio, !enabled, "tapped in app")
         // Busy is cleared before the message, because runWithText suspends until that message is
         // answered.
         busyState.value = false
         if (toggled == false) {
             val detail = when (ShizukuManager.shellStatus()) {
                 ShellStatus.READY ->
-                    "Could not turn ${enable.label} ${if (enabled) "off" else "on"}, see the notification"
-                else -> "Could not switch ${enable.label}: Shizuku ${ShizukuManager.shellStatus().label}"
+                    "Could not turn ${radio.label} ${if (enabled) "off" else "on"}, see the notification"
+                else -> "Could not switch ${radio.label}: Shizuku ${ShizukuManager.shellStatus().label}"
             }
             RequestGate.runWithText(pending, detail)
         }
