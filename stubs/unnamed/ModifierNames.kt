@@ -65,7 +65,7 @@ object LayoutComposables {
         ComposeSpacing.flowRow(modifier ?: ModifierCompanion, horizontal, vertical, overflow, maxItems, maxLines, content, composer, changed, defaults)
 
     /** A section card holding content. */
-    @JvmStatic fun provideContent(content: Any?, composer: Composer, changed: Int) = ComposeSpacing.rememberEntryPoint(content, composer, changed)
+    @JvmStatic fun provideContent(content: Any?, composer: Composer, changed: Int) = ComposeSpacing.sectionCard(content, composer, changed)
 }
 
 object SegmentShapes {

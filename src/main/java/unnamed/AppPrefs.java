@@ -168,25 +168,25 @@ public final class AppPrefs {
                                 }
                             }
                             if (station != null) {
-                                Iterator channels = Channel.entries.iterator();
-                                Channel channel;
+                                Iterator actions = RadioAction.entries.iterator();
+                                RadioAction action;
                                 while (true) {
-                                    if (!channels.hasNext()) {
-                                        channel = null;
+                                    if (!actions.hasNext()) {
+                                        action = null;
                                         break;
                                     }
-                                    channel = (Channel) channels.next();
-                                    if (channel.name().equals(value)) {
+                                    action = (RadioAction) actions.next();
+                                    if (action.name().equals(value)) {
                                         break;
                                     }
                                 }
-                                if (channel != null) {
+                                if (action != null) {
                                     Object stationMap = routeChannels.get(route);
                                     if (stationMap == null) {
                                         stationMap = new LinkedHashMap();
                                         routeChannels.put(route, stationMap);
                                     }
-                                    ((Map) stationMap).put(station, channel);
+                                    ((Map) stationMap).put(station, action);
                                 }
                             }
                         }
@@ -227,7 +227,7 @@ public final class AppPrefs {
         return PrefsHelper.getBooleanPref(context, this, context, "spotify_paused", true);
     }
 
-    public static int getIntSetting(Context context) {
+    public static int getCarMediaPercent(Context context) {
         return getPrefs(context).getInt("car_media_pct", 75);
     }
 
@@ -243,7 +243,7 @@ public final class AppPrefs {
         return PrefsHelper.getBooleanPref(context, this, context, "auto_nav", false);
     }
 
-    public static boolean isEnabledFlag(Context context) {
+    public static boolean isCarCall(Context context) {
         return PrefsHelper.getBooleanPref(context, INSTANCE, context, "car_call", false);
     }
 

@@ -133,7 +133,7 @@ class ModelPanelContent(private val model: AppModel, private val panel: PanelSta
         ComposeButton.heading("Detection", null, composer, 0, 0)
         for ((key, info) in AttackCatalog.attacksByKey) {
             val card = ComposeScreenRenderer((info as AttackInfo).title, info.description, DetectionType(key as String, info, form), 4)
-            ComposeSpacing.rememberEntryPoint(MathUtil.composableLambda(-1052637378, card, composer), composer, 6)
+            ComposeSpacing.sectionCard(MathUtil.composableLambda(-1052637378, card, composer), composer, 6)
         }
         val row = SpacedArrangement(8f, ArrangementAlignment(0))
         composer.text("Light pattern")

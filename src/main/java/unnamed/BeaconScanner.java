@@ -105,7 +105,7 @@ public final class BeaconScanner implements ContentModifier, SizeProvider, Equal
      */
     public static final FloatRect UNSPECIFIED_RECT = new FloatRect(Float.NaN, Float.NaN, Float.NaN, Float.NaN);
     public static final BeaconScanner KIND_20 = new BeaconScanner((byte) 20);
-    public static final BeaconScanner KIND_21 = new BeaconScanner((byte) 21);
+    public static final BeaconScanner HISTORY = new BeaconScanner((byte) 21);
     public static final BeaconScanner KIND_22 = new BeaconScanner((byte) 22);
     public static final BeaconScanner KIND_23 = new BeaconScanner((byte) 23);
     public static final BeaconScanner KIND_24 = new BeaconScanner((byte) 24);
@@ -155,7 +155,7 @@ public final class BeaconScanner implements ContentModifier, SizeProvider, Equal
      */
     public static final void logArm(Context context, String path, String message) {
         String entry = "arm (" + path + "): " + message;
-        KIND_21.appendHistory(context, "scan", entry);
+        HISTORY.appendHistory(context, "scan", entry);
     }
 
     /**
@@ -247,7 +247,7 @@ public final class BeaconScanner implements ContentModifier, SizeProvider, Equal
      */
     public static Serializable launchNavigation(Context context, LocationResult destination, NavApp preferredNavApp) {
         Serializable result = preferredNavApp;
-        BeaconScanner logger = KIND_21;
+        BeaconScanner logger = HISTORY;
         double longitude = destination.longitude;
         double latitude = destination.latitude;
         if (preferredNavApp == null) {
@@ -551,7 +551,7 @@ public final class BeaconScanner implements ContentModifier, SizeProvider, Equal
 
     /**
      * Appends one timestamped line to history.log and halves the file once it grows past 512 KiB.
-     * Synchronized: every history write in this class goes through KIND_21, so all those writes
+     * Synchronized: every history write in this class goes through HISTORY, so all those writes
      * share its lock.
      */
     public final synchronized void appendHistory(Context context, String category, String message) {

@@ -42,8 +42,8 @@ object CarConnectionManager {
         if (media >= 0) setVolumePercent(context, AudioManager.STREAM_MUSIC, media)
         val call = prefs.getInt("saved_call", -1)
         // Call volume is restored under the same flag that let applyCarVolume change it.
-        if (AppPrefs.isEnabledFlag(context) && call >= 0) setVolumePercent(context, AudioManager.STREAM_VOICE_CALL, call)
-        if (media >= 0) BeaconScanner.KIND_21.appendHistory(context, "car", "Volume restored: media ${media} %")
+        if (AppPrefs.isCarCall(context) && call >= 0) setVolumePercent(context, AudioManager.STREAM_VOICE_CALL, call)
+        if (media >= 0) BeaconScanner.HISTORY.appendHistory(context, "car", "Volume restored: media ${media} %")
     }
 
     fun scheduleAutoCheck(context: Context, attempt: Int) {
@@ -71,7 +71,7 @@ object CarConnectionManager {
     }
 
     // Car connection type as reported on the main thread; 2 means Android Auto projection.
-    suspend fun queryBeaconStatus(context: Context): Int = withContext(Dispatchers.Main) {
+    suspend fun queryCarConnectionType(context: Context): Int = withContext(Dispatchers.Main) {
         // The observer removes itself after the first value, so each query resumes at most once.
         // The isActive check stops a resume after the caller has been cancelled.
         suspendCancellableCoroutine { continuation ->
@@ -87,7 +87,7 @@ object CarConnectionManager {
     }
 
     suspend fun onAppStarted(context: Context) {
-        val projected = queryBeaconStatus(context) == 2
+        val projected = queryCarConnectionType(context) == 2
         if (projected && !isAutoConnected(context)) connectCar(context, "found when the app opened", null)
         if (!projected && isAutoConnected(context)) disconnectCar(context, "found when the app opened")
     }
@@ -95,7 +95,7 @@ object CarConnectionManager {
     suspend fun pollForConnection(context: Context, source: String, timeoutMs: Long, deviceId: String?): Boolean {
         val deadline = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < deadline) {
-            if (queryBeaconStatus(context) == 2) {
+            if (queryCarConnectionType(context) == 2) {
                 connectCar(context, source, deviceId)
                 // connectCar can end with the flag cleared after a dropout. In that case polling
                 // continues until the deadline.
@@ -130,13 +130,13 @@ object CarConnectionManager {
             // Flags 0 change the volume without showing the system volume UI.
             audio.setStreamVolume(stream, index, 0)
         } catch (error: SecurityException) {
-            BeaconScanner.KIND_21.appendHistory(context, "car", "Volume not changed (Do Not Disturb?): ${error.message}")
+            BeaconScanner.HISTORY.appendHistory(context, "car", "Volume not changed (Do Not Disturb?): ${error.message}")
         }
     }
 
     fun muteMedia(context: Context, reason: String) {
         setVolumePercent(context, AudioManager.STREAM_MUSIC, 0)
-        BeaconScanner.KIND_21.appendHistory(context, "car", "Media volume 0 ($reason)")
+        BeaconScanner.HISTORY.appendHistory(context, "car", "Media volume 0 ($reason)")
     }
 
     fun applyCarVolume(context: Context, firstTime: Boolean) {
@@ -149,13 +149,13 @@ object CarConnectionManager {
                 .putInt("saved_call", streamPercent(context, AudioManager.STREAM_VOICE_CALL))
                 .apply()
         }
-        setVolumePercent(context, AudioManager.STREAM_MUSIC, AppPrefs.getIntSetting(context))
-        if (AppPrefs.isEnabledFlag(context)) setVolumePercent(context, AudioManager.STREAM_VOICE_CALL, prefs.getInt("car_call_pct", 80))
-        BeaconScanner.KIND_21.appendHistory(
+        setVolumePercent(context, AudioManager.STREAM_MUSIC, AppPrefs.getCarMediaPercent(context))
+        if (AppPrefs.isCarCall(context)) setVolumePercent(context, AudioManager.STREAM_VOICE_CALL, prefs.getInt("car_call_pct", 80))
+        BeaconScanner.HISTORY.appendHistory(
             context,
             "car",
-            "Volume set: media ${AppPrefs.getIntSetting(context)} %" +
-                if (AppPrefs.isEnabledFlag(context)) ", calls ${prefs.getInt("car_call_pct", 80)} %" else "",
+            "Volume set: media ${AppPrefs.getCarMediaPercent(context)} %" +
+                if (AppPrefs.isCarCall(context)) ", calls ${prefs.getInt("car_call_pct", 80)} %" else "",
         )
     }
 
@@ -169,11 +169,11 @@ object CarConnectionManager {
         val builder = NotificationCompat.Builder(context, "driving")
             .setSmallIcon(R.drawable.ic_car)
             .setContentTitle("Android Auto · media volume ${streamPercent(context, AudioManager.STREAM_MUSIC)} %")
-            .setContentText("Set to ${AppPrefs.getIntSetting(context)} % on connect. Adjust here; the car knob still works.")
+            .setContentText("Set to ${AppPrefs.getCarMediaPercent(context)} % on connect. Adjust here; the car knob still works.")
             .setContentIntent(tap)
             .addAction(volumeAction(context, "nl.jalleto.commute.VOLUME_QUIETER", "Quieter"))
             .addAction(volumeAction(context, "nl.jalleto.commute.VOLUME_LOUDER", "Louder"))
-            .addAction(volumeAction(context, "nl.jalleto.commute.VOLUME_RESET", "Reset to ${AppPrefs.getIntSetting(context)} %"))
+            .addAction(volumeAction(context, "nl.jalleto.commute.VOLUME_RESET", "Reset to ${AppPrefs.getCarMediaPercent(context)} %"))
             .setOngoing(true)
             .setOnlyAlertOnce(true)
             .setSilent(true)
@@ -197,16 +197,16 @@ object CarConnectionManager {
             prefs.edit().putBoolean("auto_connected", true).apply()
             if (deviceId != null && prefs.getString("car_device", null) == null) {
                 AppPrefs.setCarDevice(context, deviceId, prefs.getString("car_device_hint", null) ?: deviceId)
-                BeaconScanner.KIND_21.appendHistory(context, "car", "Car Bluetooth device learned: ${prefs.getString("car_device_name", null)}")
+                BeaconScanner.HISTORY.appendHistory(context, "car", "Car Bluetooth device learned: ${prefs.getString("car_device_name", null)}")
             }
             prefs.edit().putBoolean("auto_ready", false).apply()
-            BeaconScanner.KIND_21.appendHistory(context, "car", "Android Auto connected ($source)")
+            BeaconScanner.HISTORY.appendHistory(context, "car", "Android Auto connected ($source)")
             RuleEngine.evaluate(context, ConnectAction)
             // The mutex stays held for the whole start wait (about 12 s), so a disconnect in that
             // window waits until it finishes.
             if (awaitCarStart(context)) {
                 prefs.edit().putBoolean("auto_ready", true).apply()
-                BeaconScanner.KIND_21.appendHistory(context, "car", "Android Auto started")
+                BeaconScanner.HISTORY.appendHistory(context, "car", "Android Auto started")
                 if (AppPrefs.isCarVolume(context)) applyCarVolume(context, true)
                 if (prefs.getBoolean("car_notify", true)) showVolumeNotification(context)
                 CommuteController.persistCarConnected(context)
@@ -220,7 +220,7 @@ object CarConnectionManager {
             if (!isAutoConnected(context)) return
             val prefs = AppPrefs.getPrefs(context)
             prefs.edit().putBoolean("auto_connected", false).apply()
-            BeaconScanner.KIND_21.appendHistory(context, "car", "Android Auto disconnected ($source)")
+            BeaconScanner.HISTORY.appendHistory(context, "car", "Android Auto disconnected ($source)")
             // This is read before the reset below, so a restore happens only after a start that
             // fully completed.
             val wasReady = prefs.getBoolean("auto_ready", false)
@@ -243,9 +243,9 @@ object CarConnectionManager {
         val deadline = System.currentTimeMillis() + 12_000
         while (System.currentTimeMillis() < deadline) {
             delay(2_000)
-            if (queryBeaconStatus(context) != 2) {
+            if (queryCarConnectionType(context) != 2) {
                 AppPrefs.getPrefs(context).edit().putBoolean("auto_connected", false).apply()
-                BeaconScanner.KIND_21.appendHistory(context, "car", "Android Auto dropped out while starting; volume and apps left alone")
+                BeaconScanner.HISTORY.appendHistory(context, "car", "Android Auto dropped out while starting; volume and apps left alone")
                 RuleEngine.evaluate(context, DisconnectAction)
                 return false
             }
@@ -257,13 +257,13 @@ object CarConnectionManager {
         try {
             context.packageManager.getPackageInfo("nl.flitsmeister", 0)
         } catch (ignored: Exception) {
-            BeaconScanner.KIND_21.appendHistory(context, "car", "Flitsmeister is not installed")
+            BeaconScanner.HISTORY.appendHistory(context, "car", "Flitsmeister is not installed")
             return
         }
         // This gives Android Auto a short head start before the app is opened.
         delay(3_000)
-        ShizukuManager.runWithRequest(context, FlitsmeisterTarget.OPEN_FLITSMEISTER)
-            .onSuccess { BeaconScanner.KIND_21.appendHistory(context, "car", "Flitsmeister opened on the phone") }
-            .onFailure { BeaconScanner.KIND_21.appendHistory(context, "car", "Could not open Flitsmeister: ${it.message}") }
+        ShizukuManager.runWithRequest(context, ShellTarget.OPEN_FLITSMEISTER)
+            .onSuccess { BeaconScanner.HISTORY.appendHistory(context, "car", "Flitsmeister opened on the phone") }
+            .onFailure { BeaconScanner.HISTORY.appendHistory(context, "car", "Could not open Flitsmeister: ${it.message}") }
     }
 }

@@ -61,7 +61,7 @@ public abstract class CarScreens {
 
    }
 
-   public static final void showMapScreen(final Supplier back, Composer composer, int changed) {
+   public static final void showSpotifyConnection(final Supplier back, Composer composer, int changed) {
       composer.startRestartGroup(-93482389);
 
       // Runs unless bit 2 is set and bit 1 is clear in changed.
@@ -115,7 +115,7 @@ public abstract class CarScreens {
 
          final Remembered launcher = Dispatchers.rememberValue(contract, (FunctionOne)callback, composer, 0);
          ComposeHelpers.Scaffold(back, ComposeHelpers.composableLambda(126323379, new DispatchComposable(ctx, launcher, spotifyId, pending, status, (byte) 5), composer), null,
-               ComposeHelpers.composableLambda(-1907070667, new BackButtonLambda(ctx, back, spotifyId, (byte) 1), composer), null, ComposeSpacing.PADDING_SMALL,
+               ComposeHelpers.composableLambda(-1907070667, new SpotifyClientIdSave(ctx, back, spotifyId, (byte) 1), composer), null, ComposeSpacing.SPOTIFY_CONNECTION_TITLE,
                ComposeHelpers.composableLambda(1485289208, new TitleLambda(spotifyId, status, (byte) 1), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
       }
 
@@ -168,7 +168,7 @@ public abstract class CarScreens {
          }
 
          ComposeHelpers.Scaffold(back, ComposeHelpers.composableLambda(-789984262, new ContentLambda(playlistId, ctx, back, playlistName), composer), null,
-               ComposeHelpers.composableLambda(1107512504, new ScreenBlock(back, (byte) 8), composer), null, ComposeSpacing.PADDING_MEDIUM,
+               ComposeHelpers.composableLambda(1107512504, new ScreenBlock(back, (byte) 8), composer), null, ComposeSpacing.SPOTIFY_PLAYLIST_TITLE,
                ComposeHelpers.composableLambda(1806274005, new CarSettingsContent(playlistId, spotifyInput, playlistName, (byte) 1), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
       }
 
@@ -198,7 +198,7 @@ public abstract class CarScreens {
          final MutableState kind = (MutableState)remembered;
          PlaceRecord home = CommonHelpers.findPlaceByKind(ctx, PlaceKind.HOME);
          PlaceRecord office = CommonHelpers.findPlaceByKind(ctx, PlaceKind.OFFICE);
-         ComposeSpacing.rememberEntryPoint(ComposeHelpers.composableLambda(-988945133, new DispatchComposable(ctx, home, office, setupState, kind, (byte) 4), composer), composer, 6);
+         ComposeSpacing.sectionCard(ComposeHelpers.composableLambda(-988945133, new DispatchComposable(ctx, home, office, setupState, kind, (byte) 4), composer), composer, 6);
          String selected = (String)kind.getValue();
          // The value of kind picks the sub-screen. Each branch uses its own group key so the slots
          // of one sub-screen are not reused by another, and the else branch still opens an empty
@@ -276,7 +276,7 @@ public abstract class CarScreens {
          }
 
          ComposeHelpers.Scaffold(back, ComposeHelpers.composableLambda(592831563, new ContentLambda(ctx, back, place, day, (byte) 6), composer), null,
-               ComposeHelpers.composableLambda(-1313571703, new ScreenBlock(back, (byte) 5), composer), null, ComposeSpacing.PADDING_LARGE,
+               ComposeHelpers.composableLambda(-1313571703, new ScreenBlock(back, (byte) 5), composer), null, ComposeSpacing.WEEKLY_VISIT_TITLE,
                ComposeHelpers.composableLambda(121790694, new CarSettingsContent(places, day, place, (byte) 0), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
       }
 
@@ -348,7 +348,7 @@ public abstract class CarScreens {
          Object valueListener = composer.rememberedValue();
          // The change listener is rebuilt when the range state instance changes.
          if (rangeChanged || valueListener == empty) {
-            valueListener = new PlaceLambda(range, (byte) 3);
+            valueListener = new TimeRangeChange(range, (byte) 3);
             composer.updateRememberedValue(valueListener);
          }
 

@@ -247,7 +247,7 @@ public final class CarSettingsContent implements kg0 {
                 boolean keysChanged = composer.f(onSelect) | composer.h(place);
                 Object selectCallback = composer.P();
                 if (keysChanged || selectCallback == ju.a) {
-                    selectCallback = new RouteCallback(onSelect, place, (byte) 15);
+                    selectCallback = new PlaceRowClick(onSelect, place, (byte) 15);
                     composer.k0(selectCallback);
                 }
                 SettingsRows.row(title, subtitle, icon, (vf0) selectCallback, null, composer, 0, 16);
@@ -335,7 +335,7 @@ public final class CarSettingsContent implements kg0 {
                             boolean placeChanged = composer.h(place);
                             Object selectCallback = composer.P();
                             if (placeChanged || selectCallback == empty) {
-                                selectCallback = new RouteCallback(place, selectedPlaceId, (byte) 13);
+                                selectCallback = new PlaceRowClick(place, selectedPlaceId, (byte) 13);
                                 composer.k0(selectCallback);
                             }
                             SettingsRows.row(title, subtitle, icon, (vf0) selectCallback, null, composer, 0, 16);
@@ -781,7 +781,7 @@ public final class CarSettingsContent implements kg0 {
                             // Every situation shows one row for each Radio constant, in
                             // declaration order.
                             for (RadioStation radio : (Iterable<RadioStation>) RadioStation.entries) {
-                                Channel action = rules.actionFor(situation, radio);
+                                RadioAction action = rules.actionFor(situation, radio);
                                 // The keys include both ordinals, so each situation and radio pair
                                 // keeps its own callback. The callback is rebuilt when the context
                                 // or the rules object changes.
@@ -862,7 +862,7 @@ public final class CarSettingsContent implements kg0 {
             case 14:
                 {
                     RadioStation radio = (RadioStation) third;
-                    Channel action = (Channel) first;
+                    RadioAction action = (RadioAction) first;
                     gg0 onChange = (gg0) second;
                     UiComposer composer = (UiComposer) firstArg;
                     ((Integer) secondArg).getClass();

@@ -24,7 +24,7 @@ import nl.jalleto.commute.car.CarReceiver
 object CommuteController {
     /** The text context menu's icons, kept here by R8. */
     @JvmField
-    val KIND_18 = MenuIcons()
+    val MENU_ICONS = MenuIcons()
 
 
     /** Compose's referentialEqualityPolicy, which R8 kept under this object's name: equivalent when identical. */
@@ -43,7 +43,7 @@ object CommuteController {
 
     /** Switches the radio through the shell service with its command (WIFI_ON, WIFI_OFF ...). */
     suspend fun awaitRadioToggle(context: Context, radio: RadioStation, on: Boolean): Result<String> =
-        ShizukuManager.runWithRequest(context, FlitsmeisterTarget.valueOf(radio.name + if (on) "_ON" else "_OFF"))
+        ShizukuManager.runWithRequest(context, ShellTarget.valueOf(radio.name + if (on) "_ON" else "_OFF"))
 
     /** The place's beacon: here while the rules count it as seen (rule_seen), and when it was last seen. */
     fun readBeaconState(context: Context, place: Place): DeviceState {
@@ -58,12 +58,12 @@ object CommuteController {
 
     /** The clock the car start and the trip check read. */
     @JvmField
-    val KIND_22: Clock = Clock.systemDefaultZone()
+    val CLOCK: Clock = Clock.systemDefaultZone()
 
     /** Id of the trip question notification; the answer (ReplyAction) clears it. */
     const val TRIP_QUESTION_ID = 4
 
-    private fun log(context: Context, text: String) = BeaconScanner.KIND_21.appendHistory(context, "navigation", text)
+    private fun log(context: Context, text: String) = BeaconScanner.HISTORY.appendHistory(context, "navigation", text)
 
     /** Calendar's day number (Sunday 1 … Saturday 7), as auto_nav_days and visit_day hold it. */
     private fun day(clock: Clock) = ZonedDateTime.now(clock).dayOfWeek.value % 7 + 1
@@ -102,7 +102,7 @@ object CommuteController {
     /** The stop question: a notification with one answer (TRIP_ANSWER to CarReceiver) for the stop and one for home. */
     @JvmStatic
     fun askTripQuestion(context: Context) =
-        postQuestion(context, "A stop on the way home?", listOfNotNull(stopPlace(KIND_22, context), findPlaceByKind(context, PlaceKind.HOME)))
+        postQuestion(context, "A stop on the way home?", listOfNotNull(stopPlace(CLOCK, context), findPlaceByKind(context, PlaceKind.HOME)))
 
     /** Posts the question on the "alerts" channel; each answer names a place, whose id goes with it as extra place. */
     private fun postQuestion(context: Context, title: String, places: List<PlaceRecord>) {
@@ -147,12 +147,12 @@ object CommuteController {
      */
     suspend fun persistCarConnected(context: Context) {
         val prefs = AppPrefs.getPrefs(context)
-        val pick = pickAutoPlace(KIND_22, context)
+        val pick = pickAutoPlace(CLOCK, context)
         val place = pick.first as PlaceRecord?
         log(context, "Car start: ${place?.name ?: "no navigation"} (${pick.second})")
         when {
             place == null -> Unit
-            place.kind == PlaceKind.HOME && prefs.getBoolean("ask_stops", true) && stopPlace(KIND_22, context) != null -> askTripQuestion(context)
+            place.kind == PlaceKind.HOME && prefs.getBoolean("ask_stops", true) && stopPlace(CLOCK, context) != null -> askTripQuestion(context)
             prefs.getBoolean("auto_nav_ask", false) -> postQuestion(context, "Navigate to ${place.name}?", listOf(place))
             else -> navigateTo(context, place)
         }
@@ -165,7 +165,7 @@ object CommuteController {
      */
     suspend fun startPlaylist(context: Context) {
         val playlist = AppPrefs.INSTANCE.getSpotifyPlaylist(context)
-            ?: return BeaconScanner.KIND_21.appendHistory(context, "spotify", "No playlist set")
+            ?: return BeaconScanner.HISTORY.appendHistory(context, "spotify", "No playlist set")
         val clientId = AppPrefs.INSTANCE.getSpotifyClientId(context)
         if (clientId != null) {
             val started = runCatching {
@@ -175,12 +175,12 @@ object CommuteController {
                     if (AppPrefs.INSTANCE.isSpotifyPaused(context)) CallResultLogger.log(player.pause(), "pause")
                 }
             }
-            started.onSuccess { return BeaconScanner.KIND_21.appendHistory(context, "spotify", "Playlist started in Spotify") }
-            BeaconScanner.KIND_21.appendHistory(context, "spotify", "Spotify did not connect: ${started.exceptionOrNull()?.message}")
+            started.onSuccess { return BeaconScanner.HISTORY.appendHistory(context, "spotify", "Playlist started in Spotify") }
+            BeaconScanner.HISTORY.appendHistory(context, "spotify", "Spotify did not connect: ${started.exceptionOrNull()?.message}")
         }
         ShizukuManager.runCommandText(context, "spotify:playlist:$playlist")
-            .onSuccess { BeaconScanner.KIND_21.appendHistory(context, "spotify", "Playlist opened on the phone") }
-            .onFailure { BeaconScanner.KIND_21.appendHistory(context, "spotify", "Could not open the playlist: ${it.message}") }
+            .onSuccess { BeaconScanner.HISTORY.appendHistory(context, "spotify", "Playlist opened on the phone") }
+            .onFailure { BeaconScanner.HISTORY.appendHistory(context, "spotify", "Could not open the playlist: ${it.message}") }
     }
 
     /** GET from the release server, with the token from the settings when one is set; anything but 200 fails. */

@@ -132,7 +132,7 @@ public final class ComposeSlotLambda implements lg0 {
                 rowScope.getClass();
                 if (composer.S(intValue & 1, (intValue & 17) != 16)) {
                     // The button stays disabled while the plan reports busy.
-                    boolean enabled = !radioPlan.isBusy();
+                    boolean enabled = !radioPlan.isDefault();
                     la0 fillWidth = b92.a;
                     // The stored runner is reused unless context changed or the slot still holds
                     // empty. A replacement is handed to k0, and the same check-then-store pattern
@@ -429,7 +429,7 @@ public final class ComposeSlotLambda implements lg0 {
                 return unit;
             }
             case 13: {
-                Channel selected = (Channel) captured0;
+                RadioAction selected = (RadioAction) captured0;
                 gg0 onSelect = (gg0) captured1;
                 s82 rowScope = (s82) p1;
                 UiComposer composer = (UiComposer) p2;
@@ -439,7 +439,7 @@ public final class ComposeSlotLambda implements lg0 {
                     intValue |= !composer.f(rowScope) ? 2 : 4;
                 }
                 if (composer.S(intValue & 1, (intValue & 19) != 18)) {
-                    i90 entries = Channel.entries;
+                    i90 entries = RadioAction.entries;
                     Iterator iterator = entries.iterator();
                     int index = 0;
                     while (iterator.hasNext()) {
@@ -451,18 +451,18 @@ public final class ComposeSlotLambda implements lg0 {
                             wq.X();
                             throw null;
                         }
-                        Channel channel = (Channel) next;
-                        boolean isSelected = channel == selected;
-                        boolean changed = composer.f(onSelect) | composer.d(channel.ordinal());
+                        RadioAction radioAction = (RadioAction) next;
+                        boolean isSelected = radioAction == selected;
+                        boolean changed = composer.f(onSelect) | composer.d(radioAction.ordinal());
                         Object onClick = composer.P();
                         if (changed || onClick == empty) {
-                            onClick = new ClickAction(onSelect, channel, (byte) 29);
+                            onClick = new ClickAction(onSelect, radioAction, (byte) 29);
                             composer.k0(onClick);
                         }
                         vf0 action = (vf0) onClick;
                         o32 shapes = o32.a;
                         // o32.c receives the item position and the entry count from entries.a().
-                        m11.b(rowScope, isSelected, action, o32.c(index, entries.a(), composer), null, false, null, null, null, ComposeSupport.segmentIcon, c61.S(-570166851, new OptionLabel(channel, (byte) 24), composer), composer, intValue & 14, 54, 504);
+                        m11.b(rowScope, isSelected, action, o32.c(index, entries.a(), composer), null, false, null, null, null, ComposeSupport.segmentIcon, c61.S(-570166851, new OptionLabel(radioAction, (byte) 24), composer), composer, intValue & 14, 54, 504);
                         index = nextIndex;
                     }
                 } else {

@@ -21,9 +21,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposeSpacing {
    /** Dialog titles: Spotify connection, playlist, weekly visit. */
-   public static final Function2 PADDING_SMALL = (c, changed) -> title((Composer) c, "Spotify connection");
-   public static final Function2 PADDING_MEDIUM = (c, changed) -> title((Composer) c, "Spotify playlist");
-   public static final Function2 PADDING_LARGE = (c, changed) -> title((Composer) c, "Weekly visit");
+   public static final Function2 SPOTIFY_CONNECTION_TITLE = (c, changed) -> title((Composer) c, "Spotify connection");
+   public static final Function2 SPOTIFY_PLAYLIST_TITLE = (c, changed) -> title((Composer) c, "Spotify playlist");
+   public static final Function2 WEEKLY_VISIT_TITLE = (c, changed) -> title((Composer) c, "Weekly visit");
    /** The label of the Spotify connection dialog's button. */
    public static final kotlin.jvm.functions.Function3<Object, Object, Object, Object> buttonContent =
          (scope, c, changed) -> ((Composer) c).text("Connect");
@@ -44,18 +44,18 @@ public final class ComposeSpacing {
     * The settings tab: the settings list (radio rules, car, beacon scan, appearance), automatic navigation, the
     * trip checks, Spotify (its playlist and connection dialogs show while their state is true) and the "More" cards.
     */
-   public static void showSpacing(SetupState state, Composer composer, int changed) {
+   public static void showSettings(SetupState state, Composer composer, int changed) {
       composer.startRestartGroup(-1325717045);
       Context context = (Context) composer.consume(CompositionLocals.localContext);
       ItemListScope list = new ItemListScope();
       new PreferenceFunction(context, (byte) 0).invoke(list);
       list.compose(composer);
       composer.callScoped(new ScreenContentLambda((byte) 16));
-      rememberEntryPoint((Function2) (c, f) -> serverFields(context, composer), composer, 6);
+      sectionCard((Function2) (c, f) -> serverFields(context, composer), composer, 6);
       composer.callScoped(new ScreenContentLambda((byte) 13));
       CarScreens.showDestinationPicker(state, composer, 0);
       composer.callScoped(new ScreenContentLambda((byte) 21));
-      rememberEntryPoint((Function2) (c, f) -> {
+      sectionCard((Function2) (c, f) -> {
          LinearLayout buttons = composer.open(1, LinearLayout.VERTICAL);
          buttons.setPadding(composer.px(16), composer.px(8), composer.px(16), composer.px(8));
          for (int kind = 22; kind <= 24; kind++) {
@@ -67,7 +67,7 @@ public final class ComposeSpacing {
          return Unit.INSTANCE;
       }, composer, 6);
       composer.callScoped(new ScreenContentLambda((byte) 14));
-      rememberEntryPoint(new CarSettingsContent(context, state.playlistDialog, state.connectionDialog, (byte) 18), composer, 6);
+      sectionCard(new CarSettingsContent(context, state.playlistDialog, state.connectionDialog, (byte) 18), composer, 6);
       boolean playlist = (Boolean) state.playlistDialog.getValue();
       composer.startReplaceableGroup(playlist ? 1 : 2);
       if (playlist) CarScreens.showPlaylistPicker(() -> {
@@ -77,13 +77,13 @@ public final class ComposeSpacing {
       composer.endReplaceableGroup(false);
       boolean connection = (Boolean) state.connectionDialog.getValue();
       composer.startReplaceableGroup(connection ? 3 : 4);
-      if (connection) CarScreens.showMapScreen(() -> {
+      if (connection) CarScreens.showSpotifyConnection(() -> {
          state.connectionDialog.setValue(false);
          return Unit.INSTANCE;
       }, composer, 0);
       composer.endReplaceableGroup(false);
       composer.callScoped(new ScreenContentLambda((byte) 17));
-      rememberEntryPoint(ComposeHelpers.composableLambda(-2016545541, new SetupChecklistLambda(state), composer), composer, 6);
+      sectionCard(ComposeHelpers.composableLambda(-2016545541, new SetupChecklistLambda(state), composer), composer, 6);
       RestartScope scope = composer.endRestartGroup();
       if (scope != null) scope.block = new SetupChecklistLambda(state, changed, (byte) 3);
    }
@@ -106,7 +106,7 @@ public final class ComposeSpacing {
    }
 
    /** A section card holding content. */
-   public static void rememberEntryPoint(Object content, Composer composer, int changed) {
+   public static void sectionCard(Object content, Composer composer, int changed) {
       LinearLayout card = composer.open(-1707493614, LinearLayout.VERTICAL);
       LinearLayout.LayoutParams margins = new LinearLayout.LayoutParams(-1, -2);
       margins.setMargins(composer.px(16), composer.px(8), composer.px(16), composer.px(8));

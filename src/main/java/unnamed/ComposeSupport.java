@@ -49,7 +49,7 @@ public final class ComposeSupport {
       if (mode == SetupMode.ACTIVITY) activityLog(composer);
       if (mode == SetupMode.SETTINGS) {
          if (state.screen.getValue() != null) ComposeLayout.showLayout(state, composer, 0);
-         else ComposeSpacing.showSpacing(state, composer, 0);
+         else ComposeSpacing.showSettings(state, composer, 0);
       }
       composer.endReplaceableGroup(false);
       composer.close();
@@ -68,7 +68,7 @@ public final class ComposeSupport {
 
    /** The Activity tab: the history log's last lines, newest first, a row per line ("time | category | message"). */
    static void activityLog(Composer composer) {
-      List lines = BeaconScanner.KIND_21.readHistory((Context) composer.consume(CompositionLocals.localContext), HISTORY_LINES);
+      List lines = BeaconScanner.HISTORY.readHistory((Context) composer.consume(CompositionLocals.localContext), HISTORY_LINES);
       LinearLayout log = composer.open(-1151040741, LinearLayout.VERTICAL);
       log.setPadding(composer.px(16), composer.px(8), composer.px(16), composer.px(8));
       for (int i = lines.size() - 1; i >= 0; i--) composer.text((String) lines.get(i)).setPadding(0, composer.px(4), 0, composer.px(4));
@@ -125,7 +125,7 @@ public final class ComposeSupport {
                composer.updateRememberedValue(states[i]);
             }
          }
-         ComposeSpacing.rememberEntryPoint((Function2) (c, f) -> {
+         ComposeSpacing.sectionCard((Function2) (c, f) -> {
             SettingsRows.row(place.name, place.kind.label, jn.placeKindIcon(place.kind), null, null, composer, 0, 0);
             new CarSettingsContent((MutableState2) states[0], (MutableState2) states[1], (gl1) states[2]).e(composer, 0);
             composer.open(1, LinearLayout.HORIZONTAL);
@@ -186,7 +186,7 @@ public final class ComposeSupport {
       java.util.function.BiConsumer<Double, Double> locate = (lat, lon) -> launch(scope,
             done -> GeocoderHelper.INSTANCE.reverseGeocode(context, lat, lon, done), address -> pick.accept(new LocationResult(
                   address != null ? (String) address : String.format(Locale.US, "%.5f, %.5f", lat, lon), lat, lon)));
-      ComposeSpacing.rememberEntryPoint((Function2) (c, f) -> {
+      ComposeSpacing.sectionCard((Function2) (c, f) -> {
          LinearLayout form = composer.open(1, LinearLayout.VERTICAL);
          form.setPadding(composer.px(16), composer.px(8), composer.px(16), composer.px(8));
          z51.a((String) name.getValue(), (FunctionOne) text -> {
@@ -316,7 +316,7 @@ public final class ComposeSupport {
    /** A beacon place's card: what its beacon last sent, as BeaconReceiver stored it. */
    public static void placeScreen(Place place, AppModel model, Composer composer, int changed) {
       ComposeScreenRenderer card = new ComposeScreenRenderer(model.status(place), place, model.context, (byte) 0);
-      ComposeSpacing.rememberEntryPoint(MathUtil.composableLambda(-1226355640, card, composer), composer, 6);
+      ComposeSpacing.sectionCard(MathUtil.composableLambda(-1226355640, card, composer), composer, 6);
    }
 
    // ---- the rows and sections ComposeSlotLambda's items call ----

@@ -35,9 +35,9 @@ public final class ContextSection implements Function2<Object, Object, Object>, 
       if (kind == 0) {
          radioRules(c);
       } else if (kind == 2) {
-         ComposeSpacing.rememberEntryPoint((Function2) (cc, f) -> car(c), c, 6);
+         ComposeSpacing.sectionCard((Function2) (cc, f) -> car(c), c, 6);
       } else {
-         ComposeSpacing.rememberEntryPoint((Function2) (cc, f) -> scan(c), c, 6);
+         ComposeSpacing.sectionCard((Function2) (cc, f) -> scan(c), c, 6);
       }
       return Unit.INSTANCE;
    }
@@ -51,17 +51,17 @@ public final class ContextSection implements Function2<Object, Object, Object>, 
          c.close();
       }
       boolean apply = AppPrefs.isApplyRules(context);
-      ComposeSpacing.rememberEntryPoint((Function2) (cc, f) -> {
+      ComposeSpacing.sectionCard((Function2) (cc, f) -> {
          SettingsRows.row("Apply the radio rules", apply ? "Radios are switched" : "Dry run: changes are only logged", null,
                new SettingsActionRunner(context, (byte) 6), new SettingSwitch(context, (byte) 6), c, 0, 0);
          return Unit.INSTANCE;
       }, c, 6);
       RadioPlan plan = AppPrefs.getRadioPlan(context);
       for (KeepGroup zone : KeepGroup.entries) {
-         ComposeSpacing.rememberEntryPoint(new CarSettingsContent(zone, plan, context, (byte) 13), c, 6);
+         ComposeSpacing.sectionCard(new CarSettingsContent(zone, plan, context, (byte) 13), c, 6);
       }
       int grace = AppPrefs.getPrefs(context).getInt("grace_min", 5);
-      ComposeSpacing.rememberEntryPoint((Function2) (cc, f) -> slider(c, "Leaving home waits " + grace + " min after the home beacon is lost",
+      ComposeSpacing.sectionCard((Function2) (cc, f) -> slider(c, "Leaving home waits " + grace + " min after the home beacon is lost",
             grace, (byte) 6, new oq(1f, 30f), 28), c, 6);
       LinearLayout box = c.open(6, LinearLayout.VERTICAL);
       box.setPadding(c.px(16), 0, c.px(16), c.px(8));
@@ -94,8 +94,8 @@ public final class ContextSection implements Function2<Object, Object, Object>, 
       }
       c.endReplaceableGroup(false);
       ComposeSpacing.spacer(0, c);
-      boolean call = AppPrefs.isEnabledFlag(context);
-      int media = AppPrefs.getIntSetting(context);
+      boolean call = AppPrefs.isCarCall(context);
+      int media = AppPrefs.getCarMediaPercent(context);
       int callPct = prefs.getInt("car_call_pct", 80);
       SettingsRows.row("Car volume", "Media " + media + " %" + (call ? ", calls " + callPct + " %" : ""), null,
             new SettingsActionRunner(context, (byte) 7), new SettingSwitch(context, (byte) 7), c, 0, 0);

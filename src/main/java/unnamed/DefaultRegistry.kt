@@ -31,14 +31,14 @@ object DefaultRegistry {
         }
         client.addGeofences(GeofencingRequest.Builder().addGeofences(areas).build(), transitions)
             .addOnSuccessListener { DispatchLambda(context, areas, source, places.mapTo(ArrayList()) { it.name }, 4).invoke(it) }
-            .addOnFailureListener { BeaconScanner.KIND_21.appendHistory(context, "geofence", "not registered ($source): ${it.message}") }
+            .addOnFailureListener { BeaconScanner.HISTORY.appendHistory(context, "geofence", "not registered ($source): ${it.message}") }
     }
 
     /** A transition: a Home place's becomes HomeAreaChanged, a Store place's StoreAreaChanged; the others are logged. */
     suspend fun onTransition(context: Context, intent: Intent) {
         val event = GeofencingEvent.fromIntent(intent)
         if (event == null || event.hasError()) {
-            BeaconScanner.KIND_21.appendHistory(context, "geofence", "error ${event?.errorCode}")
+            BeaconScanner.HISTORY.appendHistory(context, "geofence", "error ${event?.errorCode}")
             return
         }
         val inside = event.geofenceTransition == Geofence.GEOFENCE_TRANSITION_ENTER
@@ -47,7 +47,7 @@ object DefaultRegistry {
             when (place?.kind) {
                 PlaceKind.HOME -> RuleEngine.evaluate(context, HomeAreaChanged(inside))
                 PlaceKind.STORE -> RuleEngine.evaluate(context, StoreAreaChanged(inside))
-                else -> BeaconScanner.KIND_21.appendHistory(context, "geofence",
+                else -> BeaconScanner.HISTORY.appendHistory(context, "geofence",
                     (if (inside) "entered " else "left ") + (place?.name ?: "unknown area ${area.requestId}"))
             }
         }

@@ -155,7 +155,7 @@ public final class DispatchComposable implements Function2<Object, Object, Objec
           Object rv = composer3.rememberedValue();
           if (arg2 || rv == empty) {
 
-            NavLambda onClick = new NavLambda(context, audioSource, isSetupComplete, state6, state7, (byte) 2);
+            SpotifyDialogAction onClick = new SpotifyDialogAction(context, audioSource, isSetupComplete, state6, state7, (byte) 2);
             composer3.updateRememberedValue(onClick);
             rv = onClick;
 
@@ -453,7 +453,7 @@ public final class DispatchComposable implements Function2<Object, Object, Objec
           Object rv = composer6.rememberedValue();
           if (arg6 || rv == empty) {
 
-            NavLambda onClick = new NavLambda(context3, playbackState, state8, state9, state11, (byte) 3);
+            SpotifyDialogAction onClick = new SpotifyDialogAction(context3, playbackState, state8, state9, state11, (byte) 3);
             composer6.updateRememberedValue(onClick);
             rv = onClick;
 

@@ -344,7 +344,7 @@ public final class DispatchLambda implements FunctionOne {
                 // The registration time is saved before logging, whatever the list holds. The
                 // count comes from list and the labels from names.
                 AppPrefs.INSTANCE.getPrefs(context3).edit().putLong("geofences_at", System.currentTimeMillis()).apply();
-                BeaconScanner.KIND_21.appendHistory(context3, "geofence", list.size() + " area(s) registered (" + source + "): " + vq.t0(names, null, null, null, new Labeler((byte) 3), 31));
+                BeaconScanner.HISTORY.appendHistory(context3, "geofence", list.size() + " area(s) registered (" + source + "): " + vq.t0(names, null, null, null, new Labeler((byte) 3), 31));
                 return unit;
             }
             case 5: {
@@ -534,8 +534,8 @@ public final class DispatchLambda implements FunctionOne {
                 Route route = (Route) arg1;
                 RadioStation radio = (RadioStation) arg2;
                 Context context4 = (Context) arg3;
-                Channel channel = (Channel) o;
-                channel.getClass();
+                RadioAction action = (RadioAction) o;
+                action.getClass();
                 Map routes = plan.a;
                 EnumEntries entries = RadioStation.entries;
                 // The map capacity never goes below 16.
@@ -546,8 +546,8 @@ public final class DispatchLambda implements FunctionOne {
                 while (iterator.hasNext()) {
                     Object entry = iterator.next();
 
-                    // Every entry in RadioStation.entries gets its current channel from plan.d. The
-                    // given radio is then replaced with the new channel.
+                    // Every entry in RadioStation.entries gets its current action from plan.d. The
+                    // given radio is then replaced with the new action.
                     map2.put(entry, plan.d(route, (RadioStation) entry));
                 }
 
@@ -555,11 +555,11 @@ public final class DispatchLambda implements FunctionOne {
                 // The maps are rebuilt rather than edited, so plan.a is never modified. Empty
                 // inputs produce immutable singleton maps.
                 if (map2.isEmpty()) {
-                    map3 = Collections.singletonMap(radio, channel);
+                    map3 = Collections.singletonMap(radio, action);
                     map3.getClass();
                 } else {
                     map3 = new LinkedHashMap<>(map2);
-                    map3.put(radio, channel);
+                    map3.put(radio, action);
                 }
 
                 Map map4;

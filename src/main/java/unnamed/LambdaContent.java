@@ -28,7 +28,7 @@ public final class LambdaContent implements Function3<Object, Object, Object, Ob
                 Composer composer = (Composer) arg1;
                 int changed = ((Number) arg2).intValue();
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    CommuteController.KIND_18.drawIcon((Drawable) payload, composer, 48);
+                    CommuteController.MENU_ICONS.drawIcon((Drawable) payload, composer, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -39,7 +39,7 @@ public final class LambdaContent implements Function3<Object, Object, Object, Ob
                 Composer composer = (Composer) arg1;
                 int changed = ((Number) arg2).intValue();
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    CommuteController.KIND_18.drawIcon((Drawable) payload, composer, 48);
+                    CommuteController.MENU_ICONS.drawIcon((Drawable) payload, composer, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }

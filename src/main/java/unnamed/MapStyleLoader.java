@@ -10,13 +10,13 @@ import org.maplibre.android.maps.MapLibreMap;
         "UnusedAssignment"
 })
 public final class MapStyleLoader implements org.maplibre.android.maps.OnMapReadyCallback {
-    public final MutableState2 styleSource;
-    public final MutableState2 callbackState;
+    public final MutableState2 styleLoaded;
+    public final MutableState2 styleState;
     public final MutableState2 mapState;
 
-    public MapStyleLoader(MutableState2 styleSource, MutableState2 callbackState, MutableState2 mapState) {
-        this.styleSource = styleSource;
-        this.callbackState = callbackState;
+    public MapStyleLoader(MutableState2 styleLoaded, MutableState2 styleState, MutableState2 mapState) {
+        this.styleLoaded = styleLoaded;
+        this.styleState = styleState;
         this.mapState = mapState;
     }
 
@@ -27,14 +27,14 @@ public final class MapStyleLoader implements org.maplibre.android.maps.OnMapRead
         controls.rotateGesturesEnabled = false;
         controls.tiltGesturesEnabled = false;
 
-        MapListener listener = new MapListener(styleSource);
+        MapListener listener = new MapListener(styleLoaded);
 
         ((org.maplibre.android.maps.j) map.f.e).r.f.add(listener);
 
         MapStyleRequest options = new MapStyleRequest((byte) 5);
         options.url = "https://tiles.openfreemap.org/styles/liberty";
 
-        StyleLoadedCallback callback = new StyleLoadedCallback(callbackState);
+        StyleLoadedCallback callback = new StyleLoadedCallback(styleState);
         map.e(options, callback);
 
         mapState.setValue(map);

@@ -25,7 +25,7 @@ fun showStatusNotification(context: Context, id: Int, title: String, text: Strin
 /** Logs the start (e.g. "after reboot") and, while Shizuku is not ready, says so: radios can't be switched. */
 fun showNotice(context: Context, occasion: String) {
     val status = ShizukuManager.shellStatus()
-    BeaconScanner.KIND_21.appendHistory(context, "app", "Started $occasion, Shizuku ${status.label}")
+    BeaconScanner.HISTORY.appendHistory(context, "app", "Started $occasion, Shizuku ${status.label}")
     if (status != ShellStatus.READY) {
         showStatusNotification(
             context, NOTICE_ID, "Shizuku ${status.label}",

@@ -49,7 +49,7 @@ class ReplyAction(private val context: Context, private val placeId: String, com
     override suspend fun invoke(scope: CoroutineScope) {
         NotificationManagerCompat.from(context).cancel(CommuteController.TRIP_QUESTION_ID)
         val place = findPlaceById(context, placeId)
-            ?: return BeaconScanner.KIND_21.appendHistory(context, "navigation", "Trip answer: no saved place $placeId")
+            ?: return BeaconScanner.HISTORY.appendHistory(context, "navigation", "Trip answer: no saved place $placeId")
         CommuteController.navigateTo(context, place)
     }
 }

@@ -29,7 +29,7 @@ object RuleEngine {
         saveState(context, next)
         // Quiet ticks with no event and no actions leave no log line.
         if (event != TimerTick || actions.isNotEmpty()) {
-            BeaconScanner.KIND_21.appendHistory(context, "rules", "event: $event")
+            BeaconScanner.HISTORY.appendHistory(context, "rules", "event: $event")
         }
         // Reschedule the next rule tick, or drop the pending one when none is due.
         if (nextTickAt > 0L) Alarms.schedule(context, "nl.jalleto.commute.RULE_TICK", nextTickAt)
@@ -78,12 +78,12 @@ object RuleEngine {
         val desc = "${spec.radio.label} ${if (spec.on) "on" else "off"} (${spec.reason})"
         // If the radio is already in the wanted state, it is not toggled again.
         if (CommuteController.isRadioEnabled(context, spec.radio) == spec.on) {
-            BeaconScanner.KIND_21.appendHistory(context, "rules", "$desc: already ${if (spec.on) "on" else "off"}")
+            BeaconScanner.HISTORY.appendHistory(context, "rules", "$desc: already ${if (spec.on) "on" else "off"}")
             return
         }
         // When applying rules is disabled, the intended change is only logged.
         if (!AppPrefs.isApplyRules(context)) {
-            BeaconScanner.KIND_21.appendHistory(context, "rules", "DRY RUN, would turn $desc")
+            BeaconScanner.HISTORY.appendHistory(context, "rules", "DRY RUN, would turn $desc")
             return
         }
         setRadio(context, spec.radio, spec.on, spec.reason)
@@ -99,12 +99,12 @@ object RuleEngine {
 
         val desc = "${radio.label} ${if (on) "on" else "off"} ($reason)"
         result.onSuccess {
-            BeaconScanner.KIND_21.appendHistory(context, "radio", "$desc: OK")
+            BeaconScanner.HISTORY.appendHistory(context, "radio", "$desc: OK")
             // Id 3 is the same id that is passed to showStatusNotification when a toggle fails.
             NotificationManagerCompat.from(context).cancel(null, 3)
             if (radio == RadioStation.BLUETOOTH && on) BeaconScanner.startScan(context, "Bluetooth on")
         }.onFailure { error ->
-            BeaconScanner.KIND_21.appendHistory(context, "radio", "$desc: FAILED, ${error.message}")
+            BeaconScanner.HISTORY.appendHistory(context, "radio", "$desc: FAILED, ${error.message}")
             // The Shizuku status is added to the message only when it is not READY.
             val shizukuNote = if (ShizukuManager.shellStatus() != ShellStatus.READY) " Shizuku: ${ShizukuManager.shellStatus().label}." else ""
             showStatusNotification(context, 3, "Could not turn ${radio.label} ${if (on) "on" else "off"}", "${error.message}.$shizukuNote")

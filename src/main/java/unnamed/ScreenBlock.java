@@ -32,7 +32,7 @@ public final class ScreenBlock implements Function2<Object, Object, Object> {
             CarScreens.showVisitDays(back, c, restartFlags);
             break;
          case 7:
-            CarScreens.showMapScreen(back, c, restartFlags);
+            CarScreens.showSpotifyConnection(back, c, restartFlags);
             break;
          case 9:
             CarScreens.showPlaylistPicker(back, c, restartFlags);

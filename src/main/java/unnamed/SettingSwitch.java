@@ -38,7 +38,7 @@ public final class SettingSwitch implements kg0 {
          case 8:
             return PrefsHelper.getBooleanPref(context, AppPrefs.INSTANCE, context, "flitsmeister", true);
          case 10:
-            return AppPrefs.isEnabledFlag(context);
+            return AppPrefs.isCarCall(context);
          case 11:
             return PrefsHelper.getBooleanPref(context, AppPrefs.INSTANCE, context, "car_restore", true);
          case 12:

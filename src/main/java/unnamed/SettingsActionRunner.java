@@ -91,7 +91,7 @@ public final class SettingsActionRunner implements Supplier {
                 return kotlinUnit;
             case 10: {
                 AppPrefs appPrefs = AppPrefs.INSTANCE;
-                boolean carCall = appPrefs.isEnabledFlag(context);
+                boolean carCall = appPrefs.isCarCall(context);
                 SharedPreferences.Editor editor = appPrefs.getPrefs(context).edit();
                 editor.putBoolean("car_call", !carCall);
                 editor.apply();
@@ -121,10 +121,10 @@ public final class SettingsActionRunner implements Supplier {
             case 14:
                 // The launch result is discarded; the supplier returns unit without awaiting the
                 // task.
-                CoroutineLauncher.launch(AppScope.INSTANCE, null, new BackgroundTask(context, null, (byte) 2), 3);
+                CoroutineLauncher.launch(AppScope.INSTANCE, null, new OpenPlaylistTask(context, null, (byte) 2), 3);
                 return kotlinUnit;
             case 15: {
-                Pair entry = CommuteController.pickAutoPlace(CommuteController.KIND_22, context);
+                Pair entry = CommuteController.pickAutoPlace(CommuteController.CLOCK, context);
                 PlaceRecord place = (PlaceRecord) entry.getFirst();
                 String detail = (String) entry.getSecond();
                 String placeName = place != null ? place.name : null;
@@ -132,7 +132,7 @@ public final class SettingsActionRunner implements Supplier {
                 if (placeName == null) {
                     placeName = "no navigation";
                 }
-                BeaconScanner.KIND_21.appendHistory(context, "navigation", StringUtil.concat("Trip check now: ", placeName, " (", detail, ")"));
+                BeaconScanner.HISTORY.appendHistory(context, "navigation", StringUtil.concat("Trip check now: ", placeName, " (", detail, ")"));
                 return kotlinUnit;
             }
             case 16: {

@@ -47,7 +47,7 @@ public final class SetupChecklistLambda implements Function2<Object, Object, Obj
       case 3: {
          Composer composer = (Composer) first;
          ((Integer) second).getClass();
-         ComposeSpacing.showSpacing(state, composer, ComposeInts.updateChangedFlags(1));
+         ComposeSpacing.showSettings(state, composer, ComposeInts.updateChangedFlags(1));
          return unit;
       }
       case 4: {

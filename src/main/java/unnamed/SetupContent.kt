@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 
 /**
- * Kind 0, the Beacons tab's top: a tile per radio, checked while it is on; a tap switches it (WifiToggleAction), and
+ * Kind 0, the Beacons tab's top: a tile per radio, checked while it is on; a tap switches it (RadioToggleAction), and
  * the message of a switch that failed shows below the tiles for a few seconds.
  */
 class SetupContent(
@@ -38,7 +38,7 @@ class SetupContent(
             val on = CommuteController.isRadioEnabled(context, radio)
             val tile = composer.clickable(-1711985619, {
                 busy.value = true
-                val toggle = WifiToggleAction(context, radio, on, gate, busy as androidx.compose.runtime.MutableState<Boolean?>)
+                val toggle = RadioToggleAction(context, radio, on, gate, busy as androidx.compose.runtime.MutableState<Boolean?>)
                 (scope as CoroutineScope).launch { toggle(this) }
             }, busy.value != true)
             tile.isSelected = on

@@ -12,7 +12,7 @@ class GpsCommand(private val mode: Int, private val latitude: Double, private va
     override fun invoke(service: Any?): Any? = (service as IShellService).navigate(mode, latitude, longitude)
 }
 
-/** Runs one FlitsmeisterTarget command through the shell service. */
-class RouteCommand(private val target: FlitsmeisterTarget) : FunctionOne {
+/** Runs one ShellTarget command through the shell service. */
+class RouteCommand(private val target: ShellTarget) : FunctionOne {
     override fun invoke(service: Any?): Any? = (service as IShellService).run(target.code)
 }

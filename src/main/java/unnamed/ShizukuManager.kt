@@ -120,7 +120,7 @@ object ShizukuManager {
         return runShellCommand(context, SpotifyPlaylistAction(commandText, 3))
     }
 
-    suspend fun runWithRequest(context: Context, request: FlitsmeisterTarget): Result<String> {
+    suspend fun runWithRequest(context: Context, request: ShellTarget): Result<String> {
         return runShellCommand(context, RouteCommand(request))
     }
 }

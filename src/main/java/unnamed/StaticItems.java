@@ -9,7 +9,7 @@ public final class StaticItems {
    public static final Function3<Object, Object, Object, Object> afterSecond = new ScreenContentLambda((byte) 11);
    public static final Function3<Object, Object, Object, Object> afterThird = new ScreenContentLambda((byte) 10);
    public static final Function3<Object, Object, Object, Object> last = (scope, composer, flags) -> {
-      ComposeSpacing.rememberEntryPoint(new BeaconSettingsContent((byte) 20), (Composer) composer, 6);
+      ComposeSpacing.sectionCard(new BeaconSettingsContent((byte) 20), (Composer) composer, 6);
       return Unit.INSTANCE;
    };
 }

@@ -5,19 +5,19 @@ import org.maplibre.android.style.sources.GeoJsonSource;
 
 /**
  * Adds the two sources the places are drawn into ("areas" for the geofence circles, "points" for the centres) to
- * the loaded style, then hands the style to callbackState, where the drawing reads it.
+ * the loaded style, then hands the style to styleState, where the drawing reads it.
  */
 public final class StyleLoadedCallback implements Style.OnStyleLoaded {
-    public final MutableState2 callbackState;
+    public final MutableState2 styleState;
 
-    public StyleLoadedCallback(MutableState2 callbackState) {
-        this.callbackState = callbackState;
+    public StyleLoadedCallback(MutableState2 styleState) {
+        this.styleState = styleState;
     }
 
     @Override
     public void onStyleLoaded(Style style) {
         style.addSource(new GeoJsonSource("areas"));
         style.addSource(new GeoJsonSource("points"));
-        callbackState.setValue(style);
+        styleState.setValue(style);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 public final class c61 {
 
    /** A radio's name and its action for one situation (the segmented On, Off, Leave); choosing one hands it to onChange. */
-   public static void radioActionRow(RadioStation radio, Channel action, gg0 onChange, Composer composer, int changed) {
+   public static void radioActionRow(RadioStation radio, RadioAction action, gg0 onChange, Composer composer, int changed) {
       composer.startRestartGroup(-1651324529);
       LinearLayout row = composer.open(1, LinearLayout.HORIZONTAL);
       row.setGravity(android.view.Gravity.CENTER_VERTICAL);

@@ -42,7 +42,7 @@ public final class u61 {
 
    /** A section card holding content. */
    public static void w(Object content, Composer composer, int changed) {
-      ComposeSpacing.rememberEntryPoint(content, composer, changed);
+      ComposeSpacing.sectionCard(content, composer, changed);
    }
 
    /** DisposableEffect. */

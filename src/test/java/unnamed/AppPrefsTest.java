@@ -18,14 +18,14 @@ public class AppPrefsTest {
 
   @Test
   public void savedRadioPlanIsThePlanRead() {
-    Map<Route, Map<RadioStation, Channel>> rules =
-        Map.of(Route.HOME_ARRIVE, Map.of(RadioStation.NFC, Channel.ON, RadioStation.WIFI, Channel.LEAVE));
+    Map<Route, Map<RadioStation, RadioAction>> rules =
+        Map.of(Route.HOME_ARRIVE, Map.of(RadioStation.NFC, RadioAction.ON, RadioStation.WIFI, RadioAction.LEAVE));
     MathUtil.apply(app, new RadioPlan(rules, Map.of(KeepGroup.STORE, Set.of(RadioStation.WIFI))));
 
     RadioPlan read = AppPrefs.getRadioPlan(app);
-    assertEquals(Channel.ON, read.classify(Route.HOME_ARRIVE, RadioStation.NFC));
-    assertEquals(Channel.LEAVE, read.classify(Route.HOME_ARRIVE, RadioStation.WIFI));
-    assertEquals(Channel.OFF, read.classify(Route.HOME_LEAVE, RadioStation.WIFI));
+    assertEquals(RadioAction.ON, read.classify(Route.HOME_ARRIVE, RadioStation.NFC));
+    assertEquals(RadioAction.LEAVE, read.classify(Route.HOME_ARRIVE, RadioStation.WIFI));
+    assertEquals(RadioAction.OFF, read.classify(Route.HOME_LEAVE, RadioStation.WIFI));
     assertTrue(read.isCoveredBy(KeepGroup.STORE, RadioStation.WIFI));
     assertFalse(read.isCoveredBy(KeepGroup.STORE, RadioStation.NFC));
   }
@@ -34,14 +34,14 @@ public class AppPrefsTest {
   public void blankRadioPlanGivesTheDefaults() {
     AppPrefs.getPrefs(app).edit().putString("radio_plan", " ").commit();
     RadioPlan read = AppPrefs.getRadioPlan(app);
-    assertEquals(Channel.ON, read.classify(Route.HOME_ARRIVE, RadioStation.WIFI));
+    assertEquals(RadioAction.ON, read.classify(Route.HOME_ARRIVE, RadioStation.WIFI));
     assertTrue(read.isCoveredBy(KeepGroup.CAR, RadioStation.BLUETOOTH));
   }
 
   @Test
   public void carVolumeAndCallFlagAreReadFromTheirWritersKeys() {
     AppPrefs.getPrefs(app).edit().putInt("car_media_pct", 60).putBoolean("car_call", true).commit();
-    assertEquals(60, AppPrefs.getIntSetting(app));
-    assertTrue(AppPrefs.isEnabledFlag(app));
+    assertEquals(60, AppPrefs.getCarMediaPercent(app));
+    assertTrue(AppPrefs.isCarCall(app));
   }
 }

@@ -33,7 +33,7 @@ public class BeaconScannerTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private List<String> history() {
-        return BeaconScanner.KIND_21.readHistory(app, 10);
+        return BeaconScanner.HISTORY.readHistory(app, 10);
     }
 
     private String lastHistory() {
@@ -50,8 +50,8 @@ public class BeaconScannerTest {
 
     @Test
     public void historyReadsAppendedLinesBackInOrder() {
-        BeaconScanner.KIND_21.appendHistory(app, "scan", "first");
-        BeaconScanner.KIND_21.appendHistory(app, "car", "second");
+        BeaconScanner.HISTORY.appendHistory(app, "scan", "first");
+        BeaconScanner.HISTORY.appendHistory(app, "car", "second");
         List<String> lines = history();
         assertEquals(2, lines.size());
         assertTrue(lines.get(0), lines.get(0).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d\\.\\d{3} \\| scan \\| first"));
@@ -66,7 +66,7 @@ public class BeaconScannerTest {
                 out.write(String.format("line %05d %s\n", i, "x".repeat(80)).getBytes());
             }
         }
-        BeaconScanner.KIND_21.appendHistory(app, "scan", "newest");
+        BeaconScanner.HISTORY.appendHistory(app, "scan", "newest");
         List<String> lines = CollectionUtils.readLines(file);
         assertEquals(3001, lines.size());
         assertTrue(lines.get(0).startsWith("line 03000 "));

@@ -41,7 +41,7 @@ class ShizukuManagerTest {
     fun switchesWifiOffThroughTheShellService() {
         ShizukuServer.start(app, true)
         assertEquals(ShellStatus.READY, ShizukuManager.shellStatus())
-        val result = call { ShizukuManager.runWithRequest(app, FlitsmeisterTarget.WIFI_OFF) }
+        val result = call { ShizukuManager.runWithRequest(app, ShellTarget.WIFI_OFF) }
         assertTrue(result.toString(), result.isSuccess)
         assertFalse(app.getSystemService(WifiManager::class.java)!!.isWifiEnabled)
     }
@@ -50,7 +50,7 @@ class ShizukuManagerTest {
     fun aFailingCommandGivesItsExitCodeAndOutput() {
         ShizukuServer.start(app, true)
         shadowOf(app).checkActivities(true)
-        val result = call { ShizukuManager.runWithRequest(app, FlitsmeisterTarget.OPEN_FLITSMEISTER) }
+        val result = call { ShizukuManager.runWithRequest(app, ShellTarget.OPEN_FLITSMEISTER) }
         assertTrue(failure(result)!!.startsWith("exit 1: Error: Activity not started, unable to resolve Intent"))
     }
 

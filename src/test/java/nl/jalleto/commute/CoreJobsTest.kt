@@ -61,7 +61,7 @@ import unnamed.PlaceKind
 import unnamed.PlaceRecord
 import unnamed.RadioStation
 import unnamed.RequestGate
-import unnamed.WifiToggleAction
+import unnamed.RadioToggleAction
 import unnamed.savePlaces
 
 /**
@@ -116,7 +116,7 @@ class CoreJobsTest {
 
     private fun carIntent(action: String) = Intent(app, CarReceiver::class.java).setAction("nl.jalleto.commute.$action")
 
-    private fun history() = BeaconScanner.KIND_21.readHistory(app, 100).joinToString("\n")
+    private fun history() = BeaconScanner.HISTORY.readHistory(app, 100).joinToString("\n")
 
     private fun logged(text: String) = assertTrue(history(), history().contains(text))
 
@@ -452,7 +452,7 @@ class CoreJobsTest {
         val gate = RequestGate()
         ShizukuServer.start(app, true)
         wifi.setWifiEnabled(true)
-        val tap = { CoroutineScope(Dispatchers.Main).launch { WifiToggleAction(app, RadioStation.WIFI, true, gate, busy)(this) } }
+        val tap = { CoroutineScope(Dispatchers.Main).launch { RadioToggleAction(app, RadioStation.WIFI, true, gate, busy)(this) } }
         tap()
         settle { busy.value == false }
         assertFalse(wifi.isWifiEnabled)

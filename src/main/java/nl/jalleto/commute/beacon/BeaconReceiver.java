@@ -26,7 +26,7 @@ public final class BeaconReceiver extends BroadcastReceiver {
     // A non-zero code means the scan failed and the intent holds no results, so it is only logged.
     final int errorCode = intent.getIntExtra("android.bluetooth.le.extra.ERROR_CODE", 0);
     if (errorCode != 0) {
-      BeaconScanner.KIND_21.appendHistory(context, "scan", "error " + errorCode);
+      BeaconScanner.HISTORY.appendHistory(context, "scan", "error " + errorCode);
       return;
     }
     final ArrayList<?> results;

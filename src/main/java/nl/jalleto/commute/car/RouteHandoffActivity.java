@@ -20,7 +20,7 @@ public final class RouteHandoffActivity extends Activity {
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    final BeaconScanner history = BeaconScanner.KIND_21;
+    final BeaconScanner history = BeaconScanner.HISTORY;
     super.onCreate(savedInstanceState);
     final SharedPreferences prefs = AppPrefs.INSTANCE.getPrefs(this);
     final String stashed = prefs.getString("handoff_link", null);

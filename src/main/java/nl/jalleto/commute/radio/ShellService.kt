@@ -1,7 +1,7 @@
 package nl.jalleto.commute.radio
 
 import nl.jalleto.commute.IShellService
-import unnamed.FlitsmeisterTarget
+import unnamed.ShellTarget
 import kotlin.system.exitProcess
 
 /**
@@ -11,7 +11,7 @@ import kotlin.system.exitProcess
 class ShellService : IShellService.Stub() {
 
     override fun run(radioType: Int): String {
-        val target = FlitsmeisterTarget.entries.firstOrNull { it.code == radioType }
+        val target = ShellTarget.entries.firstOrNull { it.code == radioType }
             ?: return "1|unknown command $radioType"
         return shell(target.command.toList())
     }

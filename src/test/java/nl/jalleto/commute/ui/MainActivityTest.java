@@ -40,7 +40,7 @@ import unnamed.AppPrefs;
 import unnamed.AsyncRunner;
 import unnamed.BeaconScanner;
 import unnamed.BeaconServer;
-import unnamed.Channel;
+import unnamed.RadioAction;
 import unnamed.CommonHelpers;
 import unnamed.GeocoderAnswers;
 import unnamed.PlaceKind;
@@ -195,13 +195,13 @@ public class MainActivityTest {
     View reset = (View) find("Reset to defaults").getParent();
     assertFalse(reset.isEnabled()); // the plan is the default
     segment("Arriving home", "Wi-Fi", "Off").performClick();
-    assertEquals(Channel.OFF, AppPrefs.getRadioPlan(activity).classify(Route.HOME_ARRIVE, RadioStation.WIFI));
-    assertEquals(Channel.ON, AppPrefs.getRadioPlan(activity).classify(Route.OFFICE_ARRIVE, RadioStation.WIFI));
+    assertEquals(RadioAction.OFF, AppPrefs.getRadioPlan(activity).classify(Route.HOME_ARRIVE, RadioStation.WIFI));
+    assertEquals(RadioAction.ON, AppPrefs.getRadioPlan(activity).classify(Route.OFFICE_ARRIVE, RadioStation.WIFI));
     assertTrue(segment("Arriving home", "Wi-Fi", "Off").isSelected());
     assertFalse(segment("Arriving home", "Wi-Fi", "On").isSelected());
     assertTrue(reset.isEnabled());
     click("Reset to defaults");
-    assertEquals(Channel.ON, AppPrefs.getRadioPlan(activity).classify(Route.HOME_ARRIVE, RadioStation.WIFI));
+    assertEquals(RadioAction.ON, AppPrefs.getRadioPlan(activity).classify(Route.HOME_ARRIVE, RadioStation.WIFI));
     assertTrue(segment("Arriving home", "Wi-Fi", "On").isSelected());
     assertFalse(reset.isEnabled());
   }
@@ -248,7 +248,7 @@ public class MainActivityTest {
     assertEquals(List.of(60, 50, 2, "WAZE", 90, 2, 10), List.of(prefs.getInt("car_media_pct", 0), prefs.getInt("car_call_pct", 0),
         prefs.getInt("theme", 0), prefs.getString("nav_app", ""), prefs.getInt("lost_s", 0), prefs.getInt("scan_mode", 0),
         prefs.getInt("grace_min", 0)));
-    assertTrue(String.join("\n", BeaconScanner.KIND_21.readHistory(activity, 3)).contains("scan mode low latency"));
+    assertTrue(String.join("\n", BeaconScanner.HISTORY.readHistory(activity, 3)).contains("scan mode low latency"));
     assertNotNull(find("Media 60 %, calls 50 %"));
   }
 
@@ -272,7 +272,7 @@ public class MainActivityTest {
     start(HOME_OFFICE_STORE);
     click("Settings");
     click("Where would I navigate now?");
-    assertTrue(((String) BeaconScanner.KIND_21.readHistory(activity, 1).get(0)).endsWith("Trip check now: no navigation (automatic navigation is off)"));
+    assertTrue(((String) BeaconScanner.HISTORY.readHistory(activity, 1).get(0)).endsWith("Trip check now: no navigation (automatic navigation is off)"));
     click("Ask the stop question");
     android.app.Notification question = shadowOf(activity.getSystemService(android.app.NotificationManager.class)).getNotification(4);
     List<String> answers = new ArrayList<>();
@@ -317,7 +317,7 @@ public class MainActivityTest {
   /** The history log's last lines, after the main thread's pending work ran. */
   String history() {
     ShadowLooper.idleMainLooper();
-    return BeaconScanner.KIND_21.readHistory(activity, 50).toString();
+    return BeaconScanner.HISTORY.readHistory(activity, 50).toString();
   }
 
   /** Runs the main looper, its clock keeping pace with real time (the beacon stand-in reboots in real time), until done holds. */
@@ -507,9 +507,9 @@ public class MainActivityTest {
 
   @Test
   public void theActivityTabListsTheLogNewestFirst() {
-    BeaconScanner.KIND_21.appendHistory(RuntimeEnvironment.getApplication(), "test", "older");
-    BeaconScanner.KIND_21.appendHistory(RuntimeEnvironment.getApplication(), "test", "newer");
-    List<?> lines = BeaconScanner.KIND_21.readHistory(RuntimeEnvironment.getApplication(), 2);
+    BeaconScanner.HISTORY.appendHistory(RuntimeEnvironment.getApplication(), "test", "older");
+    BeaconScanner.HISTORY.appendHistory(RuntimeEnvironment.getApplication(), "test", "newer");
+    List<?> lines = BeaconScanner.HISTORY.readHistory(RuntimeEnvironment.getApplication(), 2);
     start(null);
     click("Activity");
     TextView older = find((String) lines.get(0));

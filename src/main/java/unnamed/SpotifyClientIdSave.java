@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** The Spotify connection dialog's Save button (kind 1): stores the client id typed (trimmed; empty clears it). */
-public final class BackButtonLambda implements Function2<Object, Object, Object> {
+public final class SpotifyClientIdSave implements Function2<Object, Object, Object> {
    public final Context context;
    public final Supplier back;
    public final MutableState2 clientId;
    public final byte kind;
 
-   public BackButtonLambda(Context context, Supplier back, MutableState2 clientId, byte kind) {
+   public SpotifyClientIdSave(Context context, Supplier back, MutableState2 clientId, byte kind) {
       this.context = context;
       this.back = back;
       this.clientId = clientId;

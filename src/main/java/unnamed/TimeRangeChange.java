@@ -3,11 +3,11 @@ package unnamed;
 import kotlin.Unit;
 
 /** A time range slider moved (kind 3): the range state follows. */
-public final class PlaceLambda implements FunctionOne {
+public final class TimeRangeChange implements FunctionOne {
    public final MutableState2 state;
    public final byte kind;
 
-   public PlaceLambda(MutableState2 state, byte kind) {
+   public TimeRangeChange(MutableState2 state, byte kind) {
       this.state = state;
       this.kind = kind;
    }

@@ -4,7 +4,7 @@ package unnamed
  * The commands IShellService.run(code) carries out as the shell user: each radio on and off, and
  * opening Flitsmeister on the phone.
  */
-enum class FlitsmeisterTarget(@JvmField val code: Int, vararg val command: String) {
+enum class ShellTarget(@JvmField val code: Int, vararg val command: String) {
     WIFI_ON(1, "svc", "wifi", "enable"),
     WIFI_OFF(2, "svc", "wifi", "disable"),
     BLUETOOTH_ON(3, "svc", "bluetooth", "enable"),

@@ -3,18 +3,18 @@ package unnamed;
 import kotlin.Unit;
 
 /** A place row clicked: kind 15 hands the place's id to onSelect, kind 13 puts it in the chosen-place state. */
-public final class RouteCallback implements vf0 {
+public final class PlaceRowClick implements vf0 {
    public final Object first;
    public final Object second;
    public final byte kind;
 
-   public RouteCallback(gg0 onSelect, PlaceRecord place, byte kind) {
+   public PlaceRowClick(gg0 onSelect, PlaceRecord place, byte kind) {
       this.first = onSelect;
       this.second = place;
       this.kind = kind;
    }
 
-   public RouteCallback(PlaceRecord place, MutableState2 placeId, byte kind) {
+   public PlaceRowClick(PlaceRecord place, MutableState2 placeId, byte kind) {
       this.first = place;
       this.second = placeId;
       this.kind = kind;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * pending and opens Spotify's sign-in; its answer comes back through the launcher. Kind 2 runs the
  * action it was given.
  */
-public final class NavLambda implements Function0<Object> {
+public final class SpotifyDialogAction implements Function0<Object> {
    /** Where Spotify's sign-in returns to; the Spotify app registered for the client id must list it. */
    public static final String SPOTIFY_REDIRECT_URI = "nl.jalleto.commute://spotify-login";
 
@@ -24,7 +24,7 @@ public final class NavLambda implements Function0<Object> {
    public final MutableState2 status;
    public final byte kind;
 
-   public NavLambda(Context context, Object action, MutableState2 clientId, MutableState2 pending, MutableState2 status, byte kind) {
+   public SpotifyDialogAction(Context context, Object action, MutableState2 clientId, MutableState2 pending, MutableState2 status, byte kind) {
       this.context = context;
       this.action = action;
       this.clientId = clientId;

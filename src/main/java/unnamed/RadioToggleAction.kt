@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Toggles a radio from the app and reports a failure as a short message.
  */
-class WifiToggleAction(
+class RadioToggleAction(
     private val context: Context,
     private val radio: RadioStation,
     private val enabled: Boolean,
