@@ -1,11 +1,11 @@
-// Stands in for Kotlin runtime helpers kept under this name (equality from Objects2, the class key of kotlin.jvm.internal.ClassReference)
+// Stands in for Kotlin runtime helpers kept under this name (the class key of kotlin.jvm.internal.ClassReference)
 // and androidx.activity's rememberLauncherForActivityResult.
 package unnamed;
 
 import android.app.Activity;
 import kotlin.jvm.JvmClassMappingKt;
 
-public class Dispatchers extends Objects2 {
+public class Dispatchers {
     /** The boxed Java class of a reference, so int and Integer give the same key. */
     public static Object keyOf(ClassReference reference) {
         return JvmClassMappingKt.getJavaObjectType(JvmClassMappingKt.getKotlinClass(reference.jClass));

@@ -1,15 +1,10 @@
-// Stands in for Kotlin's Intrinsics under its R8 name; hands on to it.
+// Stands in for a library holder under its R8 name: an animatable's offset converter and a corner radius helper.
 package unnamed;
 
 public final class is0 {
    /** The offset converter (TwoWayConverter) of an animatable. */
    public static final hs2 y = new hs2() {
    };
-
-
-   public static boolean g(Object a, Object b) {
-      return kotlin.jvm.internal.Intrinsics.areEqual(a, b);
-   }
 
    /** A packed corner radius (x high, y low) made smaller by amount, not below 0. */
    public static long Z(float amount, long radius) {

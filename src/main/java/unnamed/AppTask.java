@@ -41,6 +41,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.Charsets;
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One coroutine body shared by eleven tasks, chosen by label. invoke, create and invokeSuspend
@@ -396,7 +397,7 @@ public final class AppTask extends BaseSuspendLambda implements Function2<Object
                         String currentValue = value.text.toString();
                         String newValue = (String) argument;
 
-                        if (!Equality.areEqual(currentValue, newValue)) {
+                        if (!Intrinsics.areEqual(currentValue, newValue)) {
                             boolean editing;
 
                             {

@@ -11,6 +11,7 @@ import java.util.regex.Pattern;
 
 import kotlin.Pair;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable setup screens. Each one opens a restart group, skips its body when nothing changed,
@@ -203,7 +204,7 @@ public abstract class CarScreens {
          // The value of kind picks the sub-screen. Each branch uses its own group key so the slots
          // of one sub-screen are not reused by another, and the else branch still opens an empty
          // group to keep the structure.
-         if (Dispatchers.isEqual(selected, "store")) {
+         if (Intrinsics.areEqual(selected, "store")) {
             composer.startReplaceableGroup(-170544866);
             // The preferred store is read from preferences on every composition.
             final String preferredStore = AppPrefs.INSTANCE.getPrefs(ctx).getString("store_place", null);
@@ -217,7 +218,7 @@ public abstract class CarScreens {
 
             showStoreSection(preferredStore, (FunctionOne)onSelect, composer, 6);
             composer.endReplaceableGroup(false);
-         } else if (Dispatchers.isEqual(selected, "visit")) {
+         } else if (Intrinsics.areEqual(selected, "visit")) {
             composer.startReplaceableGroup(-170540882);
             Object onBack = composer.rememberedValue();
             // onBack captures only the remembered kind state, so it is built once.

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds three captured values and a kind byte, and runs one of many bodies chosen by kind. The
@@ -238,7 +239,7 @@ public final class CarSettingsContent implements kg0 {
             for (PlaceRecord place : (Iterable<PlaceRecord>) placeItems) {
                 // Two spaces and a check mark are appended to the current place. Every other place
                 // shows its plain name.
-                String title = place.name + (is0.g(place.id, currentId) ? "  \u2713" : "");
+                String title = place.name + (Intrinsics.areEqual(place.id, currentId) ? "  \u2713" : "");
                 PlaceKind placeKind = place.kind;
                 String subtitle = placeKind.label;
                 Integer icon = jn.placeKindIcon(placeKind);
@@ -326,7 +327,7 @@ public final class CarSettingsContent implements kg0 {
                             Object item = places.get(index);
                             index++;
                             PlaceRecord place = (PlaceRecord) item;
-                            String title = place.name + (is0.g(place.id, (String) selectedPlaceId.getValue()) ? "  \u2713" : "");
+                            String title = place.name + (Intrinsics.areEqual(place.id, (String) selectedPlaceId.getValue()) ? "  \u2713" : "");
                             PlaceKind placeKind = place.kind;
                             String subtitle = placeKind.label;
                             Integer icon = jn.placeKindIcon(placeKind);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Comparator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the ordering. Values outside 0..6 fall back to natural comparison, the same as 0.
@@ -20,7 +21,7 @@ public final class ComparatorByType implements Comparator {
             case 1 -> {
                 var a = (BoolHolder)arg0;
                 // The arguments are swapped, so true sorts before false.
-                yield Comparisons.compareInts(
+                yield Intrinsics.compare(
                     ((BoolHolder)arg1).value ? 1 : 0,
                     a.value ? 1 : 0
                 );
@@ -48,7 +49,7 @@ public final class ComparatorByType implements Comparator {
             case 3 -> {
                 var a = (SortKey)arg0;
                 var b = (SortKey)arg1;
-                yield Comparisons.compareInts(a.rank, b.rank);
+                yield Intrinsics.compare(a.rank, b.rank);
             }
             case 4 -> {
                 IntSpan a = (ClosedIntSpan)arg0;
@@ -65,12 +66,12 @@ public final class ComparatorByType implements Comparator {
                 float x = a.layoutState.metrics.height;
                 float y = b.layoutState.metrics.height;
                 // Ascending by height. Equal heights fall back to z-index order.
-                yield (x == y) ? Comparisons.compareInts(a.getZIndex(), b.getZIndex()) : Float.compare(x, y);
+                yield (x == y) ? Intrinsics.compare(a.getZIndex(), b.getZIndex()) : Float.compare(x, y);
             }
             case 6 -> {
                 var a = (NamedKey)arg0;
                 var b = (NamedKey)arg1;
-                yield Comparisons.compareInts(a.key, b.key);
+                yield Intrinsics.compare(a.key, b.key);
             }
             default -> ((Number)NaturalComparison.DEFAULT.compare(arg0, arg1)).intValue();
         };

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable record of a completion and its cancellation details. Equality and hashing cover all
@@ -63,7 +64,7 @@ public final class CompletedContinuation {
         if (this != other) {
             if (other instanceof CompletedContinuation) {
                 CompletedContinuation continuation = (CompletedContinuation)other;
-                if (Dispatchers.isEqual(this.result, continuation.result) && Dispatchers.isEqual(this.cancelHandler, continuation.cancelHandler) && Dispatchers.isEqual(this.onCancellation, continuation.onCancellation) && Dispatchers.isEqual(this.idempotentResume, continuation.idempotentResume) && Dispatchers.isEqual(this.cancelCause, continuation.cancelCause)) {
+                if (Intrinsics.areEqual(this.result, continuation.result) && Intrinsics.areEqual(this.cancelHandler, continuation.cancelHandler) && Intrinsics.areEqual(this.onCancellation, continuation.onCancellation) && Intrinsics.areEqual(this.idempotentResume, continuation.idempotentResume) && Intrinsics.areEqual(this.cancelCause, continuation.cancelCause)) {
                     return true;
                 }
             }

@@ -9,6 +9,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class stands in for many three-argument lambdas. switchId picks the branch of c, and arg0
@@ -277,7 +278,7 @@ public final class ComposeSlotLambda implements lg0 {
                         colors = vq.y0(colors, selectedColor);
                     }
                     for (String color : colors) {
-                        boolean isSelected = is0.g(color, selectedColor);
+                        boolean isSelected = Intrinsics.areEqual(color, selectedColor);
                         w71 size = b92.f(modifierCompanion, 30.0f);
                         long borderColor;
                         float borderWidth;

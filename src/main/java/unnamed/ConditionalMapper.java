@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 (WaitState constructor) yields a Boolean. Type 1 (Tracker constructor) drives playback
@@ -31,7 +32,7 @@ public final class ConditionalMapper implements FunctionOne {
             case 0 -> {
                 var state = (WaitState)this.state;
                 var trackInfo = (TrackInfo)p1;
-                boolean isWaiting = Comparisons.areEqual(trackInfo.getStatusText(), "waiting");
+                boolean isWaiting = Intrinsics.areEqual(trackInfo.getStatusText(), "waiting");
                 Orientation orientation = trackInfo.getMode();
                 edge = threshold;
                 // Horizontal mode accepts thresholds up to 30, other modes accept (30, 90], and a

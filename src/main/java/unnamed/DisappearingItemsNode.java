@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DisappearingItemsNode extends BaseFragment implements Owner {
   public PlacementAnimator animator;
@@ -57,7 +58,7 @@ public final class DisappearingItemsNode extends BaseFragment implements Owner {
       return false;
     }
     DisappearingItemsNode displayingDisappearingItemsNode = (DisappearingItemsNode) obj;
-    if (!Objects2.equal(this.animator, displayingDisappearingItemsNode.animator)) {
+    if (!Intrinsics.areEqual(this.animator, displayingDisappearingItemsNode.animator)) {
       return false;
     }
     return true;

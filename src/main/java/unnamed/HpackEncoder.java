@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * HPACK header encoder. Dynamic table entries occupy headIndex + 1 up to the end of the array,
@@ -207,9 +208,9 @@ public final class HpackEncoder {
                 if (2 <= nameIndex && nameIndex < 8) {
                     // Entries with the same name sit next to each other; prefer a name/value match.
                     HeaderEntry[] staticTable = StaticHeaderTable.ENTRIES;
-                    if (Dispatchers.areEqual(staticTable[staticIndex].value, valueData)) {
+                    if (Intrinsics.areEqual(staticTable[staticIndex].value, valueData)) {
                         headerIndex = nameIndex;
-                    } else if (Dispatchers.areEqual(staticTable[nameIndex].value, valueData)) {
+                    } else if (Intrinsics.areEqual(staticTable[nameIndex].value, valueData)) {
                         headerIndex = staticIndex + 2;
                     } else {
                         headerIndex = -1;
@@ -228,8 +229,8 @@ public final class HpackEncoder {
                 int max = dynamicTable.length;
                 for (int j = headIndex + 1; j < max; j++) {
                     HeaderEntry entry = dynamicTable[j];
-                    if (Dispatchers.areEqual(entry.name, nameData)) {
-                        if (Dispatchers.areEqual(dynamicTable[j].value, valueData)) {
+                    if (Intrinsics.areEqual(entry.name, nameData)) {
+                        if (Intrinsics.areEqual(dynamicTable[j].value, valueData)) {
                             // The newest dynamic entry, at headIndex + 1, encodes as the static
                             // table length + 1.
                             headerIndex = StaticHeaderTable.ENTRIES.length + (j - headIndex);
@@ -262,7 +263,7 @@ public final class HpackEncoder {
             ByteSequence prefix = HeaderEntry.PSEUDO_PREFIX;
             boolean hasPrefix = nameData.startsWith(prefix, prefix.size());
             // Pseudo-headers other than authority are never added to the dynamic table.
-            if (hasPrefix && !Dispatchers.areEqual(HeaderEntry.AUTHORITY, nameData)) {
+            if (hasPrefix && !Intrinsics.areEqual(HeaderEntry.AUTHORITY, nameData)) {
                 // Written as a literal without indexing.
                 encodeInteger(nameIndex, 15, 0);
                 encodeString(valueData);

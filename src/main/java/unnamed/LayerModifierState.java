@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LayerModifierState implements Density {
    public final LayoutNode owner;
@@ -82,7 +83,7 @@ public final class LayerModifierState implements Density {
       Ref target = this.target;
       // Every key except the target is remembered once in pendingSet, which is created lazily with
       // capacity 2.
-      if (target != null && !Dispatchers.equalsRef(key, target)) {
+      if (target != null && !Intrinsics.areEqual(key, target)) {
          ArraySet pending = this.pendingSet;
          if (pending == null) {
             pending = new ArraySet(2);

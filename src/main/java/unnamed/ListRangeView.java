@@ -4,6 +4,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable view over the range [startIndex, size) of a backing list.
@@ -96,14 +97,14 @@ public final class ListRangeView implements List, RandomAccessMarker {
         switch (mode) {
             case 0:
                 for (int index = this.startIndex; index < end; index++) {
-                    if (Objects2.equals(source.get(index), element)) {
+                    if (Intrinsics.areEqual(source.get(index), element)) {
                         return true;
                     }
                 }
                 return false;
             default:
                 for (int index = this.startIndex; index < end; index++) {
-                    if (Objects2.equals(source.get(index), element)) {
+                    if (Intrinsics.areEqual(source.get(index), element)) {
                         return true;
                     }
                 }
@@ -151,7 +152,7 @@ public final class ListRangeView implements List, RandomAccessMarker {
         switch (mode) {
             case 0:
                 for (int index = this.startIndex; index < end; index++) {
-                    if (Objects2.equals(source.get(index), element)) {
+                    if (Intrinsics.areEqual(source.get(index), element)) {
                         // The result is relative to the view, not to source.
                         return index - this.startIndex;
                     }
@@ -159,7 +160,7 @@ public final class ListRangeView implements List, RandomAccessMarker {
                 return -1;
             default:
                 for (int index = this.startIndex; index < end; index++) {
-                    if (Objects2.equals(source.get(index), element)) {
+                    if (Intrinsics.areEqual(source.get(index), element)) {
                         return index - this.startIndex;
                     }
                 }
@@ -193,14 +194,14 @@ public final class ListRangeView implements List, RandomAccessMarker {
             case 0:
                 // The backward scan finds the last match first; the result is again view-relative.
                 for (int index = this.size - 1; this.startIndex <= index; index--) {
-                    if (Objects2.equals(source.get(index), element)) {
+                    if (Intrinsics.areEqual(source.get(index), element)) {
                         return index - this.startIndex;
                     }
                 }
                 return -1;
             default:
                 for (int index = this.size - 1; this.startIndex <= index; index--) {
-                    if (Objects2.equals(source.get(index), element)) {
+                    if (Intrinsics.areEqual(source.get(index), element)) {
                         return index - this.startIndex;
                     }
                 }
@@ -226,7 +227,7 @@ public final class ListRangeView implements List, RandomAccessMarker {
                 // Only the first match is removed. The loop returns right after it, so the stale
                 // end is never used.
                 for (int index = this.startIndex; index < end; index++) {
-                    if (Objects2.equals(source.get(index), element)) {
+                    if (Intrinsics.areEqual(source.get(index), element)) {
                         source.remove(index);
                         this.size--;
                         return true;
@@ -235,7 +236,7 @@ public final class ListRangeView implements List, RandomAccessMarker {
                 return false;
             default:
                 for (int index = this.startIndex; index < end; index++) {
-                    if (Objects2.equals(source.get(index), element)) {
+                    if (Intrinsics.areEqual(source.get(index), element)) {
                         source.remove(index);
                         this.size--;
                         return true;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns itself as each Map.Entry, reading the container at the current index. An entry is valid
@@ -39,7 +40,7 @@ public final class MapEntryIterator implements Iterator, Map.Entry {
             Object key = entry.getKey();
             MapStorageView storage = this.container;
             int index = this.index;
-            if (Objects2.areEqual(key, storage.keyAt(index)) && Objects2.areEqual(entry.getValue(), storage.valueAt(this.index))) {
+            if (Intrinsics.areEqual(key, storage.keyAt(index)) && Intrinsics.areEqual(entry.getValue(), storage.valueAt(this.index))) {
                return true;
             }
          }

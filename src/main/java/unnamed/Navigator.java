@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Navigator {
 
@@ -60,7 +61,7 @@ public abstract class Navigator {
 
          while (this.canPop()) {
             lastPopped = (BackStackEntry)iterator.previous();
-            if (Objects2.areEqual(lastPopped, entry)) {
+            if (Intrinsics.areEqual(lastPopped, entry)) {
                break;
             }
          }

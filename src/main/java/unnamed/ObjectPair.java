@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ObjectPair implements PairLike {
     @Override
     public final Object getFirst() {
@@ -14,11 +16,11 @@ public final class ObjectPair implements PairLike {
     @Override
     public final boolean equals(Object other) {
         // Any PairLike can be equal to this pair, not only another ObjectPair. Both components are
-        // compared with Dispatchers.isEqual.
+        // compared with Intrinsics.areEqual.
         if (other instanceof PairLike) {
             PairLike pair = (PairLike)other;
             Object otherFirst = pair.getFirst();
-            if (Dispatchers.isEqual(this.first, otherFirst) && Dispatchers.isEqual(this.second, pair.getSecond())) {
+            if (Intrinsics.areEqual(this.first, otherFirst) && Intrinsics.areEqual(this.second, pair.getSecond())) {
                 return true;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ObservableStateNode extends BaseFragment implements StateObserver {
     public FunctionOne listener;
     public NodeState state;
@@ -8,7 +10,7 @@ public final class ObservableStateNode extends BaseFragment implements StateObse
     public final void onStateChanged(NodeState state) {
         // An equal state is ignored, so the listener fires only on change, after the field is
         // updated.
-        if (Objects2.equals(this.state, state)) {
+        if (Intrinsics.areEqual(this.state, state)) {
             return;
         }
         this.state = state;

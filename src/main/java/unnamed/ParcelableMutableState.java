@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A snapshot-aware mutable state that can be written to a Parcel together with its mutation
@@ -110,11 +111,11 @@ public final class ParcelableMutableState extends StateObjectBase implements Par
         BeaconScanner defaultPolicy = BeaconScanner.DEFAULT_POLICY;
 
         int policyNumber;
-        if (Dispatchers.areEqual(this.policy, defaultPolicy)) {
+        if (Intrinsics.areEqual(this.policy, defaultPolicy)) {
             policyNumber = 0;
-        } else if (Dispatchers.areEqual(this.policy, CommuteController.IDENTITY_POLICY)) {
+        } else if (Intrinsics.areEqual(this.policy, CommuteController.IDENTITY_POLICY)) {
             policyNumber = 1;
-        } else if (Dispatchers.areEqual(this.policy, BeaconScanner.NEVER_EQUAL_POLICY)) {
+        } else if (Intrinsics.areEqual(this.policy, BeaconScanner.NEVER_EQUAL_POLICY)) {
             policyNumber = 2;
         } else {
             Logger.illegalState("Only known types of MutableState's SnapshotMutationPolicy are supported");

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-argument callback bound to a context; the kind selects what it does with its argument,
@@ -104,7 +105,7 @@ public final class PreferenceFunction implements FunctionOne {
                             int next = index + 1;
                             // An empty string stands for a null id. For destIds [7, 9] and ids
                             // ["a", ""], 7 maps to "a" and 9 maps to null.
-                            state.backStackIds.put(destId, !Objects2.areEqual(ids.get(index), "") ? (String) ids.get(index) : null);
+                            state.backStackIds.put(destId, !Intrinsics.areEqual(ids.get(index), "") ? (String) ids.get(index) : null);
                             index = next;
                         }
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SliderState {
     public final boolean enabled;
 
@@ -28,7 +30,7 @@ public final class SliderState {
     }
 
     /**
-     * Equal only when all seven fields match. value is compared with k40.b and range with is0.g.
+     * Equal only when all seven fields match. value is compared with k40.b and range with Intrinsics.areEqual.
      */
     @Override
     public final boolean equals(final Object o) {
@@ -37,7 +39,7 @@ public final class SliderState {
                 SliderState other = (SliderState) o;
                 boolean enabled = other.enabled;
 
-                if (this.enabled == enabled && k40.b(this.value, other.value) && is0.g(this.range, other.range) && this.start.equals(other.start) && this.end.equals(other.end) && this.step.equals(other.step) && this.tick.equals(other.tick)) {
+                if (this.enabled == enabled && k40.b(this.value, other.value) && Intrinsics.areEqual(this.range, other.range) && this.start.equals(other.start) && this.end.equals(other.end) && this.step.equals(other.step) && this.tick.equals(other.tick)) {
                     return true;
                 }
             }

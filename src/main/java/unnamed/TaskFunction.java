@@ -10,6 +10,7 @@ import java.util.concurrent.CancellationException;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-argument callback whose behaviour depends on kind. The types of first and second depend on
@@ -316,7 +317,7 @@ public final class TaskFunction implements FunctionOne {
                         Looper currentLooper = Looper.myLooper();
 
                         Looper handlerLooper = view.getHandler().getLooper();
-                        boolean sameLooper = is0.g(currentLooper, handlerLooper);
+                        boolean sameLooper = Intrinsics.areEqual(currentLooper, handlerLooper);
                         // Observers are added on the view's own thread.
                         if (!sameLooper) {
                             // When called off the view's looper, registration is posted to the

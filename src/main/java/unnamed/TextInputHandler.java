@@ -6,6 +6,7 @@ import android.view.inputmethod.ExtractedText;
 
 import java.lang.ref.WeakReference;
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Links a text field to the platform input method. It holds the modifier node, the live connection
@@ -60,7 +61,7 @@ public final class TextInputHandler implements PlatformTextInput {
             // Must be computed before connection.value is overwritten below, since it compares
             // against the old value.
             boolean selectionChanged = !TextRange.equalsRange(connection.value.selection, newValue.selection)
-                || !Comparisons.equalsOf(connection.value.composition, newValue.composition);
+                || !Intrinsics.areEqual(connection.value.composition, newValue.composition);
 
             connection.value = newValue;
 
@@ -87,7 +88,7 @@ public final class TextInputHandler implements PlatformTextInput {
             // There are three outcomes. An equal value reports selection only if selection or
             // composition moved. Changed text, or a changed composition with the same selection,
             // restarts input. Anything else pushes selection to each active ref.
-            if (Comparisons.equalsOf(old, newValue)) {
+            if (Intrinsics.areEqual(old, newValue)) {
                 if (selectionChanged) {
                     PlatformHost host = connection.host;
                     int a = TextRange.startOf(newValue.selection);
@@ -99,9 +100,9 @@ public final class TextInputHandler implements PlatformTextInput {
                     int d = composition != null ? TextRange.endOf(composition.text) : -1;
                     host.getInputMethodManager().updateSelection((View)host.view, a, b, c, d);
                 }
-            } else if (old != null && (!Comparisons.equalsOf(old.text.text, newValue.text.text)
+            } else if (old != null && (!Intrinsics.areEqual(old.text.text, newValue.text.text)
                 || (TextRange.equalsRange(old.selection, newValue.selection)
-                    && !Comparisons.equalsOf(old.composition, newValue.composition)))) {
+                    && !Intrinsics.areEqual(old.composition, newValue.composition)))) {
                 PlatformHost host = connection.host;
                 host.getInputMethodManager().restartInput((View)host.view);
             } else {
