@@ -42,6 +42,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.text.Charsets;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One coroutine body shared by eleven tasks, chosen by label. invoke, create and invokeSuspend
@@ -468,8 +469,8 @@ public final class AppTask extends BaseSuspendLambda implements Function2<Object
 
                             // The repo must contain '/', as in an owner/name pair, and the server
                             // must not be blank.
-                            if (StringHelper.isBlank(server) || !StringHelper
-                                    .contains(repo, '/')) {
+                            if (StringsKt.isBlank(server) || !StringsKt
+                                    .contains(repo, '/', false)) {
                                 throw new IllegalArgumentException("Set the release server in Settings");
                             } else {
                                 String releasesJson = new String(CommuteController
@@ -567,7 +568,7 @@ public final class AppTask extends BaseSuspendLambda implements Function2<Object
                                                 // take(10) keeps the date part of an ISO-8601
                                                 // timestamp, in the form YYYY-MM-DD.
                                                 outcome = new FirmwareRelease(version, name,
-                                                        StringHelper.take(10, published),
+                                                        StringsKt.take(published, 10),
                                                         firmwareArtifacts);
 
                                                 break flag_3;

@@ -12,6 +12,7 @@ import java.util.regex.Pattern;
 import kotlin.Pair;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Composable setup screens. Each one opens a restart group, skips its body when nothing changed,
@@ -161,7 +162,7 @@ public abstract class CarScreens {
          // digits. Group 1 is the id, e.g. "spotify:playlist:" followed by 22 characters yields
          // those 22 characters. The first match anywhere in the trimmed text is used.
          Pattern pattern = Pattern.compile("(?:playlist[/:])?([A-Za-z0-9]{22})");
-         String trimmed = StringHelper.trim(input).toString();
+         String trimmed = StringsKt.trim(input).toString();
          Matcher matcher = pattern.matcher(trimmed);
          MatchResult match = RegexHelpers.findMatch(matcher, 0, trimmed);
          if (match != null) {

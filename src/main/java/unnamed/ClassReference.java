@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Map;
 import kotlin.Pair;
 import kotlin.jvm.functions.*;
+import kotlin.text.StringsKt;
 
 /**
  * Wraps a Java Class and reports Kotlin-style names for it. equals and hashCode both go through
@@ -68,13 +69,13 @@ public final class ClassReference implements ClassSource {
             // A local class's simple name is cut after the enclosing method or constructor name
             // plus "$". Without either, it is cut after the last '$'.
             if (enclosingMethod != null) {
-                result = StringHelper.substringAfter(simpleName, enclosingMethod.getName() + "$");
+                result = StringsKt.substringAfter(simpleName, enclosingMethod.getName() + "$", simpleName);
             } else {
                 Constructor enclosingConstructor = jClass.getEnclosingConstructor();
                 if (enclosingConstructor != null) {
-                    result = StringHelper.substringAfter(simpleName, enclosingConstructor.getName() + "$");
+                    result = StringsKt.substringAfter(simpleName, enclosingConstructor.getName() + "$", simpleName);
                 } else {
-                    result = StringHelper.substringAfterLastChar(simpleName, '$');
+                    result = StringsKt.substringAfterLast(simpleName, '$', simpleName);
                 }
             }
 

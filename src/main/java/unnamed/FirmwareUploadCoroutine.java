@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.text.Charsets;
 import kotlin.io.CloseableKt;
 import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 // Shared suspend body for several tasks; kind selects which one runs.
 public final class FirmwareUploadCoroutine extends BaseSuspendLambda implements Function2<Object, Object, Object> {
@@ -170,7 +171,7 @@ public final class FirmwareUploadCoroutine extends BaseSuspendLambda implements 
                         // URLEncoder turns a space into "+", and this replace turns it into %20.
                         // Example: "a b" is sent as "a%20b".
                         String password = URLEncoder.encode(client.setupPassword, "UTF-8");
-                        connection.setRequestProperty("X-Setup-Password", StringOps.replaceText(password, "+", "%20"));
+                        connection.setRequestProperty("X-Setup-Password", StringsKt.replace(password, "+", "%20", false));
                         // With fixed-length streaming, the body must be exactly file.length()
                         // bytes.
                         connection.setFixedLengthStreamingMode(file.length());
@@ -238,7 +239,7 @@ public final class FirmwareUploadCoroutine extends BaseSuspendLambda implements 
                             if (responseCode != 200) {
                                 String reply = message;
                                 if (responseCode != 401) {
-                                    if (StringHelper.isBlank(message)) {
+                                    if (StringsKt.isBlank(message)) {
                                         reply = "HTTP " + responseCode;
                                     }
                                 } else {
@@ -274,7 +275,7 @@ public final class FirmwareUploadCoroutine extends BaseSuspendLambda implements 
                         connection.setDoOutput(true);
                         connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
                         String password = URLEncoder.encode(client.setupPassword, "UTF-8");
-                        connection.setRequestProperty("X-Setup-Password", StringOps.replaceText(password, "+", "%20"));
+                        connection.setRequestProperty("X-Setup-Password", StringsKt.replace(password, "+", "%20", false));
                         try {
                             OutputStream outputStream = connection.getOutputStream();
                             Charset charset;
@@ -314,7 +315,7 @@ public final class FirmwareUploadCoroutine extends BaseSuspendLambda implements 
                             // Unlike the upload, a 401 here gets no special text.
                             if (responseCode != 200) {
                                 String reply = message;
-                                if (StringHelper.isBlank(message)) {
+                                if (StringsKt.isBlank(message)) {
                                     reply = "HTTP " + responseCode;
                                 }
                                 throw new IllegalStateException(reply.toString());

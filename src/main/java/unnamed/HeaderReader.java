@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 
 /**
  * The source field holds either a LineSource, for readHeaders, or a RadioPlan, for the commute
@@ -410,22 +411,22 @@ public final class HeaderReader {
                 break;
             }
 
-            int colon = StringHelper.indexOf(line, ':', 1, 4);
+            int colon = StringsKt.indexOf(line, ':', 1, false);
             if (colon != -1) {
                 String name = line.substring(0, colon);
                 String value = line.substring(colon + 1);
                 builder.add(name);
-                String trimmed = StringHelper.trim(value).toString();
+                String trimmed = StringsKt.trim(value).toString();
                 builder.add(trimmed);
             } else if (line.charAt(0) == ':') {
                 String name = line.substring(1);
                 builder.add("");
-                String trimmed = StringHelper.trim(name).toString();
+                String trimmed = StringsKt.trim(name).toString();
                 builder.add(trimmed);
             } else {
                 // A line with no colon is kept whole as the value under an empty name.
                 builder.add("");
-                String trimmed = StringHelper.trim(line).toString();
+                String trimmed = StringsKt.trim(line).toString();
                 builder.add(trimmed);
             }
         }

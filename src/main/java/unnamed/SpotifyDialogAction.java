@@ -7,6 +7,7 @@ import com.spotify.sdk.android.auth.AuthorizationRequest;
 import com.spotify.sdk.android.auth.AuthorizationResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
  * Button actions of the Spotify dialogs. Kind 3, Connect: saves the client id, marks the sign-in as
@@ -36,7 +37,7 @@ public final class SpotifyDialogAction implements Function0<Object> {
    @Override
    public Object invoke() {
       if (kind == 2) return ((Function0) action).invoke();
-      String id = StringHelper.trim((String) clientId.getValue()).toString();
+      String id = StringsKt.trim((String) clientId.getValue()).toString();
       AppPrefs.INSTANCE.setSpotifyClientId(context, id);
       status.setValue(null);
       pending.setValue(true);

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 public abstract class TextIndentKt extends TextEditing {
    /**
@@ -11,11 +12,11 @@ public abstract class TextIndentKt extends TextEditing {
     * and "  b".
     */
    public static String trimIndent(String text) {
-      List lines = StringHelper.splitLines(text);
+      List lines = StringsKt.lines(text);
       ArrayList nonBlank = new ArrayList<>();
 
       for (Object line : lines) {
-         if (!StringHelper.isBlankText((String) line)) {
+         if (!StringsKt.isBlank((String) line)) {
             nonBlank.add(line);
          }
       }
@@ -91,8 +92,8 @@ public abstract class TextIndentKt extends TextEditing {
          String line = (String) item;
          String result;
          // Blank first and last lines are dropped.
-         if (index != 0 && index != lastIndex || !StringHelper.isBlankText(line)) {
-            result = StringHelper.dropChars(minIndent, line);
+         if (index != 0 && index != lastIndex || !StringsKt.isBlank(line)) {
+            result = StringsKt.drop(line, minIndent);
          } else {
             result = null;
          }
@@ -116,8 +117,8 @@ public abstract class TextIndentKt extends TextEditing {
    public static String trimMargin(String text) {
       // The prefix is the non-blank constant "|", so this check passes and the lines are
       // processed.
-      if (!StringHelper.isBlankText("|")) {
-         List lines = StringHelper.splitLines(text);
+      if (!StringsKt.isBlank("|")) {
+         List lines = StringsKt.lines(text);
          int capacity = text.length();
          lines.size();
          int lastIndex = lines.size() - 1;
@@ -132,7 +133,7 @@ public abstract class TextIndentKt extends TextEditing {
             }
 
             String line = (String) item;
-            if (index != 0 && index != lastIndex || !StringHelper.isBlankText(line)) {
+            if (index != 0 && index != lastIndex || !StringsKt.isBlank(line)) {
                int length = line.length();
                int start = 0;
 
@@ -149,7 +150,7 @@ public abstract class TextIndentKt extends TextEditing {
 
                String stripped;
                // A start of -1 means the line is whitespace only; such a line is kept unchanged.
-               if (start != -1 && StringOps.startsWithAt(line, "|", start, false)) {
+               if (start != -1 && StringsKt.startsWith(line, "|", start, false)) {
                   // Example: for "  |x", start is 2, so the result is substring(3), which is "x".
                   stripped = line.substring("|".length() + start);
                } else {
