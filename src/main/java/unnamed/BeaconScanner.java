@@ -595,7 +595,7 @@ public final class BeaconScanner implements ContentModifier, SizeProvider, Equal
     public final synchronized List readHistory(Context context, int count) {
         File file = new File(context.getFilesDir(), "history.log");
         if (!file.exists()) {
-            return EmptyList.INSTANCE;
+            return kotlin.collections.CollectionsKt.emptyList();
         }
         return CollectionsKt.toList(CollectionsKt.takeLast(CollectionUtils.readLines(file), count));
     }

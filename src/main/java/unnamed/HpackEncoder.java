@@ -74,7 +74,7 @@ public final class HpackEncoder {
         // An entry larger than the whole table empties the table and is not stored.
         if (entrySize > this.maxDynamicTableSize) {
             // Incoming entry size is larger than the max. Clear the table instead.
-            ArrayUtils.fill(0, dynamicTable.length, null, dynamicTable);
+            Arrays.fill(dynamicTable, 0, dynamicTable.length, null);
             headIndex = dynamicTable.length - 1;
             entryCount = 0;
             dynamicTableSize = 0;

@@ -49,7 +49,7 @@ public final class LayerModifierState implements Density {
          owner.routeResolver = resolver;
       }
 
-      int found = ArrayUtils.binarySearch((Ref[])resolver.entries, key);
+      int found = Arrays.binarySearch((Ref[])resolver.entries, key);
       // A negative result means the key is absent, so it is appended at the current count.
       if (found < 0) {
          int count = resolver.index;

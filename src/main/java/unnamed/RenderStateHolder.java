@@ -44,7 +44,7 @@ public final class RenderStateHolder {
             this.renderer = new Renderer(
                     context,
                     windowAwareSource,
-                    EmptyList.INSTANCE,
+                    kotlin.collections.CollectionsKt.emptyList(),
                     dispatcher,
                     scheduler,
                     enabled,
