@@ -28,14 +28,14 @@ public final class CallbackRunnable implements Runnable {
         // A null lifecycle counts as not created. The failure goes to the callback as an
         // IllegalStateException naming the request, and nothing is thrown here.
         if (lifecycle != null && ((LifecycleImpl) lifecycle).currentState.compareTo(LifecycleState.CREATED) >= 0) {
-            androidx.car.app.utils.f.c(callback, requestId, request);
+            androidx.car.app.utils.RemoteUtils.dispatchCallFromHost(callback, requestId, request);
         } else {
             StringBuilder rede = new StringBuilder();
             rede.append("Lifecycle is not at least created when dispatching ");
             rede.append(request);
 
             IllegalStateException exception = new IllegalStateException(rede.toString());
-            androidx.car.app.utils.f.f(callback, requestId, exception);
+            androidx.car.app.utils.RemoteUtils.sendFailureResponseToHost(callback, requestId, exception);
         }
     }
 }
