@@ -536,7 +536,7 @@ public final class DispatchLambda implements FunctionOne {
                 Context context4 = (Context) arg3;
                 RadioAction action = (RadioAction) o;
                 action.getClass();
-                Map routes = plan.a;
+                Map routes = plan.rules;
                 EnumEntries entries = RadioStation.entries;
                 // The map capacity never goes below 16.
                 int capacity = t51.G(CollectionUtils.q(entries, 10));
@@ -546,13 +546,13 @@ public final class DispatchLambda implements FunctionOne {
                 while (iterator.hasNext()) {
                     Object entry = iterator.next();
 
-                    // Every entry in RadioStation.entries gets its current action from plan.d. The
+                    // Every entry in RadioStation.entries gets its current action from plan.actionFor. The
                     // given radio is then replaced with the new action.
-                    map2.put(entry, plan.d(route, (RadioStation) entry));
+                    map2.put(entry, plan.actionFor(route, (RadioStation) entry));
                 }
 
                 Map map3;
-                // The maps are rebuilt rather than edited, so plan.a is never modified. Empty
+                // The maps are rebuilt rather than edited, so plan.rules is never modified. Empty
                 // inputs produce immutable singleton maps.
                 if (map2.isEmpty()) {
                     map3 = Collections.singletonMap(radio, action);
@@ -572,7 +572,7 @@ public final class DispatchLambda implements FunctionOne {
                     map4.put(route, map3);
                 }
 
-                MathUtil.k(context4, RadioPlan.a(plan, map4, null, 2));
+                MathUtil.saveRadioPlan(context4, RadioPlan.copy(plan, map4, null, 2));
                 return unit;
             }
             case 11: {

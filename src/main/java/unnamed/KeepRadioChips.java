@@ -32,7 +32,7 @@ public final class KeepRadioChips implements lg0 {
                }
                keep.put(group, kept);
             }
-            MathUtil.apply(context, new RadioPlan(plan.rules, keep));
+            MathUtil.saveRadioPlan(context, new RadioPlan(plan.rules, keep));
             return Unit.INSTANCE;
          });
       }

@@ -13,7 +13,7 @@ public final class MathUtil {
      * Saves the plan under "radio_plan" in the form AppPrefs.getRadioPlan reads: entries split by
      * ';', each "ROUTE.RADIO=CHANNEL" or "keep.AREA=RADIO,RADIO".
      */
-    public static void apply(Context context, RadioPlan plan) {
+    public static void saveRadioPlan(Context context, RadioPlan plan) {
         List<String> entries = new ArrayList<>();
         for (Route route : Route.entries) {
             for (RadioStation radio : RadioStation.entries) {
@@ -35,11 +35,6 @@ public final class MathUtil {
     /** Kotlin's roundToLong: the nearest Long, ties up; NaN fails. */
     public static long roundToLong(double value) {
         return kotlin.math.MathKt.roundToLong(value);
-    }
-
-    /** The plan saver under its second name. */
-    public static void k(Context context, RadioPlan plan) {
-        apply(context, plan);
     }
 
     /** Compose's Modifier.padding(horizontal, vertical), kept here by R8. */

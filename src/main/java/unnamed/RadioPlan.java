@@ -57,22 +57,14 @@ public final class RadioPlan {
         this(new EnumMap<>(Route.class), defaultKeep);
     }
 
-    /** The rules under their R8 name. */
-    public final Map<Route, Map<RadioStation, RadioAction>> a;
-
     public RadioPlan(Map<Route, Map<RadioStation, RadioAction>> rules, Map<KeepGroup, Set<RadioStation>> keep) {
         this.rules = rules;
         this.keep = keep;
-        this.a = rules;
     }
 
     /** A copy with other rules; bit 2 of defaults keeps this plan's keep sets. */
-    public static RadioPlan a(RadioPlan plan, Map<Route, Map<RadioStation, RadioAction>> rules, Map<KeepGroup, Set<RadioStation>> keep, int defaults) {
+    public static RadioPlan copy(RadioPlan plan, Map<Route, Map<RadioStation, RadioAction>> rules, Map<KeepGroup, Set<RadioStation>> keep, int defaults) {
         return new RadioPlan(rules, (defaults & 2) != 0 ? plan.keep : keep);
-    }
-
-    public RadioAction d(Route route, RadioStation radio) {
-        return classify(route, radio);
     }
 
     public RadioAction actionFor(Route route, RadioStation radio) {

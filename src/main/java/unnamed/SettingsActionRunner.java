@@ -31,7 +31,7 @@ public final class SettingsActionRunner implements Supplier {
             case 1:
                 return RangeUtils.compute(context);
             case 2:
-                MathUtil.apply(context, new RadioPlan());
+                MathUtil.saveRadioPlan(context, new RadioPlan());
                 return kotlinUnit;
             case 3: {
                 AppPrefs appPrefs = AppPrefs.INSTANCE;

@@ -20,7 +20,7 @@ public class AppPrefsTest {
   public void savedRadioPlanIsThePlanRead() {
     Map<Route, Map<RadioStation, RadioAction>> rules =
         Map.of(Route.HOME_ARRIVE, Map.of(RadioStation.NFC, RadioAction.ON, RadioStation.WIFI, RadioAction.LEAVE));
-    MathUtil.apply(app, new RadioPlan(rules, Map.of(KeepGroup.STORE, Set.of(RadioStation.WIFI))));
+    MathUtil.saveRadioPlan(app, new RadioPlan(rules, Map.of(KeepGroup.STORE, Set.of(RadioStation.WIFI))));
 
     RadioPlan read = AppPrefs.getRadioPlan(app);
     assertEquals(RadioAction.ON, read.classify(Route.HOME_ARRIVE, RadioStation.NFC));
