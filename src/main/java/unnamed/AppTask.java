@@ -45,8 +45,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
- * One coroutine body shared by eleven tasks, chosen by label. invoke, create and invokeSuspend
- * must all switch on the same label values, and label 10 is reached only through default.
+ * One coroutine body shared by eleven tasks, chosen by kind. invoke, create and invokeSuspend
+ * must all switch on the same kind values, and kind 10 is reached only through default.
  */
 @SuppressWarnings({
         "JavaAbbreviationUsage",
@@ -56,24 +56,24 @@ import kotlin.text.StringsKt;
         "UnusedAssignment"
 })
 public final class AppTask extends BaseSuspendLambda implements Function2<Object, Object, Object> {
-    public final byte label;
+    public final byte kind;
     public Object stateHolder;
     public final Object argument;
 
     // Used by tasks whose two inputs are both known when the task is built.
-    public AppTask(Object stateHolder, Object argument, Continuation completion, byte label) {
+    public AppTask(Object stateHolder, Object argument, Continuation completion, byte kind) {
         super(2, completion);
 
-        this.label = label;
+        this.kind = kind;
         this.stateHolder = stateHolder;
         this.argument = argument;
     }
 
     // Used by tasks that get the coroutine scope later: create stores the scope in stateHolder.
-    public AppTask(Object argument, Continuation completion, byte label) {
+    public AppTask(Object argument, Continuation completion, byte kind) {
         super(2, completion);
 
-        this.label = label;
+        this.kind = kind;
         this.argument = argument;
     }
 
@@ -83,7 +83,7 @@ public final class AppTask extends BaseSuspendLambda implements Function2<Object
     public final Object invoke(Object value, Object completion) {
         Unit unit = Unit.INSTANCE;
 
-        switch (label) {
+        switch (kind) {
             case 0: {
                 return ((AppTask) create((Continuation) completion,
                         (CoroutineScope) value)).invokeSuspend(unit);
@@ -138,11 +138,11 @@ public final class AppTask extends BaseSuspendLambda implements Function2<Object
     }
 
     // Labels 0, 1, 4, 6 and 10 keep the incoming scope in stateHolder because their bodies read or
-    // launch on it. The other labels ignore value and copy both fields. Default always builds
-    // label 10, so any label above 9 runs the playlist-probe body.
+    // launch on it. The other kinds ignore value and copy both fields. Default always builds
+    // kind 10, so any kind above 9 runs the playlist-probe body.
     @Override
     public final Continuation create(Continuation completion, Object value) {
-        switch (label) {
+        switch (kind) {
             case 0: {
                 AppTask copy = new AppTask((NetworkApiClient) argument, completion, (byte) 0);
                 copy.stateHolder = value;
@@ -213,7 +213,7 @@ public final class AppTask extends BaseSuspendLambda implements Function2<Object
 
             Object argument = this.argument;
 
-            switch (this.label) {
+            switch (this.kind) {
 
                 // Returns the parsed detect spec, or null when the status is not 200 or the JSON
                 // does not parse. Parse errors are swallowed, but I/O errors from the connection

@@ -367,7 +367,7 @@ suspend fun awaitLayoutReady(scope: PointerInputScope): PointerEventBatch {
 }
 
 
-suspend fun measureInScope(
+suspend fun detectSelectionGestures(
     scope: PointerScope,
     slop: SlopDetector,
     handler: PressHandler

@@ -11,15 +11,15 @@ public final class ContentRestartLambda implements Function2<Object, Object, Obj
     public final LongOperation state;
     public final Function2 content;
     public final Modifier modifier;
-    public final ComposeContext density;
+    public final ComposeContext context;
     public final int flags;
     public final byte sourceFlags;
 
-    public ContentRestartLambda(LongOperation state, Function2 content, Modifier modifier, ComposeContext density, int flags, int sourceFlags) {
+    public ContentRestartLambda(LongOperation state, Function2 content, Modifier modifier, ComposeContext context, int flags, int sourceFlags) {
         this.state = state;
         this.content = content;
         this.modifier = modifier;
-        this.density = density;
+        this.context = context;
         this.flags = flags;
         this.sourceFlags = (byte)sourceFlags;
     }
@@ -32,7 +32,7 @@ public final class ContentRestartLambda implements Function2<Object, Object, Obj
         integer.intValue();
         // Bit 0 is forced on before the flags are adjusted for the restarted call.
         int changed = ComposeInts.updateChangedFlags(flags | 1);
-        ComposableInvoker.render(state, content, modifier, density, composer, changed, sourceFlags);
+        ComposableInvoker.render(state, content, modifier, context, composer, changed, sourceFlags);
         return Unit.INSTANCE;
     }
 }

@@ -4,16 +4,16 @@ import android.content.ClipData;
 import android.view.DragEvent;
 
 public final class DropTargetListener implements DropTarget {
-    public final DropHandler editorState;
+    public final DropHandler dropHandler;
     public final DragHandler startHandler;
     public final DragHandler enterHandler;
     public final DragHandler moveHandler;
     public final DragHandler exitHandler;
     public final DragHandler endHandler;
 
-    public DropTargetListener(DragHandler startHandler, DropHandler editorState, DragHandler enterHandler, DragHandler moveHandler, DragHandler exitHandler, DragHandler endHandler) {
+    public DropTargetListener(DragHandler startHandler, DropHandler dropHandler, DragHandler enterHandler, DragHandler moveHandler, DragHandler exitHandler, DragHandler endHandler) {
         this.startHandler = startHandler;
-        this.editorState = editorState;
+        this.dropHandler = dropHandler;
         this.enterHandler = enterHandler;
         this.moveHandler = moveHandler;
         this.exitHandler = exitHandler;
@@ -36,7 +36,7 @@ public final class DropTargetListener implements DropTarget {
         ClipData data = ev.getClipData();
         ev.getClipDescription();
 
-        TextEditorNode editor = this.editorState.node;
+        TextEditorNode editor = this.dropHandler.node;
         editor.finishDrag();
         editor.selectionState.clearDragging();
 

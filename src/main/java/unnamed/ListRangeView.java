@@ -7,7 +7,7 @@ import java.util.ListIterator;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Mutable view over the range [startIndex, size) of a backing list.
+ * Mutable view over the range [startIndex, endIndex) of a backing list.
  * Both modes behave alike apart from the index checks and iterators they use.
  */
 public final class ListRangeView implements List, RandomAccessMarker {
@@ -22,7 +22,7 @@ public final class ListRangeView implements List, RandomAccessMarker {
      */
     public final int startIndex;
     // Exclusive end of the range in the backing list
-    public int size;
+    public int endIndex;
 
     /**
      * No bounds checks here; subList checks before building a child. For example, start 2 and end
@@ -32,7 +32,7 @@ public final class ListRangeView implements List, RandomAccessMarker {
         this.mode = mode;
         this.source = source;
         this.startIndex = startIndex;
-        this.size = endIndex;
+        this.endIndex = endIndex;
     }
 
     @Override
@@ -41,11 +41,11 @@ public final class ListRangeView implements List, RandomAccessMarker {
         switch (this.mode) {
             case 0:
                 this.source.add(index + this.startIndex, element);
-                this.size++;
+                this.endIndex++;
                 return;
             default:
                 this.source.add(index + this.startIndex, element);
-                this.size++;
+                this.endIndex++;
                 return;
         }
     }
@@ -57,14 +57,14 @@ public final class ListRangeView implements List, RandomAccessMarker {
                 // The end moves by collection.size() read after the insert. The result is true
                 // only for a non-empty collection.
                 this.source.addAll(index + this.startIndex, collection);
-                int previous = this.size;
-                this.size = collection.size() + previous;
+                int previous = this.endIndex;
+                this.endIndex = collection.size() + previous;
                 return collection.size() > 0;
             }
             default: {
                 this.source.addAll(index + this.startIndex, collection);
                 int added = collection.size();
-                this.size += added;
+                this.endIndex += added;
                 return added > 0;
             }
         }
@@ -75,17 +75,17 @@ public final class ListRangeView implements List, RandomAccessMarker {
         switch (mode) {
             case 0:
                 // Removing from the back keeps the indices still to visit in place. Afterwards
-                // size equals startIndex, so the view is empty.
-                for (int index = this.size - 1; this.startIndex <= index; index--) {
+                // endIndex equals startIndex, so the view is empty.
+                for (int index = this.endIndex - 1; this.startIndex <= index; index--) {
                     source.remove(index);
                 }
-                this.size = this.startIndex;
+                this.endIndex = this.startIndex;
                 return;
             default:
-                for (int index = this.size - 1; this.startIndex <= index; index--) {
+                for (int index = this.endIndex - 1; this.startIndex <= index; index--) {
                     source.remove(index);
                 }
-                this.size = this.startIndex;
+                this.endIndex = this.startIndex;
                 return;
         }
     }
@@ -93,7 +93,7 @@ public final class ListRangeView implements List, RandomAccessMarker {
     @Override
     public final boolean contains(Object element) {
         // Reading the end once is enough because the scan does not modify the list.
-        int end = this.size;
+        int end = this.endIndex;
         switch (mode) {
             case 0:
                 for (int index = this.startIndex; index < end; index++) {
@@ -137,7 +137,7 @@ public final class ListRangeView implements List, RandomAccessMarker {
     public final Object get(int index) {
         switch (this.mode) {
             case 0:
-                // The index is checked against this view's size, not the backing list's.
+                // The index is checked against this view's endIndex, not the backing list's.
                 ListChecks.checkElementIndex(this, index);
                 return this.source.get(index + this.startIndex);
             default:
@@ -148,7 +148,7 @@ public final class ListRangeView implements List, RandomAccessMarker {
 
     @Override
     public final int indexOf(Object element) {
-        int end = this.size;
+        int end = this.endIndex;
         switch (mode) {
             case 0:
                 for (int index = this.startIndex; index < end; index++) {
@@ -172,9 +172,9 @@ public final class ListRangeView implements List, RandomAccessMarker {
     public final boolean isEmpty() {
         switch (this.mode) {
             case 0:
-                return this.size == this.startIndex;
+                return this.endIndex == this.startIndex;
             default:
-                return this.size == this.startIndex;
+                return this.endIndex == this.startIndex;
         }
     }
 
@@ -193,14 +193,14 @@ public final class ListRangeView implements List, RandomAccessMarker {
         switch (mode) {
             case 0:
                 // The backward scan finds the last match first; the result is again view-relative.
-                for (int index = this.size - 1; this.startIndex <= index; index--) {
+                for (int index = this.endIndex - 1; this.startIndex <= index; index--) {
                     if (Intrinsics.areEqual(source.get(index), element)) {
                         return index - this.startIndex;
                     }
                 }
                 return -1;
             default:
-                for (int index = this.size - 1; this.startIndex <= index; index--) {
+                for (int index = this.endIndex - 1; this.startIndex <= index; index--) {
                     if (Intrinsics.areEqual(source.get(index), element)) {
                         return index - this.startIndex;
                     }
@@ -221,7 +221,7 @@ public final class ListRangeView implements List, RandomAccessMarker {
 
     @Override
     public final boolean remove(Object element) {
-        int end = this.size;
+        int end = this.endIndex;
         switch (mode) {
             case 0:
                 // Only the first match is removed. The loop returns right after it, so the stale
@@ -229,7 +229,7 @@ public final class ListRangeView implements List, RandomAccessMarker {
                 for (int index = this.startIndex; index < end; index++) {
                     if (Intrinsics.areEqual(source.get(index), element)) {
                         source.remove(index);
-                        this.size--;
+                        this.endIndex--;
                         return true;
                     }
                 }
@@ -238,7 +238,7 @@ public final class ListRangeView implements List, RandomAccessMarker {
                 for (int index = this.startIndex; index < end; index++) {
                     if (Intrinsics.areEqual(source.get(index), element)) {
                         source.remove(index);
-                        this.size--;
+                        this.endIndex--;
                         return true;
                     }
                 }
@@ -249,43 +249,43 @@ public final class ListRangeView implements List, RandomAccessMarker {
     @Override
     public final boolean removeAll(Collection collection) {
         // Whether anything was removed is judged only by the change in the end index.
-        int size = this.size;
+        int endIndex = this.endIndex;
         switch (mode) {
             case 0:
                 for (Object element : collection) {
                     remove(element);
                 }
-                return size != this.size;
+                return endIndex != this.endIndex;
             default:
                 for (Object element : collection) {
                     remove(element);
                 }
-                return size != this.size;
+                return endIndex != this.endIndex;
         }
     }
 
     @Override
     public final boolean retainAll(Collection collection) {
-        int size = this.size;
+        int endIndex = this.endIndex;
         switch (mode) {
             case 0:
                 // The scan runs backward from the original end so removals never shift unvisited
-                // entries. The local size keeps that end for the result.
-                for (int index = size - 1; this.startIndex <= index; index--) {
+                // entries. The local endIndex keeps that end for the result.
+                for (int index = endIndex - 1; this.startIndex <= index; index--) {
                     if (!collection.contains(source.get(index))) {
                         source.remove(index);
-                        this.size--;
+                        this.endIndex--;
                     }
                 }
-                return size != this.size;
+                return endIndex != this.endIndex;
             default:
-                for (int index = size - 1; this.startIndex <= index; index--) {
+                for (int index = endIndex - 1; this.startIndex <= index; index--) {
                     if (!collection.contains(source.get(index))) {
                         source.remove(index);
-                        this.size--;
+                        this.endIndex--;
                     }
                 }
-                return size != this.size;
+                return endIndex != this.endIndex;
         }
     }
 
@@ -306,9 +306,9 @@ public final class ListRangeView implements List, RandomAccessMarker {
         switch (this.mode) {
             case 0:
                 // Start 2 and end 5 give 3; equal values give 0.
-                return this.size - this.startIndex;
+                return this.endIndex - this.startIndex;
             default:
-                return this.size - this.startIndex;
+                return this.endIndex - this.startIndex;
         }
     }
 
@@ -363,10 +363,10 @@ public final class ListRangeView implements List, RandomAccessMarker {
             case 0:
                 // The post-increment inserts at the old exclusive end, then widens the view by
                 // one.
-                this.source.add(this.size++, element);
+                this.source.add(this.endIndex++, element);
                 return true;
             default:
-                this.source.add(this.size++, element);
+                this.source.add(this.endIndex++, element);
                 return true;
         }
     }
@@ -376,15 +376,15 @@ public final class ListRangeView implements List, RandomAccessMarker {
         switch (this.mode) {
             case 0: {
                 // Appends at the view's end, which may sit in the middle of the backing list.
-                this.source.addAll(this.size, collection);
-                int previous = this.size;
-                this.size = collection.size() + previous;
+                this.source.addAll(this.endIndex, collection);
+                int previous = this.endIndex;
+                this.endIndex = collection.size() + previous;
                 return collection.size() > 0;
             }
             default: {
-                this.source.addAll(this.size, collection);
+                this.source.addAll(this.endIndex, collection);
                 int added = collection.size();
-                this.size += added;
+                this.endIndex += added;
                 return added > 0;
             }
         }
@@ -398,13 +398,13 @@ public final class ListRangeView implements List, RandomAccessMarker {
                 // shrinks only after a successful removal.
                 ListChecks.checkElementIndex(this, index);
                 Object result = this.source.remove(index + this.startIndex);
-                this.size--;
+                this.endIndex--;
                 return result;
             }
             default: {
                 IndexChecks.checkElementIndex(this, index);
                 Object result = this.source.remove(index + this.startIndex);
-                this.size--;
+                this.endIndex--;
                 return result;
             }
         }
