@@ -103,8 +103,8 @@ class ActiveConnection(@JvmField val host: PlatformHost, @JvmField var value: Te
 class ConnectionState {
     @JvmField val lock = Any()
     @JvmField var value: TextFieldValue? = null
-    @JvmField var options: OffsetTranslator? = null
-    @JvmField var state: EditOptions? = null
+    @JvmField var offsetTranslator: OffsetTranslator? = null
+    @JvmField var editOptions: EditOptions? = null
     @JvmField var cursor: PairValue? = null
     @JvmField var bounds: PairValue? = null
     @JvmField var dirty = false

@@ -23,7 +23,7 @@ public final class TextInputHandler implements PlatformTextInput {
     }
 
     @Override
-    public void updateState(TextFieldValue value, OffsetTranslator offsetTranslator, EditOptions layoutResult,
+    public void updateState(TextFieldValue value, OffsetTranslator offsetTranslator, EditOptions editOptions,
             TextLayoutState transform, PairValue innerBounds, PairValue outerBounds) {
         // Without a connection there is no session, so the update is dropped.
         ActiveConnection ref = connection;
@@ -33,8 +33,8 @@ public final class TextInputHandler implements PlatformTextInput {
             // sees a half-applied update.
             synchronized (state.lock) {
                 state.value = value;
-                state.options = offsetTranslator;
-                state.state = layoutResult;
+                state.offsetTranslator = offsetTranslator;
+                state.editOptions = editOptions;
                 state.cursor = innerBounds;
                 state.bounds = outerBounds;
                 if (state.dirty || state.active) {
@@ -45,9 +45,9 @@ public final class TextInputHandler implements PlatformTextInput {
     }
 
     @Override
-    public void startSession(TextFieldValue arg0, ImeOptions arg1, EditListener arg2, KeyEventListener arg3) {
+    public void startSession(TextFieldValue value, ImeOptions imeOptions, EditListener editListener, KeyEventListener keyListener) {
         // A callback starts a session. stopInput reuses this path with null.
-        startInput(new DispatchLambda2(arg0, this, arg1, arg2, arg3, (byte)1));
+        startInput(new DispatchLambda2(value, this, imeOptions, editListener, keyListener, (byte)1));
     }
 
     @Override
@@ -78,8 +78,8 @@ public final class TextInputHandler implements PlatformTextInput {
             // value change.
             synchronized (state.lock) {
                 state.value = null;
-                state.options = null;
-                state.state = null;
+                state.offsetTranslator = null;
+                state.editOptions = null;
                 state.cursor = null;
                 state.bounds = null;
             }
