@@ -60,8 +60,8 @@ import unnamed.NavComponents
 import unnamed.PlaceKind
 import unnamed.PlaceRecord
 import unnamed.RadioStation
-import unnamed.RequestGate
 import unnamed.RadioToggleAction
+import unnamed.RequestGate
 import unnamed.savePlaces
 
 /**
