@@ -15,16 +15,15 @@ public final class BundleLogScope implements AutoCloseable {
     public String[] indentCache;
     private final boolean pushed;
 
-    public BundleLogScope(Object obj, String methodName, ArrayDeque<BundleFrame> stack) {
+    public BundleLogScope(Object target, String methodName, ArrayDeque<BundleFrame> stack) {
         this.stack = stack;
-        this.pushed = obj != null;
+        this.pushed = target != null;
 
-        if (obj != null) {
-            BundleFrame entry = new BundleFrame(methodName, obj);
+        if (target != null) {
+            BundleFrame entry = new BundleFrame(methodName, target);
             stack.addFirst(entry);
 
-            // Level 2 is Log.VERBOSE.
-            if (Log.isLoggable("CarApp.Bun", 2)) {
+            if (Log.isLoggable("CarApp.Bun", Log.VERBOSE)) {
                 // Indentation is capped at 11 spaces. The 12-slot cache covers depths 0 to 11, and
                 // the capped depth also gets a "..." suffix.
                 int depth = Math.min(stack.size(), 11);
@@ -44,8 +43,8 @@ public final class BundleLogScope implements AutoCloseable {
                     indentCache[depth] = indent;
                 }
 
-                String objDescription = ClassNames.nameOf(obj.getClass());
-                StringBuilder sb = new StringBuilder(objDescription);
+                String targetName = ClassNames.nameOf(target.getClass());
+                StringBuilder sb = new StringBuilder(targetName);
                 sb.append(" ");
                 sb.append(methodName);
                 Log.v("CarApp.Bun", indent + sb.toString());

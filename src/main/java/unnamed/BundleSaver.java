@@ -50,10 +50,10 @@ public final class BundleSaver implements BundleProvider {
                 return bundle;
             case 1:
                 Map mapB = ((SaveableStateOwner) payload).performSave();
-                Pair[] entriesFactory = new Pair[0];
+                Pair[] noEntries = new Pair[0];
                 // An empty entry array gives an empty bundle. The saveable map is then stored
                 // under a single key.
-                Bundle bundle2 = BundleFactory.bundleOf(Arrays.copyOf(entriesFactory, 0));
+                Bundle bundle2 = BundleFactory.bundleOf(Arrays.copyOf(noEntries, 0));
                 bundle2.putParcelable("androidx.compose.ui.platform.DisposableSaveableStateRegistry", new ParcelableMap(mapB));
                 return bundle2;
             default:

@@ -5,8 +5,8 @@ import android.os.Bundle;
 public final class ConnectionCallback extends BaseCallback {
   public final com.google.android.gms.common.internal.a client;
 
-  public ConnectionCallback(com.google.android.gms.common.internal.a client, int i, Bundle bundle) {
-    super(client, i, bundle);
+  public ConnectionCallback(com.google.android.gms.common.internal.a client, int statusCode, Bundle resolution) {
+    super(client, statusCode, resolution);
     this.client = client;
   }
 

@@ -14,20 +14,20 @@ public final class GroupRenderer implements Function2<Object, Object, Object> {
     }
 
     @Override
-    public final Object invoke(final Object o, final Object integer) {
-        UiComposer composer = (UiComposer) o;
-        int i = (Integer) integer;
-        // Content renders only when composer.S accepts the flag bits in i. Otherwise composer.V()
+    public final Object invoke(final Object composerArg, final Object changedArg) {
+        UiComposer composer = (UiComposer) composerArg;
+        int flags = (Integer) changedArg;
+        // Content renders only when composer.S accepts the flag bits. Otherwise composer.V()
         // is called.
-        if (composer.S(i & 1, (i & 3) != 2)) {
+        if (composer.S(flags & 1, (flags & 3) != 2)) {
             GroupOwner owner = this.owner;
             Group group = owner.b.a;
             int index = this.index;
             GroupInfo info = group.find(index);
             // This converts the flat index to a position inside its group. For example, index 7 in
             // a group starting at 5 gives 2.
-            int i1 = index - info.a;
-            ((Renderable) info.c.d).render(owner.c, i1, composer, 0);
+            int position = index - info.a;
+            ((Renderable) info.c.d).render(owner.c, position, composer, 0);
         } else {
             composer.V();
         }

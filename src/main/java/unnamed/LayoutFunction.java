@@ -17,7 +17,7 @@ public final class LayoutFunction implements FunctionOne {
    public final int gap;
 
    public LayoutFunction(LayoutSpec spec, int baseline, Placeable placeable, int gap, MeasureScope scope) {
-      this.mode = (byte)1;
+      this.mode = 1;
       this.source = spec;
       this.baseline = baseline;
       this.secondary = placeable;
@@ -26,7 +26,7 @@ public final class LayoutFunction implements FunctionOne {
    }
 
    public LayoutFunction(ArrayList leading, ColumnSpec spec, int baseline, ArrayList trailing, int gap) {
-      this.mode = (byte)0;
+      this.mode = 0;
       this.source = leading;
       this.param = spec;
       this.baseline = baseline;

@@ -31,11 +31,11 @@ public final class PaddedLayoutNode extends BaseFragment implements MeasureModif
 
             // Half the extra space is rounded and stored per baseline key. For example, 48 - 40 =
             // 8 stores 4. A negative difference stores 0.
-            int scaledA = outerIfPadding - placeable.width;
-            cache.put(AlignmentKeys.FIRST_BASELINE, Math.max(Math.round(scaledA / 2f), 0));
+            int extraWidth = outerIfPadding - placeable.width;
+            cache.put(AlignmentKeys.FIRST_BASELINE, Math.max(Math.round(extraWidth / 2f), 0));
 
-            int scaledB = outerIfPadding - placeable.height;
-            cache.put(AlignmentKeys.LAST_BASELINE, Math.max(Math.round(scaledB / 2f), 0));
+            int extraHeight = outerIfPadding - placeable.height;
+            cache.put(AlignmentKeys.LAST_BASELINE, Math.max(Math.round(extraHeight / 2f), 0));
         }
 
         Map map = intrinsicCache;

@@ -60,10 +60,10 @@ public final class ReversedList
   @Override
   public final BaseList subList(int fromIndex, int toIndex)
   {
-    BaseList out = source;
-    Weights.checkRange(fromIndex, toIndex, out.size());
+    BaseList baseList = source;
+    Weights.checkRange(fromIndex, toIndex, baseList.size());
     // the matching slice of the source, turned around again
-    return out.subList(out.size() - toIndex, out.size() - fromIndex).getSource();
+    return baseList.subList(baseList.size() - toIndex, baseList.size() - fromIndex).getSource();
   }
   
   @Override

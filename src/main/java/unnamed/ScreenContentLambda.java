@@ -16,8 +16,8 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
      * at 1, 6, 18 and 28, "Cancel" at 8, 19 and default, "Close" at 9 and 27) are still distinct
      * kinds, so renumbering has to keep every constructing call in step.
      */
-    public ScreenContentLambda(byte b) {
-        this.kind = b;
+    public ScreenContentLambda(byte kind) {
+        this.kind = kind;
     }
 
     @Override // kotlin.jvm.functions.Function3
@@ -26,9 +26,8 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
         Unit kotlinUnit = Unit.INSTANCE;
         byte kind = this.kind;
         Dimens dimens = Dimens.INSTANCE;
-        // flagBits and unchanged are only read by kind 26.
+        // flagBits is only read by kind 26.
         int flagBits = 2;
-        boolean unchanged = false;
         switch (kind) {
             case 0: {
                 Composer composer = (Composer) composerArg;
@@ -319,7 +318,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                 // When bits 1 and 2 are both clear, they are filled from f(rowScope): 4 if it
                 // returns true, 2 otherwise. With flags 0 this yields 4 or 2.
                 if ((flags & 6) == 0) {
-                    if (composer.f(rowScope) != unchanged) {
+                    if (composer.f(rowScope)) {
                         flagBits = 4;
                     }
                     flags |= flagBits;

@@ -13,10 +13,9 @@ final class SizeDelegateElement extends AbstractModifierElement {
      */
     @Override
     public BaseFragment create() {
-        DelegatingSizeProvider elementState = new DelegatingSizeProvider();
-        elementState.delegate = BeaconScanner.DEFAULT_DELEGATE;
-        FunctionOne modifierLocal = this.modifierLocal;
-        return new DelegatingSizeNode(elementState, modifierLocal);
+        DelegatingSizeProvider provider = new DelegatingSizeProvider();
+        provider.delegate = BeaconScanner.DEFAULT_DELEGATE;
+        return new DelegatingSizeNode(provider, this.modifierLocal);
     }
 
     @Override

@@ -14,16 +14,16 @@ public final class SuspendingMeasureState extends ContinuationBase2 {
     }
 
     @Override
-    public Object invokeSuspend(Object p1) {
-        this.result = p1;
+    public Object invokeSuspend(Object result) {
+        this.result = result;
         label |= Integer.MIN_VALUE;
         // Re-enters with placeholder arguments; the state lives in this continuation.
-        Object x = owner.runWithCoordinates(null, 0, 0D, 0D, this);
+        Object outcome = owner.runWithCoordinates(null, 0, 0D, 0D, this);
         // The suspension marker is passed up unchanged. Any other value is wrapped in Result.
-        if (x == CoroutineSingletons.COROUTINE_SUSPENDED) {
-            return x;
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return outcome;
         }
 
-        return new CallResult(x);
+        return new CallResult(outcome);
     }
 }

@@ -5,11 +5,11 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * kind 0 comes from the first constructor and kind 1 from the second. The two kinds keep different
- * types in callback, state and animator.
+ * types in state and animator.
  */
 class ToggleAnimationRoutine : BaseSuspendLambda {
     private var kind: Int
-    private var callback: Any? = null
+    private var animation: Any? = null
     private var state: Any? = null
     private var animator: Any? = null
     private val enabled: Boolean
@@ -17,7 +17,7 @@ class ToggleAnimationRoutine : BaseSuspendLambda {
 
     constructor(animation: db, enabled: Boolean, spec: kd2, onEnd: vf0, completion: Continuation<Any?>?) : super(2, completion) {
         this.kind = 0
-        this.callback = animation
+        this.animation = animation
         this.enabled = enabled
         this.state = spec
         this.animator = onEnd
@@ -36,7 +36,7 @@ class ToggleAnimationRoutine : BaseSuspendLambda {
                 started = true
                 // true animates towards 1.0 and false towards 0.0.
                 val value = if (enabled) 1.0f else 0.0f
-                db.a(callback as db, value, state as kd2, this, 12)
+                db.a(animation as db, value, state as kd2, this, 12)
             }
             (animator as vf0).a()
         } else {

@@ -15,7 +15,7 @@ class ToggleStateRoutine(private val owner: PlaylistRequest, completion: Continu
     override suspend fun run() {
         when (kind.toInt()) {
             0 -> { if (!started) { started = true; owner.load(this) } }
-            1 -> { if (!started) { started = true; val cur = owner.enabledState.value as Boolean; owner.setEnabled(cur, this) } }
+            1 -> { if (!started) { started = true; owner.setEnabled(owner.enabledState.value as Boolean, this) } }
             else -> { if (!started) { started = true; owner.refresh(false, this) } }
         }
     }
