@@ -20,10 +20,9 @@ public final class AutofillValueHandler implements gg0 {
     @Override
     public final Object h(Object input) {
         CharSequence textValue = null;
-        byte b = this.switchId;
         hk2 node = this.state;
         boolean isEnabled = this.enabled;
-        switch (b) {
+        switch (this.switchId) {
             case 0:
                 a7 autofill = (a7) input;
                 if (isEnabled) {

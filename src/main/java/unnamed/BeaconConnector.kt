@@ -16,8 +16,8 @@ class BeaconConnector(
     private val password: MutableState<String>,
     private val message: MutableState<String?>,
     private val connecting: MutableState<ConnectState>,
-    private val info: MutableState<NetworkApiClient?>,
-    private val firmware: MutableState<BeaconStatus?>,
+    private val client: MutableState<NetworkApiClient?>,
+    private val beacon: MutableState<BeaconStatus?>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         error.value = null
@@ -29,8 +29,8 @@ class BeaconConnector(
         // If Wi-Fi is off, the app tries to turn it on first and gives up before the state ever
         // becomes CONNECTING.
         if (isWifiOn == false) {
-            val connected = RuleEngine.setRadio(context, RadioStation.WIFI, true, "beacon firmware update")
-            if (connected == false) {
+            val turnedOn = RuleEngine.setRadio(context, RadioStation.WIFI, true, "beacon firmware update")
+            if (turnedOn == false) {
                 UiMessages.show(context, error, message, "Turn Wi-Fi on to connect to the beacon", true)
                 return
             }
@@ -38,14 +38,14 @@ class BeaconConnector(
 
         connecting.value = ConnectState.CONNECTING
         val pw = password.value
-        // On failure the state drops back to IDLE and the return leaves invoke, so info is never
+        // On failure the state drops back to IDLE and the return leaves invoke, so client is never
         // set for a failed connect.
         val handle = NetworkApiClient.connect(context, pw).getOrElse { e ->
             connecting.value = ConnectState.IDLE
             UiMessages.show(context, error, message, e.message ?: "Connection failed", true)
             return
         }
-        info.value = handle
+        client.value = handle
 
         // Read the beacon's report off the main thread.
         val result = runCatching {
@@ -55,7 +55,7 @@ class BeaconConnector(
         }
 
         result.onSuccess { report ->
-            firmware.value = report
+            beacon.value = report
             connecting.value = ConnectState.CONNECTED
             UiMessages.show(
                 context,
@@ -67,14 +67,14 @@ class BeaconConnector(
             handle.getTime()
         }
 
-        // Unregistering may throw; it is swallowed so info and the state are still reset and the
+        // Unregistering may throw; it is swallowed so client and the state are still reset and the
         // error is still shown.
         result.onFailure { e ->
             try {
                 handle.connectivityManager.unregisterNetworkCallback(handle.networkCallback)
             } catch (_: Throwable) {
             }
-            info.value = null
+            client.value = null
             connecting.value = ConnectState.IDLE
             UiMessages.show(context, error, message, "Connected, but the beacon did not answer: ${e.message}", true)
         }

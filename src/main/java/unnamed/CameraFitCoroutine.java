@@ -52,7 +52,7 @@ public final class CameraFitCoroutine extends BaseSuspendLambda implements Funct
       org.maplibre.android.maps.f targetMap = (org.maplibre.android.maps.f) this.mapFlow.getValue();
       Unit unit = Unit.INSTANCE;
       if (targetMap != null) {
-         org.maplibre.android.maps.m map = targetMap.d;
+         org.maplibre.android.maps.m camera = targetMap.d;
          double mapZoom = this.zoom;
          LatLng target = this.center;
          if (target != null) {
@@ -66,7 +66,7 @@ public final class CameraFitCoroutine extends BaseSuspendLambda implements Funct
             LatLng position = new LatLng(((CircleArea) points.get(0)).latitude, ((CircleArea) points.get(0)).longitude);
             PositionCameraUpdate update = new PositionCameraUpdate(position, -1.0D, -1.0D, -1.0D, -1.0D, -1.0D, mapZoom, null);
             targetMap.c();
-            map.h(targetMap, update);
+            camera.h(targetMap, update);
             return unit;
          }
 
@@ -83,7 +83,7 @@ public final class CameraFitCoroutine extends BaseSuspendLambda implements Funct
             LatLngBounds latLngBounds = builder.build();
             BoundsCameraUpdate update = new BoundsCameraUpdate(latLngBounds);
             targetMap.c();
-            map.h(targetMap, update);
+            camera.h(targetMap, update);
          }
       }
 

@@ -13,22 +13,22 @@ class FallbackHandler {
     var dispatcherSlot: ValueProvider = DispatcherSupplier(this, 26)
 
     // Goes to the primary handler's parent when it has one, otherwise to the secondary handler.
-    suspend fun invokeWithFallback(l: Long, l2: Long): PackedLong {
+    suspend fun invokeWithFallback(consumed: Long, available: Long): PackedLong {
         // Falls back only when the primary handler or its parent is null; a null secondary handler
         // gives a zero result.
         if (primaryHandler?.parentHandler() == null) {
             val fallback = secondaryHandler
-            return if (fallback == null) PackedLong(0L) else fallback.resolvePair(l, l2)
+            return if (fallback == null) PackedLong(0L) else fallback.resolvePair(consumed, available)
         }
 
-        val primaryDispatcher = primaryHandler?.parentHandler() ?: return PackedLong(0L)
-        return primaryDispatcher.resolvePair(l, l2)
+        val parent = primaryHandler?.parentHandler() ?: return PackedLong(0L)
+        return parent.resolvePair(consumed, available)
     }
 
-    suspend fun invokePrimary(l: Long): PackedLong {
+    suspend fun invokePrimary(available: Long): PackedLong {
         // There is no secondary fallback here; a missing primary handler or parent yields zero.
-        val primaryDispatcher = primaryHandler?.parentHandler() ?: return PackedLong(0L)
-        return primaryDispatcher.resolveSingle(l)
+        val parent = primaryHandler?.parentHandler() ?: return PackedLong(0L)
+        return parent.resolveSingle(available)
     }
 
     fun getDispatcher(): CoroutineScope {

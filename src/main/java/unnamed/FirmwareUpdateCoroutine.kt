@@ -11,18 +11,18 @@ import kotlinx.coroutines.withContext
 class FirmwareUpdateCoroutine(
     val appContext: Context,
     private val firmwareFlow: MutableState<FirmwareRelease?>,
-    private val installerFlow: MutableState<NetworkApiClient?>,
+    private val clientFlow: MutableState<NetworkApiClient?>,
     private val beaconFlow: MutableState<BeaconStatus?>,
     private val statusFlow: MutableState<FirmwareState>,
-    private val notificationFlow: MutableState<String?>,
-    private val logFlow: MutableState<String?>,
+    private val errorFlow: MutableState<String?>,
+    private val messageFlow: MutableState<String?>,
     private val progress: MutableFloatState,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // A missing release, client or beacon ends the run at once and leaves the status
         // unchanged.
         val release = firmwareFlow.value ?: return
-        val client = installerFlow.value ?: return
+        val client = clientFlow.value ?: return
         val board = beaconFlow.value ?: return
         statusFlow.value = FirmwareState.DOWNLOADING
         // Board kind 2 gets the "office" build; every other kind gets "home".
@@ -31,7 +31,7 @@ class FirmwareUpdateCoroutine(
         download.exceptionOrNull()?.let { error ->
             statusFlow.value = FirmwareState.CONNECTED
             UiMessages.show(
-                appContext, notificationFlow, logFlow,
+                appContext, errorFlow, messageFlow,
                 "Download failed: ${error.message}",
                 isError = true
             )
@@ -45,7 +45,7 @@ class FirmwareUpdateCoroutine(
         upload.exceptionOrNull()?.let { error ->
             statusFlow.value = FirmwareState.CONNECTED
             UiMessages.show(
-                appContext, notificationFlow, logFlow,
+                appContext, errorFlow, messageFlow,
                 "Update failed: ${error.message}",
                 isError = true
             )
@@ -53,7 +53,7 @@ class FirmwareUpdateCoroutine(
         }
         statusFlow.value = FirmwareState.REBOOTING
         UiMessages.show(
-            appContext, notificationFlow, logFlow,
+            appContext, errorFlow, messageFlow,
             "Firmware ${release.version} sent to ${board.name}, the beacon is rebooting",
             isError = false
         )
@@ -73,7 +73,7 @@ class FirmwareUpdateCoroutine(
                 beaconFlow.value = fetched
                 statusFlow.value = FirmwareState.DONE
                 UiMessages.show(
-                    appContext, notificationFlow, logFlow,
+                    appContext, errorFlow, messageFlow,
                     "${fetched.name} now runs firmware ${fetched.version}",
                     isError = false
                 )
@@ -85,7 +85,7 @@ class FirmwareUpdateCoroutine(
         // confirmed.
         statusFlow.value = FirmwareState.DONE
         UiMessages.show(
-            appContext, notificationFlow, logFlow,
+            appContext, errorFlow, messageFlow,
             "Installed. The beacon did not come back on this connection (setup mode off?), so the new version could not be confirmed. Reconnect to check.",
             isError = false
         )

@@ -6,12 +6,12 @@ public final class NoOpRenderer extends LayoutOperation {
      */
     public static final NoOpRenderer INSTANCE = new NoOpRenderer(0, 0, 3);
 
-    public NoOpRenderer(int p1, int p2, int p3) {
-        super(p1, p2, p3);
+    public NoOpRenderer(int intCount, int objectCount, int kind) {
+        super(intCount, objectCount, kind);
     }
 
     @Override
-    public final void onDraw(ListContext context, ListWriter writer, ListSchema schema, ListOptions flags, ListCallback listener) {
+    public final void onDraw(ListContext context, ListWriter writer, ListSchema schema, ListOptions options, ListCallback callback) {
         schema.flush();
     }
 }

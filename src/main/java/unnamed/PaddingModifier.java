@@ -8,9 +8,9 @@ public final class PaddingModifier extends BaseFragment implements MeasuringNode
     public boolean inclusive;
 
     @Override
-    public final MeasureResult measure(MeasureScope $receiver, Measurable measurable, long constraints) {
-        int horizontalPadding = $receiver.roundToPx(this.paddingLeft) + $receiver.roundToPx(this.paddingRight);
-        int verticalPadding = $receiver.roundToPx(this.paddingTop) + $receiver.roundToPx(this.paddingBottom);
+    public final MeasureResult measure(MeasureScope measureScope, Measurable measurable, long constraints) {
+        int horizontalPadding = measureScope.roundToPx(this.paddingLeft) + measureScope.roundToPx(this.paddingRight);
+        int verticalPadding = measureScope.roundToPx(this.paddingTop) + measureScope.roundToPx(this.paddingBottom);
 
         long paddedConstraints = ConstraintsFactory.offset(constraints, -horizontalPadding, -verticalPadding);
         Placeable placeable = measurable.measure(paddedConstraints);
@@ -23,6 +23,6 @@ public final class PaddingModifier extends BaseFragment implements MeasuringNode
 
         PlacementBlock innerLayout = new PlacementBlock(this, placeable, (byte) 27);
 
-        return $receiver.layout(width, height, EmptyMap.INSTANCE, innerLayout);
+        return measureScope.layout(width, height, EmptyMap.INSTANCE, innerLayout);
     }
 }

@@ -23,24 +23,24 @@ public final class ProgressPredicate implements FunctionOne {
     public Object invoke(Object arg) {
         switch (mode) {
             case 1 -> {
-                TimeValue unwrapped = (TimeValue)arg;
-                long m = source.origin;
+                TimeValue step = (TimeValue)arg;
+                long origin = source.origin;
                 BoundsArray bounds = source.bounds;
-                long bvalue = unwrapped.packed;
-                long max = source.advance(m, bvalue, bounds);
-                return new TimeValue(max);
+                long delta = step.packed;
+                long advanced = source.advance(origin, delta, bounds);
+                return new TimeValue(advanced);
             }
             default -> {
                 ScrollHandler handler = source;
                 Velocity wrapped = (Velocity)arg;
-                float velocityProgress = handler.velocityOf(Unwrapper.unwrap(wrapped.packed));
+                float velocity = handler.velocityOf(Unwrapper.unwrap(wrapped.packed));
 
                 boolean atBoundary = false;
                 // Negative velocity checks the start and positive checks the end. Zero velocity
                 // never reports a boundary.
-                if (velocityProgress < 0f) {
+                if (velocity < 0f) {
                     atBoundary = handler.stateReader.atStart();
-                } else if (velocityProgress > 0f) {
+                } else if (velocity > 0f) {
                     atBoundary = handler.stateReader.atEnd();
                 }
 

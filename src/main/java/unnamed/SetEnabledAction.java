@@ -27,8 +27,8 @@ public final class SetEnabledAction extends BaseSuspendLambda implements Functio
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        Checks.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        Checks.throwOnFailure(result);
         this.store.setEnabled(true);
         return Unit.INSTANCE;
     }

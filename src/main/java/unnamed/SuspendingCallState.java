@@ -14,8 +14,8 @@ public final class SuspendingCallState extends ContinuationBase2 {
     }
 
     @Override
-    public Object invokeSuspend(Object p1) {
-        this.result = p1;
+    public Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit in label marks a resumption. emit is re-entered with null input and
         // this continuation.
         label |= Integer.MIN_VALUE;
