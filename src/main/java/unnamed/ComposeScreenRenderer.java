@@ -119,19 +119,19 @@ public final class ComposeScreenRenderer implements Function3<Object, Object, Ob
                     // Only ordinals 0, 1 and 2 map to an icon. Any other ordinal ends invoke with
                     // null.
                     int ordinal = place.ordinal();
-                    int tier;
+                    int iconRes;
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
                                 Errors.unreachable();
                                 return null;
                             }
-                            tier = R.drawable.ic_car;
+                            iconRes = R.drawable.ic_car;
                         } else {
-                            tier = R.drawable.ic_office;
+                            iconRes = R.drawable.ic_office;
                         }
                     } else {
-                        tier = R.drawable.ic_home;
+                        iconRes = R.drawable.ic_home;
                     }
 
                     // A lastSeen of 0 means the device was never seen. It selects "Not seen" and
@@ -139,7 +139,7 @@ public final class ComposeScreenRenderer implements Function3<Object, Object, Ob
                     boolean inRange = deviceState.inRange;
                     long lastSeen = deviceState.lastSeen;
 
-                    ComposeButton.statusIcon(tier, inRange, 0f, composer, 0, 4);
+                    ComposeButton.statusIcon(iconRes, inRange, 0f, composer, 0, 4);
                     BitUtils.spacer(composer, Gaps.gap(ModifierCompanion.INSTANCE, 14f));
 
                     FillWeight weight = new FillWeight(1f, true);

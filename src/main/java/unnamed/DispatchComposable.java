@@ -55,7 +55,7 @@ public final class DispatchComposable implements Function2<Object, Object, Objec
       case 0: {
         BackStackEntry state1 = (BackStackEntry) captured1;
         ModelHolder model = (ModelHolder) captured2;
-        ScreenState eventSink = (ScreenState) captured3;
+        ScreenState screenState = (ScreenState) captured3;
         ScreenCallbacks state2 = (ScreenCallbacks) captured4;
         EntryModel state3 = (EntryModel) captured5;
 
@@ -75,7 +75,7 @@ public final class DispatchComposable implements Function2<Object, Object, Objec
             rv = effect;
           }
           ComposeSpacing.register(state1, (FunctionOne) rv, composer);
-          EntryHost.content(state1, eventSink, ComposeLambdas.composableLambda(-497631156, new EntryContent(state3, state1, (byte) 17), composer), composer, 384);
+          EntryHost.content(state1, screenState, ComposeLambdas.composableLambda(-497631156, new EntryContent(state3, state1, (byte) 17), composer), composer, 384);
         }
         else {
           composer.skipToGroupEnd();
@@ -141,7 +141,7 @@ public final class DispatchComposable implements Function2<Object, Object, Objec
 
       case 2: {
         Context context = (Context) captured1;
-        Function0 audioSource = (Function0) captured2;
+        Function0 action = (Function0) captured2;
         MutableState2 isSetupComplete = (MutableState2) captured3;
         MutableState2 state6 = (MutableState2) captured4;
         MutableState2 state7 = (MutableState2) captured5;
@@ -150,12 +150,12 @@ public final class DispatchComposable implements Function2<Object, Object, Objec
         int flags3 = ((Integer) obj2).intValue();
         if (composer3.shouldExecute(flags3 & 1, (flags3 & 3) != 2)) {
 
-          // audioSource is compared with changed, while context uses changedInstance.
-          boolean arg2 = composer3.changedInstance(context) | composer3.changed(audioSource);
+          // The action is compared with changed, while context uses changedInstance.
+          boolean arg2 = composer3.changedInstance(context) | composer3.changed(action);
           Object rv = composer3.rememberedValue();
           if (arg2 || rv == empty) {
 
-            SpotifyDialogAction onClick = new SpotifyDialogAction(context, audioSource, isSetupComplete, state6, state7, (byte) 2);
+            SpotifyDialogAction onClick = new SpotifyDialogAction(context, action, isSetupComplete, state6, state7, (byte) 2);
             composer3.updateRememberedValue(onClick);
             rv = onClick;
 
@@ -187,7 +187,7 @@ public final class DispatchComposable implements Function2<Object, Object, Objec
         Context context2 = (Context) captured1;
         PlaceRecord home = (PlaceRecord) captured2;
         PlaceRecord office = (PlaceRecord) captured3;
-        SetupState controller2 = (SetupState) captured4;
+        SetupState setupState = (SetupState) captured4;
         MutableState2 state10 = (MutableState2) captured5;
 
         UiComposer composer5 = (UiComposer) obj;
@@ -215,11 +215,11 @@ public final class DispatchComposable implements Function2<Object, Object, Objec
             composer5.startGroup(1811571900);
             resId4 = R.drawable.ic_warning;
 
-            boolean arg4 = composer5.changedInstance(controller2);
+            boolean arg4 = composer5.changedInstance(setupState);
             Object rv2 = composer5.rememberedValue();
             if (arg4 || rv2 == empty) {
 
-              SetupAction onClick = new SetupAction(controller2, (byte) 14);
+              SetupAction onClick = new SetupAction(setupState, (byte) 14);
               composer5.updateRememberedValue(onClick);
               rv2 = onClick;
 

@@ -31,7 +31,7 @@ public final class JavaTimeTypeAdapter extends JsonAdapter {
 
     @Override
     public Object read(JsonReader jsonReader) {
-        Object ofSeconds;
+        Object result;
         if (jsonReader.C() == 9) {
             jsonReader.y();
             return null;
@@ -55,40 +55,40 @@ public final class JavaTimeTypeAdapter extends JsonAdapter {
             case 0:
                 // Math.toIntExact throws ArithmeticException for a value outside int range, such
                 // as a year of 3000000000. It does not truncate.
-                ofSeconds = Year.of(Math.toIntExact(jArr[0]));
+                result = Year.of(Math.toIntExact(jArr[0]));
                 break;
             case 1:
-                ofSeconds = YearMonth.of(Math.toIntExact(jArr[0]), Math.toIntExact(jArr[1]));
+                result = YearMonth.of(Math.toIntExact(jArr[0]), Math.toIntExact(jArr[1]));
                 break;
             case 2:
                 // The second value is a nano adjustment, and ofSeconds normalises it. For example,
                 // 1 s plus 1500000000 ns reads as 2.5 s. Instant.ofEpochSecond below does the
                 // same.
-                ofSeconds = Duration.ofSeconds(jArr[0], jArr[1]);
+                result = Duration.ofSeconds(jArr[0], jArr[1]);
                 break;
             case 3:
-                ofSeconds = Instant.ofEpochSecond(jArr[0], jArr[1]);
+                result = Instant.ofEpochSecond(jArr[0], jArr[1]);
                 break;
             case 4:
-                ofSeconds = LocalDate.of(Math.toIntExact(jArr[0]), Math.toIntExact(jArr[1]), Math.toIntExact(jArr[2]));
+                result = LocalDate.of(Math.toIntExact(jArr[0]), Math.toIntExact(jArr[1]), Math.toIntExact(jArr[2]));
                 break;
             case 5:
-                ofSeconds = LocalTime.of(Math.toIntExact(jArr[0]), Math.toIntExact(jArr[1]), Math.toIntExact(jArr[2]), Math.toIntExact(jArr[3]));
+                result = LocalTime.of(Math.toIntExact(jArr[0]), Math.toIntExact(jArr[1]), Math.toIntExact(jArr[2]), Math.toIntExact(jArr[3]));
                 break;
             case 6:
-                ofSeconds = MonthDay.of(Math.toIntExact(jArr[0]), Math.toIntExact(jArr[1]));
+                result = MonthDay.of(Math.toIntExact(jArr[0]), Math.toIntExact(jArr[1]));
                 break;
             case 7:
-                ofSeconds = Period.of(Math.toIntExact(jArr[0]), Math.toIntExact(jArr[1]), Math.toIntExact(jArr[2]));
+                result = Period.of(Math.toIntExact(jArr[0]), Math.toIntExact(jArr[1]), Math.toIntExact(jArr[2]));
                 break;
             default:
                 // The six values feed GregorianCalendar's year, month, day, hour, minute, second
                 // constructor. Month is 0-based here and in the matching write, so January is 0.
                 // Milliseconds and time zone are not carried.
-                ofSeconds = new GregorianCalendar(Math.toIntExact(jArr[0]), Math.toIntExact(jArr[1]), Math.toIntExact(jArr[2]), Math.toIntExact(jArr[3]), Math.toIntExact(jArr[4]), Math.toIntExact(jArr[5]));
+                result = new GregorianCalendar(Math.toIntExact(jArr[0]), Math.toIntExact(jArr[1]), Math.toIntExact(jArr[2]), Math.toIntExact(jArr[3]), Math.toIntExact(jArr[4]), Math.toIntExact(jArr[5]));
                 break;
         }
-        return ofSeconds;
+        return result;
     }
 
     @Override

@@ -144,11 +144,11 @@ public final class TaskFunction implements FunctionOne {
                 long size = viewSize.packed;
                 float width = Float.intBitsToFloat((int) (size >> 32)) * ratio;
                 float height = Float.intBitsToFloat((int) (size & 0xFFFFFFFFL)) * ratio;
-                float sinkValue = Float.intBitsToFloat((int) (((PackedSize) measuredSize.getValue()).packed >> 32));
-                boolean xEqual = sinkValue == width;
+                float currentWidth = Float.intBitsToFloat((int) (((PackedSize) measuredSize.getValue()).packed >> 32));
+                boolean widthEqual = currentWidth == width;
                 // The state is written only when either dimension differs, so equal sizes cause no
                 // state write.
-                if (!xEqual || Float.intBitsToFloat((int) (((PackedSize) measuredSize.getValue()).packed & 0xFFFFFFFFL)) != height) {
+                if (!widthEqual || Float.intBitsToFloat((int) (((PackedSize) measuredSize.getValue()).packed & 0xFFFFFFFFL)) != height) {
 
                     // The mask is needed because a height with its sign bit set would sign-extend
                     // and overwrite the width bits.
@@ -230,30 +230,30 @@ public final class TaskFunction implements FunctionOne {
                 return Unit.INSTANCE;
             }
             case 15: {
-                ControllerRegistry positionRef = (ControllerRegistry) this.first;
-                ControllerCallback delayRef = (ControllerCallback) this.second;
+                ControllerRegistry registry = (ControllerRegistry) this.first;
+                ControllerCallback callback = (ControllerCallback) this.second;
                 EffectScope scope = (EffectScope) o;
-                return new EffectDisposer(positionRef, delayRef, (byte) 6);
+                return new EffectDisposer(registry, callback, (byte) 6);
             }
             case 16: {
-                ControllerRegistry finder = (ControllerRegistry) this.first;
-                EventObserver strategy = (EventObserver) this.second;
+                ControllerRegistry registry = (ControllerRegistry) this.first;
+                EventObserver observer = (EventObserver) this.second;
                 EffectScope scope = (EffectScope) o;
                 // The observer is added now. The disposer receives the same registry and observer.
-                finder.eventListeners.add(strategy);
-                return new EffectDisposer(finder, strategy, (byte) 7);
+                registry.eventListeners.add(observer);
+                return new EffectDisposer(registry, observer, (byte) 7);
             }
             case 17: {
                 Context context = (Context) this.first;
                 MutableState2 state2 = (MutableState2) this.second;
-                String command = (String) o;
+                String placeId = (String) o;
                 AppPrefs appPrefs = AppPrefs.INSTANCE;
                 SharedPreferences preferences = appPrefs.getPrefs(context);
                 SharedPreferences.Editor editor = preferences.edit();
                 editor.getClass();
                 // The value is saved under "store_place" with apply, which commits to disk
                 // asynchronously. The state is then cleared.
-                editor.putString("store_place", command);
+                editor.putString("store_place", placeId);
                 editor.apply();
                 state2.setValue(null);
                 return Unit.INSTANCE;
@@ -270,13 +270,13 @@ public final class TaskFunction implements FunctionOne {
                 return Unit.INSTANCE;
             }
             case 19: {
-                InsetsHolder carApp = (InsetsHolder) this.first;
+                InsetsHolder insetsHolder = (InsetsHolder) this.first;
                 View carView = (View) this.second;
                 EffectScope scope = (EffectScope) o;
-                InsetsListener screenListener = carApp.insetsListener;
-                int normalChecks = carApp.accessCount;
+                InsetsListener screenListener = insetsHolder.insetsListener;
+                int accessCount = insetsHolder.accessCount;
                 // Only the first user installs the listener on the view.
-                if (normalChecks == 0) {
+                if (accessCount == 0) {
                     // The listener's fields are reset so values from an earlier installation do
                     // not carry over.
                     screenListener.started = false;
@@ -295,15 +295,15 @@ public final class TaskFunction implements FunctionOne {
                 }
 
                 // The count goes up on every call, the first one included.
-                carApp.accessCount++;
-                return new EffectDisposer(carApp, carView, (byte) 8);
+                insetsHolder.accessCount++;
+                return new EffectDisposer(insetsHolder, carView, (byte) 8);
             }
             case 20: {
-                CompositionWrapper lifecycle = (CompositionWrapper) this.first;
+                CompositionWrapper wrapper = (CompositionWrapper) this.first;
                 ComposableBlock controllerParam = (ComposableBlock) this.second;
                 ViewOwners lifecycleOwner = (ViewOwners) o;
                 // Once the wrapper is disposed, nothing happens.
-                if (!lifecycle.disposed) {
+                if (!wrapper.disposed) {
                     LifecycleHolder lifecycleRegistry = lifecycleOwner.lifecycleOwner();
 
                     View view = lifecycleOwner.view;
@@ -311,8 +311,8 @@ public final class TaskFunction implements FunctionOne {
                     LifecycleBase currentLifecycle = lifecycleRegistry.lifecycle();
                     // The latest content is recorded on every call, even before lifecycle
                     // observation starts.
-                    lifecycle.lastContent = controllerParam;
-                    if (lifecycle.addedToLifecycle == null) {
+                    wrapper.lastContent = controllerParam;
+                    if (wrapper.addedToLifecycle == null) {
 
                         Looper currentLooper = Looper.myLooper();
 
@@ -322,15 +322,15 @@ public final class TaskFunction implements FunctionOne {
                         if (!sameLooper) {
                             // When called off the view's looper, registration is posted to the
                             // view rather than done here.
-                            DeferredTask runnable = new DeferredTask(lifecycle, currentLifecycle, (byte) 7);
+                            DeferredTask runnable = new DeferredTask(wrapper, currentLifecycle, (byte) 7);
                             view.post(runnable);
                         } else {
-                            lifecycle.addedToLifecycle = currentLifecycle;
-                            currentLifecycle.addObserver(lifecycle);
+                            wrapper.addedToLifecycle = currentLifecycle;
+                            currentLifecycle.addObserver(wrapper);
                         }
                     } else if (((LifecycleImpl) currentLifecycle).currentState.compareTo(LifecycleState.CREATED) >= 0) {
-                        ContentHost controller = lifecycle.original;
-                        CarSettingsContent content = new CarSettingsContent(lifecycle, lifecycleOwner, controllerParam, (byte) 23);
+                        ContentHost controller = wrapper.original;
+                        CarSettingsContent content = new CarSettingsContent(wrapper, lifecycleOwner, controllerParam, (byte) 23);
                         ComposableBlock result = new ComposableBlock(-1723985096, true, content);
 
                         controller.setContent(result);
