@@ -29,7 +29,7 @@ public final class CardIcons {
    }
 
    /** The settings' beacon-scan action (kept here by R8): arms the beacon scan now. */
-   public static void initialize(Context context) {
+   public static void startBeaconScan(Context context) {
       BeaconScanner.startScan(context, "settings");
    }
 

@@ -26,7 +26,7 @@ public final class SettingsActionRunner implements Supplier {
         // Modes 0 to 16 are explicit; any other value toggles ask_stops.
         switch (mode) {
             case 0:
-                CardIcons.initialize(context);
+                CardIcons.startBeaconScan(context);
                 return kotlinUnit;
             case 1:
                 return RangeUtils.compute(context);
