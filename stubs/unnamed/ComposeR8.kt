@@ -30,7 +30,7 @@ class ju2 private constructor() {
 interface sm1
 
 /** A composition local's key; a composer with nothing provided for it reads defaultValue. */
-open class a70(@JvmField val defaultValue: Any?) : UiLocal {
+open class a70(@JvmField val defaultValue: Any?) : CompositionLocal {
     /** The library's form: a default factory and a kind. */
     constructor(factory: q2, kind: Byte) : this(factory)
 }

@@ -1,8 +1,8 @@
-// Stands in for Material3's SnackbarDuration and SnackbarData under the code's names: a message's length, and the message on show with the caller waiting for its answer.
+// Stands in for Material3's SnackbarDuration and SnackbarData: a message's length, and the message on show with the caller waiting for its answer.
 package unnamed
 
 import kotlinx.coroutines.CancellableContinuation
 
-enum class KeyKind { Short, Long, Indefinite }
+enum class SnackbarDuration { Short, Long, Indefinite }
 
-class MessageData(@JvmField val key: NameTypeKey, @JvmField val continuation: CancellableContinuation<Any?>)
+class SnackbarData(@JvmField val key: NameTypeKey, @JvmField val continuation: CancellableContinuation<Any?>)

@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class TypographyLocals {
-   public static final UiLocal LOCAL_TYPOGRAPHY = b61.a;
+   public static final CompositionLocal LOCAL_TYPOGRAPHY = b61.a;
 }

@@ -84,7 +84,7 @@ public final class ComposeButton {
 
    /** Composition local keys the beacon screens name (nothing is provided under them). */
    public static final a70 iconLocal = new a70(null);
-   public static final UiLocal LOCAL_BUTTON_STYLE = new a70(null);
+   public static final CompositionLocal LOCAL_BUTTON_STYLE = new a70(null);
 
    public static void tintedIcon(int res, Object modifier, long tint, Composer composer, int changed, int defaults) {
       Icon(res, (Modifier) modifier, tint, composer, changed, defaults);

@@ -114,7 +114,7 @@ public final class ComposeScreenRenderer implements Function3<Object, Object, Ob
                     Strings.updateCompositeKey(intValue2, composer, BeaconScanner.SET_KEY_HASH, composer);
                     CommonHelpers.updateIfChanged(BeaconScanner.SET_MODIFIER, composer, materialized2);
 
-                    UiLocal localButtonStyle = ComposeButton.LOCAL_BUTTON_STYLE;
+                    CompositionLocal localButtonStyle = ComposeButton.LOCAL_BUTTON_STYLE;
 
                     // Only ordinals 0, 1 and 2 map to an icon. Any other ordinal ends invoke with
                     // null.
@@ -160,7 +160,7 @@ public final class ComposeScreenRenderer implements Function3<Object, Object, Ob
                     CommonHelpers.updateIfChanged(BeaconScanner.SET_MODIFIER, composer, weighted);
 
                     String label = place.label;
-                    UiLocal typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
+                    CompositionLocal typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
                     UiTextStyle bodyLarge = ((ThemeValues) composer.consume(typographyLocal)).textStyles.bodyLarge;
 
                     ComposeTextField.text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyLarge, composer, 0, 0, 131070);
@@ -430,7 +430,7 @@ public final class ComposeScreenRenderer implements Function3<Object, Object, Ob
                     CommonHelpers.emitUnit(composer);
                     CommonHelpers.updateIfChanged(BeaconScanner.SET_MODIFIER, composer, materialized);
 
-                    UiLocal typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
+                    CompositionLocal typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
                     UiTextStyle titleStyle = ((ThemeValues) composer.consume(typographyLocal)).textStyles.titleStyle;
                     ComposeTextField.text(title, null, 0L, 0L, TextWeights.EMPHASIZED, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
                     BitUtils.spacer(composer, Gaps.spacing(ModifierCompanion.INSTANCE, 4f));

@@ -36,7 +36,7 @@ class FlowTransform(private val owner: Any?, private val source: Any?, private v
                 val samples = spec.samples
                 val sampled = when (val p = value) {
                     is TimeSample -> {
-                        val fresh = TimeSample(TimeValue.combine(p.timestamp, (spec.offsetProvider.invoke() as TimeValue).packed))
+                        val fresh = TimeSample(Offset.combine(p.timestamp, (spec.offsetProvider.invoke() as Offset).packed))
                         // The map is keyed by the incoming sample so a later start or stop can
                         // find its shifted copy.
                         samples[p] = fresh
@@ -56,10 +56,10 @@ class FlowTransform(private val owner: Any?, private val source: Any?, private v
                 }
             }
             4 -> {
-                val target = value as TimeValue
+                val target = value as Offset
                 val targetBits = target.packed
                 val animation = owner as AnimationValue
-                val current = animation.currentValue() as TimeValue
+                val current = animation.currentValue() as Offset
                 // animate only when both values are specified and their low halves differ
                 val animate = current.packed and 0x7fffffff7fffffffL != 9205357640488583168L &&
                     targetBits and 0x7fffffff7fffffffL != 9205357640488583168L &&
@@ -74,11 +74,11 @@ class FlowTransform(private val owner: Any?, private val source: Any?, private v
                 }
             }
             5 -> {
-                val target = value as TimeValue
+                val target = value as Offset
                 val targetBits = target.packed
                 val holder = owner as AnimationHolder
                 val animation = holder.animation
-                val current = animation.currentValue() as TimeValue
+                val current = animation.currentValue() as Offset
                 val animate = current.packed and 0x7fffffff7fffffffL != 9205357640488583168L &&
                     targetBits and 0x7fffffff7fffffffL != 9205357640488583168L &&
                     java.lang.Float.intBitsToFloat((current.packed and 4294967295L).toInt()) != java.lang.Float.intBitsToFloat((targetBits and 4294967295L).toInt())

@@ -3,9 +3,9 @@ package unnamed;
 public final class NameTypeKey {
 
     public final String name;
-    public final KeyKind type;
+    public final SnackbarDuration type;
 
-    public NameTypeKey(String name, KeyKind keyKind) {
+    public NameTypeKey(String name, SnackbarDuration keyKind) {
         this.name = name;
         this.type = keyKind;
     }
@@ -15,7 +15,7 @@ public final class NameTypeKey {
         if (this != obj) {
             if (obj != null) {
                 Class otherClass = obj.getClass();
-                // Exact class comparison; equal keys need an equal name and the identical KeyKind.
+                // Exact class comparison; equal keys need an equal name and the identical SnackbarDuration.
                 if (NameTypeKey.class == otherClass) {
                     NameTypeKey nameTypeKey = (NameTypeKey) obj;
                     if (!this.name.equals(nameTypeKey.name)) {

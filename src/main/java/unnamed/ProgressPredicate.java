@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Mode 1 maps a TimeValue through source.advance. Any other mode reports whether the velocity
+ * Mode 1 maps a Offset through source.advance. Any other mode reports whether the velocity
  * pushes against a scroll bound.
  */
 public final class ProgressPredicate implements FunctionOne {
@@ -23,12 +23,12 @@ public final class ProgressPredicate implements FunctionOne {
     public Object invoke(Object arg) {
         switch (mode) {
             case 1 -> {
-                TimeValue step = (TimeValue)arg;
+                Offset step = (Offset)arg;
                 long origin = source.origin;
                 BoundsArray bounds = source.bounds;
                 long delta = step.packed;
                 long advanced = source.advance(origin, delta, bounds);
-                return new TimeValue(advanced);
+                return new Offset(advanced);
             }
             default -> {
                 ScrollHandler handler = source;

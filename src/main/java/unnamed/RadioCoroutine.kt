@@ -7,7 +7,7 @@ class RadioCoroutine(private val shellScope: ShellScope) {
      * Stores the duration so later requestUserInput and awaitTimeout calls reuse it; before the
      * first invoke both use 0.
      */
-    suspend operator fun invoke(duration: TimeValue): Any? {
+    suspend operator fun invoke(duration: Offset): Any? {
         timeoutDurationMs = duration.packed
         return handleTimeValue(shellScope.dispatcher, timeoutDurationMs)
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.sync.withLock
  */
 class RequestGate {
     val mutex = Mutex()
-    val inFlight = MutableStateFlow<MessageData?>(null)
+    val inFlight = MutableStateFlow<SnackbarData?>(null)
 
     /** Publishes [request] and suspends until it is answered, then clears it. */
     suspend fun execute(request: NameTypeKey): Any? =
@@ -20,7 +20,7 @@ class RequestGate {
                 // Suspends until whoever reads inFlight resumes the continuation; the value it
                 // resumes with is what execute returns.
                 suspendCancellableCoroutine<Any?> { continuation ->
-                    inFlight.value = MessageData(request, continuation)
+                    inFlight.value = SnackbarData(request, continuation)
                 }
             } finally {
                 // Runs on resume and on cancellation alike, so a message whose caller is gone
@@ -35,6 +35,6 @@ class RequestGate {
         suspend fun runWithText(
             gate: RequestGate,
             text: String,
-        ): Any? = gate.execute(NameTypeKey(text, KeyKind.Short))
+        ): Any? = gate.execute(NameTypeKey(text, SnackbarDuration.Short))
     }
 }

@@ -26,7 +26,7 @@ class SetupContent(
                     gate.inFlight.collect { message ->
                         shown.value = message?.key?.name
                         if (message != null) {
-                            delay(if (message.key.type == KeyKind.Short) 4000L else 10000L)
+                            delay(if (message.key.type == SnackbarDuration.Short) 4000L else 10000L)
                             if (message.continuation.isActive) message.continuation.resume(null)
                         }
                     }

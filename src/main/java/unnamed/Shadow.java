@@ -32,7 +32,7 @@ public final class Shadow {
         Shadow other = (Shadow)obj;
         // Color and offset compare through their value helpers. All three fields must match.
         return ColorValue.equalsColor(color, other.color)
-            && TimeValue.equalsValue(offset, other.offset)
+            && Offset.equalsValue(offset, other.offset)
             && blurRadius == other.blurRadius;
     }
     @Override
@@ -45,7 +45,7 @@ public final class Shadow {
 
     @Override
     public String toString() {
-        return Strings.builderOf("Shadow(color=", ConfigValue.toColorString(color), ", offset=", TimeValue.toOffsetString(offset), ", blurRadius=")
+        return Strings.builderOf("Shadow(color=", ConfigValue.toColorString(color), ", offset=", Offset.toOffsetString(offset), ", blurRadius=")
             .append(blurRadius)
             .append(")")
             .toString();

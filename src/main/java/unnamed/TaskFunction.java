@@ -92,9 +92,9 @@ public final class TaskFunction implements FunctionOne {
                 float deltaDirection = scrollEvent.inverted ? -1.0F : 1.0F;
 
                 long deltaValue = scrollEvent.offset;
-                behavior.dispatchScroll(TimeValue.scale(deltaDirection, routers.d == ScrollAxis.Horizontal
-                        ? TimeValue.withComponent(deltaValue, 0.0F, 1)
-                        : TimeValue.withComponent(deltaValue, 0.0F, 2)), 1);
+                behavior.dispatchScroll(Offset.scale(deltaDirection, routers.d == ScrollAxis.Horizontal
+                        ? Offset.withComponent(deltaValue, 0.0F, 1)
+                        : Offset.withComponent(deltaValue, 0.0F, 2)), 1);
                 return Unit.INSTANCE;
             }
             case 4: {

@@ -1,10 +1,10 @@
 // Stands in for Compose UI's Offset (two floats packed in a long: x in the high half, y in the low half).
 package unnamed;
 
-public class TimeValue {
+public class Offset {
     public final long packed;
 
-    public TimeValue(long packed) {
+    public Offset(long packed) {
         this.packed = packed;
     }
 

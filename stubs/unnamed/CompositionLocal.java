@@ -1,0 +1,5 @@
+// Stands in for the Compose runtime's CompositionLocal.
+package unnamed;
+
+public interface CompositionLocal {
+}
