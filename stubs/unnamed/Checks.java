@@ -12,7 +12,7 @@ public class Checks {
         ResultKt.throwOnFailure(result);
     }
 
-    public static void drawOutline(DrawingScope scope, ShapeOutline outline, Object brush) {
+    public static void drawOutline(DrawScope scope, ShapeOutline outline, Object brush) {
         scope.draw(outline, brush);
     }
 

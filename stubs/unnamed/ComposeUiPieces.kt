@@ -140,7 +140,7 @@ open class qx1 {
 
 /** DrawModifierNode. */
 interface Owner {
-    fun placeItems(drawScope: DrawingScope)
+    fun placeItems(drawScope: DrawScope)
 }
 
 /** FocusEventModifierNode as some nodes name it. */

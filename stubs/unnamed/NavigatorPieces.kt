@@ -60,8 +60,8 @@ class NotNullCheck : FunctionOne {
 
 class SlotEntry
 
-object ObjectVectors {
-    @JvmField val EMPTY = ObjectVector(0, arrayOfNulls(0))
+object MutableVectors {
+    @JvmField val EMPTY = MutableVector(0, arrayOfNulls(0))
 }
 
 /** A State read for its current value. */

@@ -50,8 +50,8 @@ class FloatValue(private var value: Float) {
 class ScrollPosition {
     @JvmField val offset = FloatValue(0f)
 
-    fun update(axis: ScrollAxis, cursor: PairValue, size: Int, viewport: Int) {
-        val end = if (axis == ScrollAxis.Vertical) cursor.bottom else cursor.right
+    fun update(axis: Orientation, cursor: PairValue, size: Int, viewport: Int) {
+        val end = if (axis == Orientation.Vertical) cursor.bottom else cursor.right
         offset.set(Math.max(0f, Math.min(end - viewport, (size - viewport).toFloat())))
     }
 }

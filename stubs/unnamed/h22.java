@@ -2,7 +2,7 @@
 package unnamed;
 
 public class h22 {
-   public ScrollAxis d = ScrollAxis.Vertical;
+   public Orientation d = Orientation.Vertical;
 
    /** Scroll state: offsets (packed, y low) and floats on its axis. */
    public Object k;
@@ -12,11 +12,11 @@ public class h22 {
    }
 
    public long e(float delta) {
-      return d == ScrollAxis.Vertical ? Float.floatToRawIntBits(delta) & 0xffffffffL : (long) Float.floatToRawIntBits(delta) << 32;
+      return d == Orientation.Vertical ? Float.floatToRawIntBits(delta) & 0xffffffffL : (long) Float.floatToRawIntBits(delta) << 32;
    }
 
    public float e(long offset) {
-      return Float.intBitsToFloat(d == ScrollAxis.Vertical ? (int) offset : (int) (offset >> 32));
+      return Float.intBitsToFloat(d == Orientation.Vertical ? (int) offset : (int) (offset >> 32));
    }
 
    public long h(long offset) {

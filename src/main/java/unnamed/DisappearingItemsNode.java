@@ -7,7 +7,7 @@ public final class DisappearingItemsNode extends BaseFragment implements Owner {
   public PlacementAnimator animator;
 
   @Override
-  public final void placeItems(DrawingScope drawScope) {
+  public final void placeItems(DrawScope drawScope) {
     ArrayList arrayList = (ArrayList) this.animator.items;
     int animatedItemCount = arrayList.size();
 

@@ -155,7 +155,7 @@ public final class DispatchLambda2  implements FunctionOne {
         TextLayoutHolder layoutHolder = (TextLayoutHolder) captured4;
         StrokeBrush caretBrush = (StrokeBrush) captured5;
 
-        DrawingScope drawScope = (DrawingScope) obj;
+        DrawScope drawScope = (DrawScope) obj;
         drawScope.beginLayout();
         float cursorAlpha = taskHolder.cursorAlpha.floatValue();
         // A zero cursor alpha draws nothing.

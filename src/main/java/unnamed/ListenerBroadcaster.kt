@@ -1,7 +1,7 @@
 package unnamed
 
 class ListenerBroadcaster {
-    val listeners = ObjectVector(0, arrayOfNulls<BroadcastListener>(16))
+    val listeners = MutableVector(0, arrayOfNulls<BroadcastListener>(16))
 
     suspend fun notifyListeners(event: PairValue) {
         // array and size are read once, before the first delivery

@@ -21,9 +21,9 @@ public final class NavRouteResolver {
         owner = new SlotEntry[32];
         items = new float[32];
         arguments = new byte[32];
-        ObjectVector empty = ObjectVectors.EMPTY;
-        entries = new ObjectVector();
-        matcherState = new ObjectVector();
+        MutableVector empty = MutableVectors.EMPTY;
+        entries = new MutableVector();
+        matcherState = new MutableVector();
     }
 
     public final boolean hasMore() {

@@ -164,7 +164,7 @@ public final class ScopedActionLambda implements FunctionOne {
                 // A missing layout snapshot passes null as the layout result.
                 PairValue cursorRect = Weights.cursorRect(placementScope, cursor, text, snapshot != null ? snapshot.result : null, false, placeable.width);
                 // The position is updated before its offset is read for placement below.
-                position.update(ScrollAxis.Vertical, cursorRect, slot, placeable.height);
+                position.update(Orientation.Vertical, cursorRect, slot, placeable.height);
                 // Places at the negated offset rounded to the nearest int: an offset of 12.6 gives
                 // -13.
                 PlacementContext.place(placementScope, placeable, 0, Math.round(-position.offset.getFloat()));

@@ -92,7 +92,7 @@ public final class TaskFunction implements FunctionOne {
                 float deltaDirection = scrollEvent.inverted ? -1.0F : 1.0F;
 
                 long deltaValue = scrollEvent.offset;
-                behavior.dispatchScroll(Offset.scale(deltaDirection, routers.d == ScrollAxis.Horizontal
+                behavior.dispatchScroll(Offset.scale(deltaDirection, routers.d == Orientation.Horizontal
                         ? Offset.withComponent(deltaValue, 0.0F, 1)
                         : Offset.withComponent(deltaValue, 0.0F, 2)), 1);
                 return Unit.INSTANCE;
@@ -130,7 +130,7 @@ public final class TaskFunction implements FunctionOne {
             case 7: {
                 ShapeOutline outline = (ShapeOutline) this.first;
                 BrushSource brushSource = (BrushSource) this.second;
-                DrawingScope drawScope = (DrawingScope) o;
+                DrawScope drawScope = (DrawScope) o;
                 Checks.drawOutline(drawScope, outline, brushSource.brush());
                 return Unit.INSTANCE;
             }

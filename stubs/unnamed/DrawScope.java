@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public class DrawingScope {
+public class DrawScope {
    public final ArrayList<Object[]> drawn = new ArrayList<>();
 
    public void draw(Object shape, Object brush) {

@@ -1,7 +1,0 @@
-// Stands in for Compose foundation's Orientation.
-package unnamed;
-
-public enum ScrollAxis {
-   Vertical,
-   Horizontal
-}
