@@ -53,11 +53,11 @@ public final class DispatchComposable implements Function2<Object, Object, Objec
     
     switch (caseId) {
       case 0: {
-        BackStackEntry state1 = (BackStackEntry) captured1;
+        BackStackEntry entry = (BackStackEntry) captured1;
         ModelHolder model = (ModelHolder) captured2;
         ScreenState screenState = (ScreenState) captured3;
-        ScreenCallbacks state2 = (ScreenCallbacks) captured4;
-        EntryModel state3 = (EntryModel) captured5;
+        ScreenCallbacks callbacks = (ScreenCallbacks) captured4;
+        EntryModel entryModel = (EntryModel) captured5;
 
         UiComposer composer = (UiComposer) obj;
         int flags0 = ((Integer) obj2).intValue();
@@ -67,15 +67,15 @@ public final class DispatchComposable implements Function2<Object, Object, Objec
 
           // A single | rather than || makes both change checks always run. The callback is rebuilt
           // when either input changed or nothing is remembered yet.
-          boolean arg1 = composer.changedInstance(state1) | composer.changedInstance(model);
+          boolean arg1 = composer.changedInstance(entry) | composer.changedInstance(model);
           Object rv = composer.rememberedValue();
           if (arg1 || rv == empty) {
-            LayoutMode effect = new LayoutMode(state2, state1, model, (byte) 9);
+            LayoutMode effect = new LayoutMode(callbacks, entry, model, (byte) 9);
             composer.updateRememberedValue(effect);
             rv = effect;
           }
-          ComposeSpacing.register(state1, (FunctionOne) rv, composer);
-          EntryHost.content(state1, screenState, ComposeLambdas.composableLambda(-497631156, new EntryContent(state3, state1, (byte) 17), composer), composer, 384);
+          ComposeSpacing.register(entry, (FunctionOne) rv, composer);
+          EntryHost.content(entry, screenState, ComposeLambdas.composableLambda(-497631156, new EntryContent(entryModel, entry, (byte) 17), composer), composer, 384);
         }
         else {
           composer.skipToGroupEnd();
@@ -188,7 +188,7 @@ public final class DispatchComposable implements Function2<Object, Object, Objec
         PlaceRecord home = (PlaceRecord) captured2;
         PlaceRecord office = (PlaceRecord) captured3;
         SetupState setupState = (SetupState) captured4;
-        MutableState2 state10 = (MutableState2) captured5;
+        MutableState2 openDialog = (MutableState2) captured5;
 
         UiComposer composer5 = (UiComposer) obj;
         int flags5 = ((Integer) obj2).intValue();
@@ -378,9 +378,9 @@ public final class DispatchComposable implements Function2<Object, Object, Objec
               Object rv8 = composer5.rememberedValue();
               if (rv8 == empty) {
 
-                // Both rows toggle the same state10, told apart by case id 0 and 1. Each callback
+                // Both rows toggle the same openDialog, told apart by case id 0 and 1. Each callback
                 // is remembered once.
-                rv8 = new StateToggle(state10, (byte) 0);
+                rv8 = new StateToggle(openDialog, (byte) 0);
                 composer5.updateRememberedValue(rv8);
               }
 
@@ -403,7 +403,7 @@ public final class DispatchComposable implements Function2<Object, Object, Objec
               Object rv9 = composer5.rememberedValue();
               if (rv9 == empty) {
 
-                rv9 = new StateToggle(state10, (byte) 1);
+                rv9 = new StateToggle(openDialog, (byte) 1);
                 composer5.updateRememberedValue(rv9);
               }
 
@@ -436,29 +436,29 @@ public final class DispatchComposable implements Function2<Object, Object, Objec
 
       default: {
         Context context3 = (Context) captured1;
-        PlaybackStateHolder playbackState = (PlaybackStateHolder) captured2;
-        MutableState2 state8 = (MutableState2) captured3;
-        MutableState2 state9 = (MutableState2) captured4;
-        MutableState2 state11 = (MutableState2) captured5;
+        PlaybackStateHolder launcher = (PlaybackStateHolder) captured2;
+        MutableState2 clientId = (MutableState2) captured3;
+        MutableState2 pending = (MutableState2) captured4;
+        MutableState2 status = (MutableState2) captured5;
 
         UiComposer composer6 = (UiComposer) obj;
         int flags6 = ((Integer) obj2).intValue();
         if (composer6.shouldExecute(flags6 & 1, (flags6 & 3) != 2)) {
 
-          // The button is enabled only when the state8 text has at least 16 characters and state9
-          // is false.
-          boolean arg5 = ((String) state8.getValue()).length() >= 16 && !((Boolean) state9.getValue()).booleanValue();
+          // The button is enabled only when the client id has at least 16 characters and no sign-in
+          // is pending.
+          boolean canConnect = ((String) clientId.getValue()).length() >= 16 && !((Boolean) pending.getValue()).booleanValue();
 
-          boolean arg6 = composer6.changedInstance(context3) | composer6.changedInstance(playbackState);
+          boolean arg6 = composer6.changedInstance(context3) | composer6.changedInstance(launcher);
           Object rv = composer6.rememberedValue();
           if (arg6 || rv == empty) {
 
-            SpotifyDialogAction onClick = new SpotifyDialogAction(context3, playbackState, state8, state9, state11, (byte) 3);
+            SpotifyDialogAction onClick = new SpotifyDialogAction(context3, launcher, clientId, pending, status, (byte) 3);
             composer6.updateRememberedValue(onClick);
             rv = onClick;
 
           }
-          ComposeUtils.button((Function0) rv, null, arg5, null, null, null, ComposeSpacing.buttonContent, composer6, 805306368, 506);
+          ComposeUtils.button((Function0) rv, null, canConnect, null, null, null, ComposeSpacing.buttonContent, composer6, 805306368, 506);
         }
         else {
 
