@@ -245,12 +245,12 @@ public final class ComposeScreenRenderer implements Function3<Object, Object, Ob
 
                         BitUtils.spacer(composer, Gaps.spacing(ModifierCompanion.INSTANCE, 6f));
 
-                        // The BeaconModel callback is rebuilt only when deviceState changed or the
+                        // The BeaconSignalLevel callback is rebuilt only when deviceState changed or the
                         // slot is still empty. Otherwise the stored instance is reused.
                         boolean modelChanged = composer.changed(deviceState);
                         Object localRememberedValue = composer.rememberedValue();
                         if (modelChanged || localRememberedValue == empty) {
-                            BeaconModel lambda = new BeaconModel(deviceState, (byte) 7);
+                            BeaconSignalLevel lambda = new BeaconSignalLevel(deviceState, (byte) 7);
                             composer.updateRememberedValue(lambda);
                             localRememberedValue = lambda;
                         }

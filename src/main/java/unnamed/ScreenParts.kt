@@ -6,7 +6,7 @@ import android.content.Context
 // option chips and cards (the beacon panel's detection setup) and section buttons.
 
 /** Kind 7: the signal of a place's beacon for its bar, -100 dBm (empty) to -40 dBm (full). */
-class BeaconModel(private val state: DeviceState, kind: Byte) : Action {
+class BeaconSignalLevel(private val state: DeviceState, kind: Byte) : Action {
     override fun invoke(): Any = ((state.rssi + 100) / 60f).coerceIn(0f, 1f)
 }
 

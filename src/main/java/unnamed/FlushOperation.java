@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class NoOpRenderer extends LayoutOperation {
+public final class FlushOperation extends LayoutOperation {
     /**
      * The shared instance is built with (0, 0, 3).
      */
-    public static final NoOpRenderer INSTANCE = new NoOpRenderer(0, 0, 3);
+    public static final FlushOperation INSTANCE = new FlushOperation(0, 0, 3);
 
-    public NoOpRenderer(int intCount, int objectCount, int kind) {
+    public FlushOperation(int intCount, int objectCount, int kind) {
         super(intCount, objectCount, kind);
     }
 

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class LineBreakCostSolver extends LayoutOperation {
-   public static final LineBreakCostSolver INSTANCE = new LineBreakCostSolver(0, 2, 1);
+public final class GroupCountOperation extends LayoutOperation {
+   public static final GroupCountOperation INSTANCE = new GroupCountOperation(0, 2, 1);
 
-   public LineBreakCostSolver(int first, int second, int third) {
+   public GroupCountOperation(int first, int second, int third) {
       super(first, second, third);
    }
 
